@@ -1,0 +1,98 @@
+package actions;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+import app.data.AppEntry;
+import app.model.InstalledApp;
+import app.prefs.PreferenceStore;
+import app.viewmodel.DeleteViewModel;
+
+import o9.j_2;
+import o9.m_2;
+
+import restore.deleted.messages.recoveryapp.ui.MainActivity;
+import restore.deleted.messages.recoveryapp.ui.SelectedApps;
+import restore.deleted.messages.recoveryapp.ui.permissionActivity;
+import restore.deleted.messages.utils.UtilsKt;
+
+import s7.i0_2;
+
+/**
+ * One listener for three SelectedApps buttons, chosen by action: 0 closes the screen, 1 saves the
+ * selection and moves on, and any other value selects all apps.
+ */
+public final class SelectedAppsClickListener implements View.OnClickListener {
+    public final int action;
+
+    public final SelectedApps activity;
+
+    public SelectedAppsClickListener(final SelectedApps selectedApps, final int action) {
+        this.action = action;
+        this.activity = selectedApps;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final int action = this.action;
+        final SelectedApps selectedApps = this.activity;
+        switch (action) {
+            case 0: {
+                int i = SelectedApps.initialCount;
+                i0_2.h("this$0", selectedApps);
+                UtilsKt.hideKeyboard(selectedApps);
+                // Opens the main screen only when backNavigation is set; otherwise the screen just
+                // finishes.
+                if (selectedApps.backNavigation) {
+                    selectedApps.startActivity(new Intent(selectedApps, MainActivity.class));
+                }
+                selectedApps.finish();
+                break;
+            }
+            case 1: {
+                int i2 = SelectedApps.initialCount;
+                i0_2.h("this$0", selectedApps);
+                Set pacsDel = m_2.P0((Iterable) selectedApps.selectedItems);
+                ArrayList it = selectedApps.getAppAdapter().apps;
+                // Every app in the adapter is reduced to an AppEntry of package and app name. The
+                // view model gets these together with the selected items.
+                final ArrayList appEntries = new ArrayList(j_2.q0(it));
+                for (Object item : it) {
+                    appEntries.add(new AppEntry(((InstalledApp) item).packageName, ((InstalledApp) item).appName));
+                }
+                final Set set1 = m_2.P0((Iterable) appEntries);
+                DeleteViewModel viewModel2 = (DeleteViewModel) selectedApps.viewModel.getValue();
+                viewModel2.updateSelection(set1, pacsDel);
+                final PreferenceStore fileHelper = UtilsKt.createFileHelper(selectedApps);
+                // The permission screen shows while the stored flag is true. The default is true,
+                // so it also shows when the flag was never written.
+                if (fileHelper.prefs.getBoolean(fileHelper.showPermissionKey, true)) {
+                    final String str = "check the pacakge names  0: " + selectedApps.whatsAppStatus;
+                    System.out.println((Object) str);
+                    final Intent intent = new Intent(selectedApps, permissionActivity.class);
+                    // whatsAppStatus reaches the permission screen under the key "whatsappExist".
+                    intent.putExtra("whatsappExist", selectedApps.whatsAppStatus);
+                    // Unlike the branch below, this one leaves SelectedApps open on the back
+                    // stack.
+                    selectedApps.startActivity(intent);
+                } else {
+                    final Intent intent = new Intent(selectedApps, MainActivity.class);
+                    // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing MainActivity is brought
+                    // forward with the activities above it cleared.
+                    intent.setFlags(67108864);
+                    selectedApps.startActivity(intent);
+                    selectedApps.finish();
+                }
+                break;
+            }
+            default: {
+                int i3 = SelectedApps.initialCount;
+                i0_2.h("this$0", selectedApps);
+                selectedApps.getAppAdapter().selectAll();
+            }
+        }
+    }
+}

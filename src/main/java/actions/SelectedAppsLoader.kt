@@ -1,0 +1,34 @@
+package actions
+
+import androidx.lifecycle.viewModelScope
+import apps.InstalledApp
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import loader.AppsLoaderCache
+import restore.deleted.messages.recoveryapp.ui.SelectedApps
+
+class SelectedAppsLoader(private val selectedApps: SelectedApps) {
+
+    suspend fun load() {
+        val appsCache = AppsLoaderCache(selectedApps)
+        // loadApps runs on dispatcher ja.i0_2.b, and the view model is updated back in the
+        // caller's context.
+        val supportedApp = withContext(ja.i0_2.b) { appsCache.loadApps() }
+        val viewModel = selectedApps.sharedViewModel
+        viewModel.supportedApps.g(supportedApp.toMutableList())
+        // A set of package names makes each membership check constant time.
+        val supportedApps = supportedApp.map { it.packageName }.toSet()
+        // keep only the chosen apps that are still supported
+        val selectedSupported = selectedApps.appInfos
+            .filter { supportedApps.contains(it.packageName) }
+            .map { InstalledApp(it.packageName, it.appName) }
+        // If no chosen app is still supported, nothing is launched.
+        if (!selectedSupported.isEmpty()) {
+            val deleteViewModel = selectedApps.viewModel
+            // The delete runs in the view model's scope, so load returns without waiting for it.
+            deleteViewModel.viewModelScope.launch(ja.i0_2.b) {
+                deleteViewModel.delete(selectedSupported)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.binding;
+
+import android.view.View;
+
+import s0.e_2;
+
+/**
+ * Passes the caller's index to e_2 unchanged, where the other base bindings always pass 0.
+ */
+public abstract class IndexedBaseBinding extends e_2 {
+    public IndexedBaseBinding(Object object, View view, int index) {
+        super(object, view, index);
+    }
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import s0.e_2;
+
+/**
+ * Base for layouts that expose a single TextView, set once at construction.
+ */
+public abstract class TextBaseBinding extends e_2 {
+    public final TextView textView;
+
+    public TextBaseBinding(Object object, View view, TextView textView) {
+        super(object, view, 0);
+        this.textView = textView;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.coroutine;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import coroutine.context.ContinuationRef;
+import state.AbstractStateNode;
+import state.NodeUtils;
+import state.StateNode;
+
+public final class ResumeGuard extends AbstractStateNode {
+    public static final AtomicReferenceFieldUpdater STATE_UPDATER =
+        AtomicReferenceFieldUpdater.newUpdater(ResumeGuard.class, Object.class, "_state");
+    private volatile Object _state;
+    
+    /**
+     * Acquire succeeds only while the state is null; release resets it to null, so one acquire and
+     * one release can repeat any number of times.
+     */
+    @Override
+    public final boolean tryAcquire(StateNode node) {
+        if (STATE_UPDATER.get(this) != null) {
+            return false;
+        }
+        STATE_UPDATER.set(this, PendingState.PENDING);
+        return true;
+    }
+    
+    @Override
+    public final ContinuationRef[] release(StateNode node) {
+        // Releasing resumes no continuations, so the returned array is always empty.
+        STATE_UPDATER.set(this, null);
+        return NodeUtils.EMPTY;
+    }
+}

@@ -1,0 +1,91 @@
+package app.dialog;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import fragment.BaseDialogFragment;
+
+import dispatch.BaseActivity;
+
+import java.util.Locale;
+
+import restore.deleted.messages.recoveryapp.R;
+import restore.deleted.messages.recoveryapp.ui.MainActivity;
+import restore.deleted.messages.utils.UtilsKt;
+
+import databinding.DataBindingUtil;
+import databinding.ViewDataBinding;
+import runtime.Intrinsics;
+
+import app.binding.TwoButtonBinding;
+
+import functions.ActionCallback;
+
+/**
+ * A two-button dialog. The right button runs onConfirm and then dismisses; the left button only
+ * dismisses. activity must be set before the dialog is created, because its resources are read
+ * there.
+ */
+public final class AppDeleteDialogFragment extends BaseDialogFragment {
+    public MainActivity activity;
+
+    public ActionCallback onConfirm;
+
+    public TwoButtonBinding binding;
+
+    @Override
+    public final void onDestroyView() {
+        this.called = true;
+        // Dropping the binding avoids holding views past their destruction.
+        this.binding = null;
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        LayoutInflater inflater = getLayoutInflater();
+        int marker = TwoButtonBinding.marker;
+        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
+        this.binding = (TwoButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.app_delete_layout, null, null);
+        BaseActivity dispatchActivity = this.activity;
+        // The saved language becomes the process default locale and the activity's resource
+        // locale. Text resolved afterwards uses that language.
+        String language = UtilsKt.createFileHelper(dispatchActivity).getLanguage();
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Configuration config = dispatchActivity.getResources().getConfiguration();
+        config.setLocale(locale);
+        dispatchActivity.getResources().updateConfiguration(config, dispatchActivity.getResources().getDisplayMetrics());
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.CustomDialog);
+        ViewDataBinding viewDataBinding = this.binding;
+        Intrinsics.checkNotNull(viewDataBinding);
+        // With cancelable false and the touch-outside flag false, back presses and outside taps do
+        // not close it. Only the buttons do.
+        Dialog dialog = builder.setView(viewDataBinding.root).setCancelable(false).create();
+        // Feature 1 is Window.FEATURE_NO_TITLE.
+        dialog.requestWindowFeature(1);
+        dialog.setCanceledOnTouchOutside(false);
+        TwoButtonBinding dialogBinding = this.binding;
+        if (dialogBinding != null) {
+            View view = dialogBinding.rightButton;
+            if (view != null) {
+                // Action 0 is the confirm path.
+                view.setOnClickListener(new DeleteDialogClickListener(this, 0));
+            }
+        }
+        TwoButtonBinding dialogBinding2 = this.binding;
+        if (dialogBinding2 != null) {
+            View view2 = dialogBinding2.leftButton;
+            if (view2 != null) {
+                view2.setOnClickListener(new DeleteDialogClickListener(this, 1));
+            }
+        }
+        return dialog;
+    }
+}

@@ -1,0 +1,99 @@
+package app.dialog;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import fragment.BaseDialogFragment;
+
+import dispatch.BaseActivity;
+
+import java.util.Locale;
+
+import restore.deleted.messages.recoveryapp.R;
+import restore.deleted.messages.recoveryapp.ui.MainActivity;
+import restore.deleted.messages.utils.UtilsKt;
+
+import databinding.DataBindingUtil;
+import databinding.ViewDataBinding;
+import runtime.Intrinsics;
+
+import app.binding.ConfirmDeletedBinding;
+
+import functions.ActionCallback;
+
+/**
+ * A confirmation dialog for the main screen. The right button runs onConfirm and then dismisses;
+ * the left button only dismisses.
+ */
+public final class MainConfirmDeleteDialogFragment extends BaseDialogFragment {
+    public final MainActivity activity;
+
+    public final ActionCallback onConfirm;
+
+    public ConfirmDeletedBinding binding;
+
+    /**
+     * Unlike the other dialogs, the activity and callback are final and given here. The callback
+     * may be null, and the confirm path then only dismisses.
+     */
+    public MainConfirmDeleteDialogFragment(MainActivity dispatchActivity, ActionCallback function0) {
+        this.activity = dispatchActivity;
+        this.onConfirm = function0;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        this.called = true;
+        // Releasing the binding avoids keeping destroyed views alive.
+        this.binding = null;
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        LayoutInflater inflater = getLayoutInflater();
+        int marker = ConfirmDeletedBinding.marker;
+        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
+        this.binding = (ConfirmDeletedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.confirmation_deleted_layout, null, null);
+        BaseActivity dispatchActivity = this.activity;
+        // The saved language is set as the default Locale and on the activity's resource
+        // configuration, so later string lookups use it.
+        String language = UtilsKt.createFileHelper(dispatchActivity).getLanguage();
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Configuration config = dispatchActivity.getResources().getConfiguration();
+        config.setLocale(locale);
+        dispatchActivity.getResources().updateConfiguration(config, dispatchActivity.getResources().getDisplayMetrics());
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.CustomDialog);
+        ViewDataBinding viewDataBinding = this.binding;
+        Intrinsics.checkNotNull(viewDataBinding);
+        // Not cancelable and not cancelable by outside touch, so the dialog closes only through
+        // its buttons.
+        Dialog dialog = builder.setView(viewDataBinding.root).setCancelable(false).create();
+        // Feature 1 is Window.FEATURE_NO_TITLE.
+        dialog.requestWindowFeature(1);
+        dialog.setCanceledOnTouchOutside(false);
+        ConfirmDeletedBinding dialogBinding = this.binding;
+        if (dialogBinding != null) {
+            View view = dialogBinding.rightButton;
+            if (view != null) {
+                // Action 0 is the confirm path.
+                view.setOnClickListener(new ConfirmDialogClickListener(this, 0));
+            }
+        }
+        ConfirmDeletedBinding dialogBinding2 = this.binding;
+        if (dialogBinding2 != null) {
+            View view2 = dialogBinding2.leftButton;
+            if (view2 != null) {
+                view2.setOnClickListener(new ConfirmDialogClickListener(this, 1));
+            }
+        }
+        return dialog;
+    }
+}

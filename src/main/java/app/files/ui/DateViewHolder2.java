@@ -1,0 +1,21 @@
+package app.files.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import restore.deleted.messages.recoveryapp.R;
+
+import u3.o1_2;
+
+/**
+ * Holder for a date header row. The layout must supply a TextView with id date.
+ */
+public final class DateViewHolder2 extends o1_2 {
+    public final TextView dateText;
+
+    public DateViewHolder2(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.date);
+        this.dateText = (TextView) findViewById;
+    }
+}

@@ -1,0 +1,349 @@
+package app.files.ui;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.RippleDrawable;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.BackgroundColorSpan;
+import android.text.style.URLSpan;
+import android.text.util.Linkify;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import entity.MessageItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import model.DateItem;
+
+import restore.deleted.messages.recoveryapp.R;
+import restore.deleted.messages.recoveryapp.ui.DetailMessageActivity;
+
+import span.LinkSpan;
+
+import u3.o1_2;
+
+/**
+ * Detail list that mixes date headers (view type 0) with messages (view type 1). It also tracks
+ * multi-selection, search-term highlighting and one highlighted row that plays a ripple once.
+ */
+public final class MessageDetailAdapter extends u3.q0_2 {
+    public final ArrayList items;
+    public final MarkDeleteListener markDeleteListener;
+    public final RecyclerView recyclerView;
+    /**
+     * Nothing in this class clears this flag, so the ripple plays at most once per adapter
+     * instance.
+     */
+    public boolean rippleShown;
+    public boolean selectionMode;
+    public final ArrayList selectedItems = new ArrayList();
+    public String searchQuery;
+    /**
+     * -1 matches no position, so no row is highlighted until this is set.
+     */
+    public int highlightedPosition = -1;
+
+    public MessageDetailAdapter(RecyclerView recyclerView, MarkDeleteListener listener) {
+        s7.i0_2.h("markDeleteListener", listener);
+        this.recyclerView = recyclerView;
+        this.markDeleteListener = listener;
+        this.items = new ArrayList();
+        new ArrayList();
+    }
+
+    /**
+     * Leaves selection mode and empties the selection. It then reports the count of message rows,
+     * with date headers excluded, and redraws every row, because any visible row may show the
+     * selected background.
+     */
+    public final void clearSelection() {
+        System.out.println((Object) "DebugNowIs,cancel selection");
+        ArrayList arrayList = this.items;
+        ArrayList arrayList2 = new ArrayList();
+        for (Object obj : arrayList) {
+            if (obj instanceof MessageItem) {
+                arrayList2.add(obj);
+            }
+        }
+        int size = arrayList2.size();
+        this.selectionMode = false;
+        this.selectedItems.clear();
+        ((DetailMessageActivity) this.markDeleteListener).updateSelectionUi(size, o9.o_2.u);
+        d();
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final int c(int i) {
+        Object obj = this.items.get(i);
+        // Anything that is not a MessageItem maps to type 0 and therefore gets a date holder.
+        return (obj instanceof DateItem) || !(obj instanceof MessageItem) ? 0 : 1;
+    }
+
+    @Override
+    public final void g(o1_2 holder, int i) {
+        Object obj = this.items.get(i);
+        s7.i0_2.g("get(...)", obj);
+        Object previous = o9.m_2.y0(i - 1, this.items);
+        boolean afterDate = previous instanceof DateItem;
+        if (holder instanceof DateViewHolder2) {
+            // A date holder bound to a non-date item is left as it was.
+            if (obj instanceof DateItem) {
+                ((DateViewHolder2) holder).dateText.setText(((DateItem) obj).date);
+                return;
+            }
+            return;
+        }
+        if ((holder instanceof MessageViewHolder) && (obj instanceof MessageItem)) {
+            boolean isSelected = this.selectedItems.contains(obj);
+            // Runs only on the first bind of the highlighted position, because rippleShown blocks
+            // later binds.
+            if (i == this.highlightedPosition && !this.rippleShown) {
+                MessageViewHolder messageViewHolder = (MessageViewHolder) holder;
+                View view = messageViewHolder.a;
+                Drawable background = view.getBackground();
+                messageViewHolder.bubbleShape.getVisibility();
+                Context context = view.getContext();
+                Object obj2 = a0.h_2.a;
+                Drawable rippleContent = a0.c_2.b(context, R.drawable.ripple_effect_work);
+                ColorStateList rippleColor = a0.h_2.b(view.getContext(), R.color.disable_icon);
+                if (rippleContent != null && rippleColor != null) {
+                    System.out.println((Object) "Adding the ripple effect on the background drawable");
+                    RippleDrawable rippleDrawable = new RippleDrawable(rippleColor, rippleContent, null);
+                    view.setBackground(rippleDrawable);
+                    // background was read before setBackground replaced it, so the posted task
+                    // receives the original drawable.
+                    view.post(new z0.n_2(view, rippleDrawable, background, 15));
+                } else {
+                    Log.e("RippleEffect", "Failed to create ripple effect drawable");
+                }
+                // Set even when the ripple could not be built, so a missing resource is not
+                // retried on every bind.
+                this.rippleShown = true;
+            }
+            MessageViewHolder messageViewHolder2 = (MessageViewHolder) holder;
+            MessageItem messageItem = (MessageItem) obj;
+            String str = this.searchQuery;
+            MarkDeleteListener listener = this.markDeleteListener;
+            s7.i0_2.h("markDeleteListener", listener);
+            ImageView imageView = messageViewHolder2.bubbleShape;
+            int timeColor = 0;
+            LinearLayout linearLayout = messageViewHolder2.mainContainer;
+            // The first message after a date header shows the bubble tail and the first-bubble
+            // background. Other messages hide the tail with INVISIBLE (4), so it still takes up
+            // its space.
+            if (afterDate) {
+                imageView.setVisibility(0);
+                linearLayout.setBackgroundResource(R.drawable.bg_chat_bubble_first);
+            } else {
+                imageView.setVisibility(4);
+                linearLayout.setBackgroundResource(R.drawable.bg_chat_bubble);
+            }
+            View view2 = messageViewHolder2.blockIcon;
+            TextView textView = messageViewHolder2.lastTime;
+            TextView textView2 = messageViewHolder2.messageText;
+            View view3 = holder.a;
+            // Only blocked == 1 counts as blocked. Both branches set every colour and the icon
+            // visibility, because recycled holders still carry the previous row's values.
+            if (messageItem.blocked == 1) {
+                view2.setVisibility(0);
+                Drawable background2 = linearLayout.getBackground();
+                if (background2 != null) {
+                    Context context2 = view3.getContext();
+                    Object obj3 = a0.h_2.a;
+                    d0.b_2.g(background2, a0.d_2.a(context2, R.color.main_screen_color));
+                }
+                Context context3 = view3.getContext();
+                Object obj4 = a0.h_2.a;
+                imageView.setColorFilter(a0.d_2.a(context3, R.color.main_screen_color));
+                textView2.setTextColor(a0.d_2.a(view3.getContext(), R.color.white));
+                timeColor = a0.d_2.a(view3.getContext(), R.color.white);
+            } else {
+                view2.setVisibility(8);
+                Drawable background3 = linearLayout.getBackground();
+                if (background3 != null) {
+                    Context context4 = view3.getContext();
+                    Object obj5 = a0.h_2.a;
+                    d0.b_2.g(background3, a0.d_2.a(context4, android.R.color.white));
+                }
+                Context context5 = view3.getContext();
+                Object obj6 = a0.h_2.a;
+                imageView.setColorFilter(a0.d_2.a(context5, R.color.white));
+                textView2.setTextColor(a0.d_2.a(view3.getContext(), R.color.black));
+                timeColor = a0.d_2.a(view3.getContext(), R.color.des_color);
+            }
+            textView.setTextColor(timeColor);
+            String str2 = messageItem.text;
+            SpannableString spannableString = new SpannableString(str2);
+            if (str != null) {
+                String trimmedQuery = ha.m_2.V(str).toString();
+                if (trimmedQuery != null) {
+                    // An empty query is dropped. "\b\w*" alone would highlight every word.
+                    if (trimmedQuery.length() <= 0) {
+                        trimmedQuery = null;
+                    }
+                    if (trimmedQuery != null) {
+                        // Highlights every word that starts with the search query
+                        ha.g_2 regex = new ha.g_2(androidx.datastore.preferences.protobuf.i_2.n("\\b", Pattern.quote(trimmedQuery), "\\w*"), 0);
+                        s7.i0_2.h("input", str2);
+                        if (str2.length() < 0) {
+                            throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + str2.length());
+                        }
+                        Iterator it = new ga.k_2(new ha.e_2(regex, str2, 0), ha.f_2.C).iterator();
+                        while (it.hasNext()) {
+                            ha.d_2 match = (ha.d_2) it.next();
+                            Matcher matcher2 = match.a;
+                            int start = new ea.c_2(matcher2.start(), matcher2.end() - 1, 1).u;
+                            Matcher matcher3 = match.a;
+                            int end = new ea.c_2(matcher3.start(), matcher3.end() - 1, 1).v + 1;
+                            int color = messageViewHolder2.messageText.getContext().getColor(R.color.color_blue);
+                            // A new span is made for each match, since passing the same span
+                            // object to setSpan again would move it instead of adding one. 33 is
+                            // SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at the edges is not
+                            // highlighted.
+                            spannableString.setSpan(new BackgroundColorSpan(color), start, end, 33);
+                        }
+                    }
+                }
+            }
+            textView2.setText(spannableString);
+            // Copying the displayed text keeps the highlight spans, so links are added on top of
+            // them.
+            SpannableString spannableString2 = new SpannableString(textView2.getText());
+            // 1 is Linkify.WEB_URLS, so only web addresses become links.
+            Linkify.addLinks(spannableString2, 1);
+            URLSpan[] spans = (URLSpan[]) spannableString2.getSpans(0, spannableString2.length(), URLSpan.class);
+            s7.i0_2.f(spans);
+            // Each URLSpan is replaced by a LinkSpan over the same range. Start and end are read
+            // before removeSpan because they return -1 once the span is gone.
+            for (URLSpan span : spans) {
+                int spanStart = spannableString2.getSpanStart(span);
+                int spanEnd = spannableString2.getSpanEnd(span);
+                spannableString2.removeSpan(span);
+                spannableString2.setSpan(new LinkSpan(span), spanStart, spanEnd, 33);
+            }
+            textView2.setText(spannableString2);
+            // Without LinkMovementMethod, taps on the link spans do nothing.
+            textView2.setMovementMethod(LinkMovementMethod.getInstance());
+            textView.setText(messageItem.lastTime);
+            View view4 = holder.a;
+            // Unselected rows get a null background, which also removes the selection colour a
+            // recycled holder may still show.
+            if (isSelected) {
+                view4.setSelected(isSelected);
+                View view5 = holder.a;
+                Context context6 = view5.getContext();
+                Object obj7 = a0.h_2.a;
+                view5.setBackgroundColor(a0.d_2.a(context6, R.color.message_selection));
+            } else {
+                view4.setBackground(null);
+            }
+            // Listeners are rebuilt on every bind with this bind's position and item. They are set
+            // on the root view and on mainParent, differing only in the last argument.
+            holder.a.setOnLongClickListener(new ItemLongClickListener(this, i, obj, 0));
+            holder.a.setOnClickListener(new ItemClickAction(this, i, obj, holder, 0));
+            messageViewHolder2.mainParent.setOnLongClickListener(new ItemLongClickListener(this, i, obj, 1));
+            messageViewHolder2.mainParent.setOnClickListener(new ItemClickAction(this, i, obj, holder, 1));
+        }
+    }
+
+    @Override
+    public final o1_2 h(RecyclerView recyclerView, int i) {
+        // Any view type other than 0 or 1 throws IllegalArgumentException, so c() must return only
+        // those two values.
+        o1_2 messageViewHolder;
+        s7.i0_2.h("parent", recyclerView);
+        if (i == 0) {
+            // attachToRoot is false because the list adds the view itself; the parent is passed
+            // only so layout params resolve.
+            View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.detail_date_item, recyclerView, false);
+            s7.i0_2.f(viewInflate);
+            messageViewHolder = new DateViewHolder2(viewInflate);
+        } else {
+            if (i != 1) {
+                throw new IllegalArgumentException("Invalid view type");
+            }
+            View viewInflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.detail_list_item, recyclerView, false);
+            s7.i0_2.f(viewInflate2);
+            messageViewHolder = new MessageViewHolder(viewInflate2);
+        }
+        return messageViewHolder;
+    }
+
+    /**
+     * When the layout manager is a LinearLayoutManager, its pending scroll state is set directly
+     * and a layout is requested. In every case a follow-up task carrying the position is posted.
+     */
+    public final void scrollToPosition(final int i) {
+        RecyclerView recyclerView = this.recyclerView;
+        u3.z0_2 layoutManager = recyclerView.getLayoutManager();
+        LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
+        if (linearLayoutManager != null) {
+            linearLayoutManager.x = i;
+            linearLayoutManager.y = 0;
+            u3.g0_2 savedState = linearLayoutManager.z;
+            if (savedState != null) {
+                savedState.u = -1;
+            }
+            linearLayoutManager.l0();
+        }
+        recyclerView.post(new b0.n_2(i, 3, this));
+    }
+
+    /**
+     * Replaces the contents and resets searchQuery to empty, which adds no highlight. A null list
+     * leaves the adapter empty. The selection and highlightedPosition are kept.
+     */
+    public final void setItems(List list) {
+        ArrayList arrayList = this.items;
+        arrayList.clear();
+        this.searchQuery = "";
+        if (list != null) {
+            arrayList.addAll(list);
+        }
+        d();
+    }
+
+    /**
+     * An item already in the selection is removed, otherwise it is added; equal items therefore
+     * count once. After reporting, only row i is redrawn, so i must be the item's current
+     * position.
+     */
+    public final void toggleSelection(int i, MessageItem messageItem) {
+        System.out.println((Object) ("toggleSelections::" + messageItem));
+        System.out.println((Object) "DebugNowIs,toggleSelection ");
+        ArrayList arrayList = this.selectedItems;
+        if (arrayList.contains(messageItem)) {
+            arrayList.remove(messageItem);
+        } else {
+            arrayList.add(messageItem);
+        }
+        ArrayList arrayList2 = this.items;
+        ArrayList arrayList3 = new ArrayList();
+        for (Object obj : arrayList2) {
+            if (obj instanceof MessageItem) {
+                arrayList3.add(obj);
+            }
+        }
+        ((DetailMessageActivity) this.markDeleteListener).updateSelectionUi(arrayList3.size(), arrayList);
+        e(i);
+    }
+}

@@ -1,0 +1,52 @@
+package app.files.ui;
+
+import android.widget.SeekBar;
+
+import restore.deleted.messages.utils.UtilsKt;
+
+import u3.o1_2;
+
+/**
+ * Seek bar listener for one audio row. position is the row it was bound to, and holder must be an
+ * AudioViewHolder.
+ */
+public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
+    public final MediaAdapter adapter;
+    public final int position;
+    public final o1_2 holder;
+
+    public SeekBarProgressListener(MediaAdapter adapter, int position, o1_2 holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Only user drags act. Programmatic setProgress calls are ignored, so they do not feed
+        // back into the player.
+        if (fromUser) {
+            MediaAdapter adapter = this.adapter;
+            int i = adapter.selectedPosition;
+            o1_2 holder = this.holder;
+            int i2 = this.position;
+            // Acts only on the row that is currently playing. progress / 1000 is integer division,
+            // so 83500 becomes 83 before formatting.
+            if (i == i2) {
+                l1.g_2 player = adapter.player;
+                if (player != null) {
+                    player.i(5, progress);
+                }
+                ((AudioViewHolder) holder).currentTimeText.setText(UtilsKt.formatDuration(progress / 1000));
+            }
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,88 @@
+package app.files.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import listener.ItemSelectListener;
+
+import app.dialog.Item;
+
+import restore.deleted.messages.recoveryapp.R;
+
+import u3.o1_2;
+
+/**
+ * Single-choice list of Item rows. selectedPosition starts at 0, so the first row appears selected
+ * before any click.
+ */
+public final class SelectableItemAdapter extends u3.q0_2 {
+    public int selectedPosition;
+
+    public ItemSelectListener listener;
+    public final List items;
+
+    public SelectableItemAdapter(List list) {
+        this.items = list;
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void g(o1_2 holder, int i) {
+        SelectableItemViewHolder selectableItemViewHolder = (SelectableItemViewHolder) holder;
+        Item item = (Item) this.items.get(i);
+        selectableItemViewHolder.nameText.setText(item.name);
+        ImageView iconImage = selectableItemViewHolder.iconImage;
+        Integer icon = item.icon;
+        // A null icon clears the drawable and hides the image (GONE, 8), so a recycled row never
+        // shows the previous item's icon.
+        if (icon == null) {
+            iconImage.setImageDrawable(null);
+            iconImage.setVisibility(8);
+        } else {
+            iconImage.setImageResource(icon.intValue());
+            iconImage.setVisibility(0);
+        }
+        if (i == this.selectedPosition) {
+            LinearLayout container = selectableItemViewHolder.container;
+            View view = holder.a;
+            container.setBackgroundColor(view.getContext().getResources().getColor(R.color.selectedColor));
+            // This drawable replaces the colour set just above as the background.
+            container.setBackgroundDrawable(container.getContext().getDrawable(R.drawable.selected_background));
+            selectableItemViewHolder.nameText.setTextColor(view.getContext().getResources().getColor(R.color.white));
+            ImageView iconImage2 = selectableItemViewHolder.iconImage;
+            Context context = iconImage2.getContext();
+            Object obj = a0.h_2.a;
+            // The white tint matches the selected background. The unselected branch clears the
+            // filter, so recycled rows do not keep the tint.
+            iconImage2.setColorFilter(a0.d_2.a(context, R.color.white));
+            return;
+        }
+        // Every property set in the selected branch is reset here, because holders move between
+        // selected and unselected rows.
+        LinearLayout container2 = selectableItemViewHolder.container;
+        View view2 = holder.a;
+        container2.setBackgroundColor(view2.getContext().getResources().getColor(R.color.screen_bg));
+        container2.setBackgroundDrawable(container2.getContext().getDrawable(R.drawable.unselected_background));
+        selectableItemViewHolder.nameText.setTextColor(view2.getContext().getResources().getColor(R.color.black));
+        selectableItemViewHolder.iconImage.setColorFilter(null);
+    }
+
+    @Override
+    public final o1_2 h(RecyclerView recyclerView, int i) {
+        s7.i0_2.h("parent", recyclerView);
+        View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_layout, recyclerView, false);
+        s7.i0_2.f(viewInflate);
+        return new SelectableItemViewHolder(this, viewInflate);
+    }
+}

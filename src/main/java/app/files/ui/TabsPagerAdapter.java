@@ -1,0 +1,36 @@
+package app.files.ui;
+
+import app.home.HomeFragment;
+import app.home.MediaFragment;
+
+import e1.Fragment;
+import e1.FragmentActivity;
+
+import i4.FragmentStateAdapter;
+
+/**
+ * Two fixed pages. Position 1 is MediaFragment. Position 0 and any out-of-range position fall back
+ * to HomeFragment.
+ */
+public final class TabsPagerAdapter extends FragmentStateAdapter {
+    @Override // i4.FragmentStateAdapter
+    public final Fragment createFragment(int i) {
+        if (i == 0) {
+            return new HomeFragment();
+        }
+        if (i != 1) {
+            return new HomeFragment();
+        }
+        return new MediaFragment();
+    }
+
+    @Override // i4.FragmentStateAdapter
+    public final int getItemCount() {
+        // Must stay in step with the positions handled in createFragment.
+        return 2;
+    }
+
+    public TabsPagerAdapter(FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
+    }
+}

@@ -1,0 +1,102 @@
+package app.media;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.Log;
+
+import app.callbacks.Function2;
+import app.coroutines.SuspendState;
+import app.coroutines.internal.SuspendLambdaBase;
+import app.collections.CollectionUtils;
+import app.collections.IterableUtils;
+import app.dispatch.CoroutineScopeRef;
+import app.media3.FileModel;
+import app.model.UnitValue;
+import coroutine.context.ContinuationRef;
+
+import com.bumptech.glide.c_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import restore.deleted.messages.utils.UtilsKt;
+
+/**
+ * Compares the app's private copy of a folder with what the source folder still lists. Every
+ * private file the source no longer has is copied into DeletedData/<folderName>.
+ */
+public final class MediaScanner extends SuspendLambdaBase implements Function2 {
+    public final MediaObserverManager manager;
+    public final String rootPath;
+    public final String folderName;
+
+    public MediaScanner(MediaObserverManager mediaObserverManager, String str, String str2, ContinuationRef continuation) {
+        super(2, continuation);
+        this.manager = mediaObserverManager;
+        this.rootPath = str;
+        this.folderName = str2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MediaScanner) create((CoroutineScopeRef) obj, (ContinuationRef) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+        return new MediaScanner(this.manager, this.rootPath, this.folderName, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Iterable listRecentFiles;
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        c_2.l0(obj);
+        if (Build.VERSION.SDK_INT < 30) {
+            listRecentFiles = UtilsKt.listRecentFiles(this.manager.context, this.rootPath, this.folderName);
+        } else {
+            listRecentFiles = UtilsKt.listRecentDocuments(this.manager.context, this.rootPath, this.folderName);
+        }
+        // The private copy lives under filesDir/folderName. If it is missing or unreadable,
+        // listFiles gives null and the scan ends with nothing copied.
+        File[] fileArr = new File(this.manager.context.getFilesDir(), this.folderName).listFiles();
+        if (fileArr == null) {
+            return UnitValue.INSTANCE;
+        }
+        // These names are never treated as lost: the Private and Sent subfolders and the .nomedia
+        // marker.
+        List excluded = c_2.K(new String[]{"Private", "Sent", ".nomedia"});
+        ArrayList recentNames = new ArrayList<>(IterableUtils.expectedSize(listRecentFiles));
+        for (FileModel model : (Iterable<FileModel>) listRecentFiles) {
+            recentNames.add(model.name);
+        }
+        // Matching is by file name only. A renamed source file counts as lost, and a different
+        // file with the same name counts as present.
+        Set knownNames = CollectionUtils.toSet(recentNames);
+        // Files in the private copy that are no longer in the source folder
+        List<File> newMediaList = new ArrayList<>();
+        for (File file : fileArr) {
+            if (!(knownNames.contains(file.getName()) || excluded.contains(file.getName()))) {
+                newMediaList.add(file);
+            }
+        }
+        Log.e("whatsAppObservers", "fetchAndSave: newMediaList: " + newMediaList + " | foldername: " + this.folderName);
+        // The exists() check skips entries removed since the directory was listed. The callback
+        // fires TRUE once per file, before its copy starts. Example: the private copy holds a.jpg,
+        // b.jpg and .nomedia, and the source lists a.jpg, so only b.jpg is copied and the callback
+        // fires once.
+        for (File file2 : newMediaList) {
+            if (file2.exists()) {
+                if (this.manager.callback != null) {
+                    this.manager.callback.onResult(Boolean.TRUE);
+                }
+                String str = "DeletedData/" + this.folderName;
+                Context context = this.manager.context;
+                UtilsKt.copyFileToFolder(context, file2, str);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

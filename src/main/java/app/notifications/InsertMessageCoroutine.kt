@@ -1,0 +1,46 @@
+package app.notifications
+
+import app.messages.MessageItem
+import restore.deleted.messages.recoveryapp.Service.NotificationService
+import restore.deleted.messages.utils.getTodayDate
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * Inserts one MessageItem. The stored date and time come from the device clock when this runs, not
+ * from timestamp.
+ */
+class InsertMessageCoroutine(
+    private val service: NotificationService,
+    private val sourceId: Int,
+    private val timestamp: Long,
+    private val type: Int,
+    private val packageName: String,
+    private val senderName: String,
+    private val content: String,
+    private val imageUri: String,
+    private val deleted: Int,
+    private val flag: Int
+) {
+    suspend fun run() {
+        val db = service.databaseHolder.value
+        // Locale.ENGLISH keeps AM/PM in English on any device locale, for example "09:05 PM".
+        db.insertMessage(
+            MessageItem(
+                sourceId,
+                timestamp,
+                type,
+                packageName,
+                senderName,
+                content,
+                0,
+                getTodayDate(),
+                SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(Calendar.getInstance().time),
+                imageUri,
+                deleted,
+                flag
+            )
+        )
+    }
+}
