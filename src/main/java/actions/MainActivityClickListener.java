@@ -1,5 +1,7 @@
 package actions;
 
+import app.runtime.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -7,7 +9,6 @@ import android.view.View;
 
 import app.binding.MainScreenBaseBinding;
 import app.callbacks.SaveFilesCallback;
-import app.checks.NullChecks;
 import app.dialog.MainConfirmDeleteDialogFragment;
 import app.files.ui.MessageListAdapter;
 import app.home.HomeFragment;
@@ -45,13 +46,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
             // Back action. When HomeFragment.sInitialized is set, the activity stays open and the
             // newest HomeFragment reloads its apps. Otherwise the activity finishes.
             case 0: {
-                NullChecks.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter("this$0", activity);
                 UtilsKt.hideKeyboard(activity);
                 System.out.println();
                 boolean isInitialized = HomeFragment.sInitialized;
                 if (isInitialized) {
                     List fragments = activity.fragmentController.getFragmentManager().fragmentStore.getFragments();
-                    NullChecks.checkNotNullExpressionValue("getFragments(...)", fragments);
+                    Intrinsics.checkNotNullExpressionValue("getFragments(...)", fragments);
                     // The walk runs from the end, so the most recently added HomeFragment wins.
                     // With an empty list or no HomeFragment, last ends as null and nothing is
                     // reloaded.
@@ -80,7 +81,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                NullChecks.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter("this$0", activity);
                 // The selection is logged and shared as it stands. It is neither copied nor
                 // checked for being empty.
                 ArrayList selectionList = activity.selectionList;
@@ -89,7 +90,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                NullChecks.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter("this$0", activity);
                 MessageListAdapter adapter = activity.getMessageAdapter();
                 adapter.getClass();
                 // Clears the query that the search filter stores on the adapter, then hides the
@@ -102,9 +103,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
             // Save action on the newest MediaFragment. Without one, the click does nothing.
             case 3: {
-                NullChecks.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter("this$0", activity);
                 List fragments = activity.fragmentController.getFragmentManager().fragmentStore.getFragments();
-                NullChecks.checkNotNullExpressionValue("getFragments(...)", fragments);
+                Intrinsics.checkNotNullExpressionValue("getFragments(...)", fragments);
                 ListIterator iterator = fragments.listIterator(fragments.size());
 
                 Object last;
@@ -179,7 +180,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                NullChecks.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter("this$0", activity);
                 // Delete action only opens the confirmation dialog. The deletion is left to the
                 // dialog and the MainActivityProvider passed to it.
                 MainConfirmDeleteDialogFragment dialog = new MainConfirmDeleteDialogFragment(activity, new MainActivityProvider(activity, 0));
@@ -187,14 +188,14 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                NullChecks.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter("this$0", activity);
                 activity.startActivity(new Intent(activity, SettingActivity.class));
                 return;
             }
             // Search-open action. Each tap hands packageList a new MainActivityListObserver,
             // focuses the search box, and posts SearchResetTask to run 200 ms later.
             case 6: {
-                NullChecks.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter("this$0", activity);
                 ((PackageViewModel) activity.packageViewModelLazy.getValue()).packageList.d(activity, new MainActivityListObserver(activity, activity));
                 MainScreenBaseBinding binding = activity.binding;
                 // binding is read again before every use. If it is null at any step, an
@@ -226,31 +227,31 @@ public final class MainActivityClickListener implements View.OnClickListener {
                                             return;
                                         }
 
-                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
-                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Delegates straight to MainActivity.onActionClick, without the null check that the
@@ -261,7 +262,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             // Search-close action for every index outside 0 to 7. It clears the query, empties the
             // list, resets the search box and views, and finally resubmits activity.messageItems.
             default: {
-                NullChecks.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter("this$0", activity);
                 MessageListAdapter adapter = activity.getMessageAdapter();
                 adapter.getClass();
                 adapter.searchQuery = "";
@@ -278,12 +279,12 @@ public final class MainActivityClickListener implements View.OnClickListener {
                             binding = activity.binding;
                             if (binding != null) {
                                 View titleView = binding.chatTitleText;
-                                NullChecks.checkNotNullExpressionValue("chatTitleText", titleView);
+                                Intrinsics.checkNotNullExpressionValue("chatTitleText", titleView);
                                 titleView.setVisibility(View.VISIBLE);
                                 binding = activity.binding;
                                 if (binding != null) {
                                     View listView = binding.recyclerViewMessageList;
-                                    NullChecks.checkNotNullExpressionValue("recyclerViewMessageList", listView);
+                                    Intrinsics.checkNotNullExpressionValue("recyclerViewMessageList", listView);
                                     listView.setVisibility(View.VISIBLE);
                                     PrintStream out = System.out;
                                     out.println((Object) "this is search list is :: 2");
@@ -292,23 +293,23 @@ public final class MainActivityClickListener implements View.OnClickListener {
                                     return;
                                 }
 
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

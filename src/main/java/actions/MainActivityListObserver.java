@@ -1,10 +1,11 @@
 package actions;
 
+import app.runtime.Intrinsics;
+
 import androidx.lifecycle.l0_2;
 
 import com.bumptech.glide.c_2;
 
-import app.checks.NullChecks;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.DispatcherHolder;
 
@@ -31,8 +32,8 @@ public final class MainActivityListObserver implements l0_2 {
         // value must be a List. Any other type throws ClassCastException here.
         List list = (List) value;
 
-        NullChecks.checkNotNullParameter("$activity", context);
-        NullChecks.checkNotNullParameter("this$0", host);
+        Intrinsics.checkNotNullParameter("$activity", context);
+        Intrinsics.checkNotNullParameter("this$0", host);
 
         // Launch the grouping coroutine in the activity's scope on the dispatcher
         CoroutineLauncher.launch(c_2.B(context), DispatcherHolder.dispatcher, 0, new GroupMessagesCoroutine(host, list, null), 2);

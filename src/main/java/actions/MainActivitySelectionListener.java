@@ -1,8 +1,9 @@
 package actions;
 
+import app.runtime.Intrinsics;
+
 import android.widget.CompoundButton;
 
-import app.checks.NullChecks;
 import app.dialog.DateHeader;
 import app.files.ui.MediaAdapter;
 import app.files.ui.SelectionListener;
@@ -32,9 +33,9 @@ public final class MainActivitySelectionListener implements CompoundButton.OnChe
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        NullChecks.checkNotNullParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter("this$0", activity);
         List fragments = activity.fragmentController.getFragmentManager().fragmentStore.getFragments();
-        NullChecks.checkNotNullExpressionValue("getFragments(...)", fragments);
+        Intrinsics.checkNotNullExpressionValue("getFragments(...)", fragments);
         ListIterator iterator = fragments.listIterator(fragments.size());
 
         Object last;
@@ -61,7 +62,7 @@ public final class MainActivitySelectionListener implements CompoundButton.OnChe
                 MediaAdapter adapter = mediaFragment.getAdapter();
                 ListDiffer differ = adapter.differ;
                 List currentList = differ.currentList;
-                NullChecks.checkNotNullExpressionValue("getCurrentList(...)", currentList);
+                Intrinsics.checkNotNullExpressionValue("getCurrentList(...)", currentList);
                 // DateHeader items are only counted. Their number goes to onItemsSelected, and
                 // they are never added to the selection.
                 ArrayList headers = new ArrayList();
@@ -77,7 +78,7 @@ public final class MainActivitySelectionListener implements CompoundButton.OnChe
                 adapter.selectedItems.clear();
                 ArrayList selectedItems = adapter.selectedItems;
                 currentList = differ.currentList;
-                NullChecks.checkNotNullExpressionValue("getCurrentList(...)", currentList);
+                Intrinsics.checkNotNullExpressionValue("getCurrentList(...)", currentList);
                 ArrayList mediaFiles = new ArrayList();
 
                 for (Object element : (Iterable) currentList) {

@@ -1,5 +1,7 @@
 package actions;
 
+import app.runtime.Intrinsics;
+
 import androidx.lifecycle.b1_2;
 
 import java.util.List;
@@ -52,7 +54,7 @@ public final class MarkAsDeletedTask extends SuspendLambdaBase implements z9.p_2
         List timestampList = this.timestamps;
         DetailActionRunner actionRunner = new DetailActionRunner(this.activity, 2);
         viewModel.getClass();
-        s7.i0_2.h("timestamp", timestampList);
+        Intrinsics.checkNotNullParameter("timestamp", timestampList);
         // Flag 1 is the only difference from MarkAsUndeletedTask, which passes 0. This body
         // returns before the update runs.
         CoroutineLauncher.launch(b1_2.f(viewModel), DispatcherHolder.IO, 0, new MarkNotificationsDeletedContinuation(viewModel, timestampList, 1, actionRunner, null), 2);

@@ -1,5 +1,7 @@
 package actions;
 
+import app.runtime.Intrinsics;
+
 import androidx.lifecycle.b1_2;
 
 import java.util.List;
@@ -53,7 +55,7 @@ public final class MarkAsUndeletedTask extends SuspendLambdaBase implements z9.p
         List timestampList = this.timestamps;
         DetailActionRunner actionRunner = new DetailActionRunner(this.activity, 1);
         viewModel.getClass();
-        s7.i0_2.h("timestamp", timestampList);
+        Intrinsics.checkNotNullParameter("timestamp", timestampList);
         // Flag 0 is the only difference from MarkAsDeletedTask, which passes 1. The launch does
         // not wait for the update.
         CoroutineLauncher.launch(b1_2.f(viewModel), DispatcherHolder.IO, 0, new MarkNotificationsDeletedContinuation(viewModel, timestampList, 0, actionRunner, null), 2);

@@ -1,5 +1,7 @@
 package actions;
 
+import app.runtime.Intrinsics;
+
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
@@ -45,9 +47,9 @@ public final class PermissionButtonClickListener implements View.OnClickListener
         switch (variant) {
             case 0: {
                 int unset = permissionActivity.UNSET;
-                s7.i0_2.h("this$0", permissionactivity);
+                Intrinsics.checkNotNullParameter("this$0", permissionactivity);
                 View storageCard = permissionactivity.getBinding().storagePermissionCard;
-                s7.i0_2.g("storagePermissionCard", storageCard);
+                Intrinsics.checkNotNullExpressionValue("storagePermissionCard", storageCard);
                 Intent mainIntent;
                 String string;
                 // 0 is View.VISIBLE. With the storage card shown, continuing needs storage and
@@ -80,7 +82,7 @@ public final class PermissionButtonClickListener implements View.OnClickListener
             }
             case 1: {
                 int unset = permissionActivity.UNSET;
-                s7.i0_2.h("this$0", permissionactivity);
+                Intrinsics.checkNotNullParameter("this$0", permissionactivity);
                 if (permissionactivity.hasNotificationAccess()) {
                     return;
                 }
@@ -114,7 +116,7 @@ public final class PermissionButtonClickListener implements View.OnClickListener
             }
             case 2: {
                 int unset = permissionActivity.UNSET;
-                s7.i0_2.h("this$0", permissionactivity);
+                Intrinsics.checkNotNullParameter("this$0", permissionactivity);
                 // Below API 33 this button does nothing, since POST_NOTIFICATIONS is a runtime
                 // permission only from that level.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -125,7 +127,7 @@ public final class PermissionButtonClickListener implements View.OnClickListener
             }
             case 3: {
                 int unset = permissionActivity.UNSET;
-                s7.i0_2.h("this$0", permissionactivity);
+                Intrinsics.checkNotNullParameter("this$0", permissionactivity);
                 if (UtilsKt.createFileHelper(permissionactivity).hasStoragePermission()) {
                     return;
                 }
@@ -156,11 +158,11 @@ public final class PermissionButtonClickListener implements View.OnClickListener
             }
             default: {
                 int unset = permissionActivity.UNSET;
-                s7.i0_2.h("this$0", permissionactivity);
+                Intrinsics.checkNotNullParameter("this$0", permissionactivity);
                 String manufacturer = permissionactivity.manufacturer;
                 // Exact, case-sensitive comparison: only these lowercase strings take the
                 // battery-optimization path.
-                if (s7.i0_2.b(manufacturer, "samsung") || s7.i0_2.b(manufacturer, "google") || s7.i0_2.b(manufacturer, "oneplus") || s7.i0_2.b(manufacturer, "huawei") || s7.i0_2.b(manufacturer, "lenovo") || s7.i0_2.b(manufacturer, "honor") || s7.i0_2.b(manufacturer, "realme")) {
+                if (Intrinsics.areEqual(manufacturer, "samsung") || Intrinsics.areEqual(manufacturer, "google") || Intrinsics.areEqual(manufacturer, "oneplus") || Intrinsics.areEqual(manufacturer, "huawei") || Intrinsics.areEqual(manufacturer, "lenovo") || Intrinsics.areEqual(manufacturer, "honor") || Intrinsics.areEqual(manufacturer, "realme")) {
                     System.out.println((Object) "in the level brands");
                     if (permissionactivity.isBatteryIgnored()) {
                         return;
@@ -184,7 +186,7 @@ public final class PermissionButtonClickListener implements View.OnClickListener
                 }
                 // Other makers get the autostart dialog. "oppo" instead opens the intro screen,
                 // but only while the prompt flag is unset.
-                if (!s7.i0_2.b(manufacturer, "oppo")) {
+                if (!Intrinsics.areEqual(manufacturer, "oppo")) {
                     new AutoStartPermissionDialog(permissionactivity, new PermissionViewUpdater(permissionactivity, 2)).show(permissionactivity.getSupportFragmentManager(), "");
                 } else if (!permissionactivity.getViewModel().isPromptShown()) {
                     Intent introIntent = new Intent(permissionactivity, PermissionIntroActivity.class);

@@ -1,5 +1,7 @@
 package actions;
 
+import app.runtime.Intrinsics;
+
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.net.Uri;
@@ -38,8 +40,8 @@ public final class PermissionResultCallback implements e.b_2 {
             case 0: {
                 e.a_2 activityResult = (e.a_2) output;
                 int unset = permissionActivity.UNSET;
-                s7.i0_2.h("this$0", permissionactivity);
-                s7.i0_2.h("result", activityResult);
+                Intrinsics.checkNotNullParameter("this$0", permissionactivity);
+                Intrinsics.checkNotNullParameter("result", activityResult);
                 if (activityResult.u == -1) {
                     Intent intent = activityResult.v;
                     if (intent != null) {
@@ -55,7 +57,7 @@ public final class PermissionResultCallback implements e.b_2 {
                         printStream.println((Object) message);
                         // This is an exact URI comparison, so a subfolder or another volume does
                         // not match.
-                        if (s7.i0_2.b(intent.getData(), buildTreeDocumentUri)) {
+                        if (Intrinsics.areEqual(intent.getData(), buildTreeDocumentUri)) {
                             if (intent.getData() != null) {
                                 permissionactivity.getViewModel().saveTreeUri(permissionactivity, intent);
                             }
@@ -101,8 +103,8 @@ public final class PermissionResultCallback implements e.b_2 {
             case 1: {
                 Boolean granted = (Boolean) output;
                 int unset = permissionActivity.UNSET;
-                s7.i0_2.h("this$0", permissionactivity);
-                s7.i0_2.f(granted);
+                Intrinsics.checkNotNullParameter("this$0", permissionactivity);
+                Intrinsics.checkNotNull(granted);
                 // On a denial the switch is re-enabled so the user can ask again. The rationale
                 // check only adds a log line either way.
                 if (granted.booleanValue()) {
@@ -120,7 +122,7 @@ public final class PermissionResultCallback implements e.b_2 {
             default: {
                 e.a_2 batteryResult = (e.a_2) output;
                 int unset = permissionActivity.UNSET;
-                s7.i0_2.h("this$0", permissionactivity);
+                Intrinsics.checkNotNullParameter("this$0", permissionactivity);
                 // In both branches the outcome counts only if isBatteryIgnored() is true.
                 // Otherwise the prompt flag falls back to false.
                 if (batteryResult.u == -1) {

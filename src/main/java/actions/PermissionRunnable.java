@@ -1,5 +1,7 @@
 package actions;
 
+import app.runtime.Intrinsics;
+
 import android.content.Intent;
 
 import app.permission.PostTask;
@@ -12,7 +14,6 @@ import restore.deleted.messages.recoveryapp.ui.SelectedApps;
 import restore.deleted.messages.recoveryapp.ui.permissionActivity;
 import restore.deleted.messages.utils.UtilsKt;
 
-import s7.i0_2;
 
 /**
  * Runnable shared by two screens, chosen by action. 0 casts the target to SelectedApps and any
@@ -35,13 +36,13 @@ public final class PermissionRunnable implements Runnable {
         switch (action) {
             case 0: {
                 int i = SelectedApps.initialCount;
-                i0_2.h("this$0", (SelectedApps) target);
+                Intrinsics.checkNotNullParameter("this$0", (SelectedApps) target);
                 ((SelectedApps) target).observeViewModel();
                 break;
             }
             default: {
                 int i2 = PostTask.INITIAL_KIND;
-                i0_2.h("this$0", (permissionActivity) target);
+                Intrinsics.checkNotNullParameter("this$0", (permissionActivity) target);
                 int i3 = permissionActivity.UNSET;
                 // Does nothing until permission is granted. The flag is saved before the relaunch,
                 // so the relaunched screen can read it.

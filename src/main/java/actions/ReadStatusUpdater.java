@@ -1,5 +1,7 @@
 package actions;
 
+import app.runtime.Intrinsics;
+
 import android.util.Log;
 
 import app.coroutines.SuspendState;
@@ -48,9 +50,9 @@ public final class ReadStatusUpdater extends SuspendLambdaBase implements z9.p_2
         boolean searchEnabled = DetailMessageActivity.searchEnabled;
         PackageViewModel viewModel = this.activity.getViewModel();
         String packageName = this.activity.packageName;
-        s7.i0_2.f(packageName);
+        Intrinsics.checkNotNull(packageName);
         String userName = this.activity.userName;
-        s7.i0_2.f(userName);
+        Intrinsics.checkNotNull(userName);
         viewModel.getClass();
         NotificationRepository notificationRepository = viewModel.repository;
         notificationRepository.getClass();

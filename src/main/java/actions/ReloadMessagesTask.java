@@ -1,5 +1,7 @@
 package actions;
 
+import app.runtime.Intrinsics;
+
 import androidx.lifecycle.b1_2;
 
 import java.util.List;
@@ -55,7 +57,7 @@ public final class ReloadMessagesTask extends SuspendLambdaBase implements z9.p_
         DetailActionRunner actionRunner = new DetailActionRunner(detailMessageActivity, 0);
         viewModel.getClass();
         List timestampList = this.timestamps;
-        s7.i0_2.h("timestamp", timestampList);
+        Intrinsics.checkNotNullParameter("timestamp", timestampList);
         // Launch returns at once, so this body finishes before the delete runs. The runner must
         // exist beforehand because the continuation calls it when done.
         CoroutineLauncher.launch(b1_2.f(viewModel), DispatcherHolder.IO, 0, new DeleteNotificationsContinuation(viewModel, timestampList, actionRunner, null), 2);

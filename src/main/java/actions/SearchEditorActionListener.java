@@ -1,11 +1,12 @@
 package actions;
 
+import app.runtime.Intrinsics;
+
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import app.binding.MainScreenBaseBinding;
-import app.checks.NullChecks;
 
 import restore.deleted.messages.recoveryapp.ui.MainActivity;
 
@@ -24,8 +25,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        NullChecks.checkNotNullParameter("$imm", inputMethodManager);
-        NullChecks.checkNotNullParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter("$imm", inputMethodManager);
+        Intrinsics.checkNotNullParameter("this$0", activity);
 
         // 3 is EditorInfo.IME_ACTION_SEARCH. Only that action is consumed, by hiding the keyboard
         // and returning true. Every other action returns false, so default handling continues.
@@ -35,7 +36,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 inputMethodManager.hideSoftInputFromWindow(binding.searchEditText.getWindowToken(), 0);
                 return true;
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

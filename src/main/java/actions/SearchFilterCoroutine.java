@@ -1,12 +1,13 @@
 package actions;
 
+import app.runtime.Intrinsics;
+
 import android.view.View;
 
 import com.bumptech.glide.c_2;
 
 import app.binding.MainScreenBaseBinding;
 import app.chat.ChatEntry;
-import app.checks.NullChecks;
 import app.core.UnitValue;
 import coroutine.context.ContinuationRef;
 import app.coroutines.CoroutineScopeRef;
@@ -93,19 +94,19 @@ public final class SearchFilterCoroutine extends SuspendLambdaBase implements Bi
                             return result;
 
                         } else {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -167,7 +168,7 @@ public final class SearchFilterCoroutine extends SuspendLambdaBase implements Bi
             return result;
 
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

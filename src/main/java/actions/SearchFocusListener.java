@@ -1,10 +1,11 @@
 package actions;
 
+import app.runtime.Intrinsics;
+
 import android.util.Log;
 import android.view.View;
 
 import app.binding.MainScreenBaseBinding;
-import app.checks.NullChecks;
 
 import restore.deleted.messages.recoveryapp.ui.MainActivity;
 import restore.deleted.messages.utils.UtilsKt;
@@ -25,7 +26,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         switch (index) {
             case 0: {
-                NullChecks.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter("this$0", activity);
                 Log.e("serchTxt", "hasFocus " + hasFocus);
                 if (!hasFocus) {
                     // The binding is read only on focus loss, so a null binding throws only then.
@@ -34,7 +35,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                         binding.searchEditText.clearFocus();
                         UtilsKt.hideKeyboard(activity);
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -42,7 +43,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             }
             // Same behaviour as case 0, so index changes nothing here.
             default: {
-                NullChecks.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter("this$0", activity);
                 Log.e("serchTxt", "hasFocus " + hasFocus);
                 if (!hasFocus) {
                     MainScreenBaseBinding binding = activity.binding;
@@ -50,7 +51,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                         binding.searchEditText.clearFocus();
                         UtilsKt.hideKeyboard(activity);
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

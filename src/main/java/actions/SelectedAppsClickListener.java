@@ -1,5 +1,7 @@
 package actions;
 
+import app.runtime.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -19,7 +21,6 @@ import restore.deleted.messages.recoveryapp.ui.SelectedApps;
 import restore.deleted.messages.recoveryapp.ui.permissionActivity;
 import restore.deleted.messages.utils.UtilsKt;
 
-import s7.i0_2;
 
 /**
  * One listener for three SelectedApps buttons, chosen by action: 0 closes the screen, 1 saves the
@@ -42,7 +43,7 @@ public final class SelectedAppsClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int i = SelectedApps.initialCount;
-                i0_2.h("this$0", selectedApps);
+                Intrinsics.checkNotNullParameter("this$0", selectedApps);
                 UtilsKt.hideKeyboard(selectedApps);
                 // Opens the main screen only when backNavigation is set; otherwise the screen just
                 // finishes.
@@ -54,7 +55,7 @@ public final class SelectedAppsClickListener implements View.OnClickListener {
             }
             case 1: {
                 int i2 = SelectedApps.initialCount;
-                i0_2.h("this$0", selectedApps);
+                Intrinsics.checkNotNullParameter("this$0", selectedApps);
                 Set pacsDel = m_2.P0((Iterable) selectedApps.selectedItems);
                 ArrayList it = selectedApps.getAppAdapter().apps;
                 // Every app in the adapter is reduced to an AppEntry of package and app name. The
@@ -90,7 +91,7 @@ public final class SelectedAppsClickListener implements View.OnClickListener {
             }
             default: {
                 int i3 = SelectedApps.initialCount;
-                i0_2.h("this$0", selectedApps);
+                Intrinsics.checkNotNullParameter("this$0", selectedApps);
                 selectedApps.getAppAdapter().selectAll();
             }
         }

@@ -1,5 +1,7 @@
 package actions;
 
+import app.runtime.Intrinsics;
+
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -23,7 +25,6 @@ import restore.deleted.messages.recoveryapp.ui.FAQActivity;
 import restore.deleted.messages.recoveryapp.ui.SettingActivity;
 import restore.deleted.messages.utils.UtilsKt;
 
-import s7.i0_2;
 
 /**
  * One listener for every settings control, branching on action. Values without a case fall to
@@ -43,7 +44,7 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (this.action) {
             default:
                 final int zero = SettingActivity.ZERO;
-                i0_2.h("this$0", this.activity);
+                Intrinsics.checkNotNullParameter("this$0", this.activity);
                 final SettingsBaseBinding binding = this.activity.getBinding();
                 // Reads the switch's current state and sets the opposite. setChecked also notifies
                 // any change listener attached to the switch.
@@ -52,12 +53,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             case 0:
                 final int zero2 = SettingActivity.ZERO;
-                i0_2.h("this$0", this.activity);
+                Intrinsics.checkNotNullParameter("this$0", this.activity);
                 this.activity.onBackPressed();
                 break;
             case 1:
                 final int zero3 = SettingActivity.ZERO;
-                i0_2.h("this$0", this.activity);
+                Intrinsics.checkNotNullParameter("this$0", this.activity);
                 String message;
                 // The message is only logged; notification settings open whatever the switch
                 // state.
@@ -71,12 +72,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             case 2:
                 final int zero4 = SettingActivity.ZERO;
-                i0_2.h("this$0", this.activity);
+                Intrinsics.checkNotNullParameter("this$0", this.activity);
                 this.activity.startActivity(new Intent(this.activity, FAQActivity.class));
                 break;
             case 3:
                 final int zero5 = SettingActivity.ZERO;
-                i0_2.h("this$0", this.activity);
+                Intrinsics.checkNotNullParameter("this$0", this.activity);
                 Log.e("restore", "showRatingDialog: is click00");
                 Log.e("restore", "showRatingDialog: is click");
                 final RateUsDialog dialog = new RateUsDialog();
@@ -87,19 +88,19 @@ public final class SettingClickListener implements View.OnClickListener {
                 // called; location holds two ints.
                 dialog.d0(this.activity.N.x(), "");
                 final View mainRateUsLayout = this.activity.getBinding().mainRateUsLayout;
-                i0_2.g("mainRateUsLayout", mainRateUsLayout);
+                Intrinsics.checkNotNullExpressionValue("mainRateUsLayout", mainRateUsLayout);
                 // 8 is View.GONE. The rate-us banner disappears right after the dialog call.
                 mainRateUsLayout.setVisibility(8);
                 break;
             case 4:
                 final int zero6 = SettingActivity.ZERO;
-                i0_2.h("this$0", this.activity);
+                Intrinsics.checkNotNullParameter("this$0", this.activity);
                 final FeedbackBottomSheet feedbackBottomSheet = new FeedbackBottomSheet();
                 feedbackBottomSheet.d0(this.activity.N.x(), feedbackBottomSheet.S);
                 break;
             case 5:
                 final int zero7 = SettingActivity.ZERO;
-                i0_2.h("this$0", this.activity);
+                Intrinsics.checkNotNullParameter("this$0", this.activity);
                 final Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(this.activity.privacyPolicyUrl));
                 // Starts the privacy page only when some activity can handle the URL, so the click
@@ -111,9 +112,9 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             case 6:
                 final int zero8 = SettingActivity.ZERO;
-                i0_2.h("this$0", this.activity);
+                Intrinsics.checkNotNullParameter("this$0", this.activity);
                 final String packageName = this.activity.getPackageName();
-                i0_2.g("getString(...)", this.activity.getString(this.activity.getApplicationInfo().labelRes));
+                Intrinsics.checkNotNullExpressionValue("getString(...)", this.activity.getString(this.activity.getApplicationInfo().labelRes));
                 final Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("text/plain");
                 intent2.putExtra("android.intent.extra.SUBJECT", "Check out this app!");
@@ -128,16 +129,16 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             case 7:
                 final int zero9 = SettingActivity.ZERO;
-                i0_2.h("this$0", this.activity);
+                Intrinsics.checkNotNullParameter("this$0", this.activity);
                 System.out.println("check button is enabled0");
                 System.out.println("check button is enabled");
                 final String manufacturer = this.activity.manufacturer;
                 // The seven listed manufacturers take the battery-optimisation path. Every other
                 // value goes to the autostart or protected-apps intro.
-                if (!i0_2.b(manufacturer, "samsung") && !i0_2.b(manufacturer, "google") && !i0_2.b(manufacturer, "oneplus") && !i0_2.b(manufacturer, "huawei") && !i0_2.b(manufacturer, "lenovo") && !i0_2.b(manufacturer, "honor") && !i0_2.b(manufacturer, "realme")) {
+                if (!Intrinsics.areEqual(manufacturer, "samsung") && !Intrinsics.areEqual(manufacturer, "google") && !Intrinsics.areEqual(manufacturer, "oneplus") && !Intrinsics.areEqual(manufacturer, "huawei") && !Intrinsics.areEqual(manufacturer, "lenovo") && !Intrinsics.areEqual(manufacturer, "honor") && !Intrinsics.areEqual(manufacturer, "realme")) {
                     // For oppo the intro opens only when autostart is not available; otherwise the
                     // click does nothing.
-                    if (i0_2.b(manufacturer, "oppo")) {
+                    if (Intrinsics.areEqual(manufacturer, "oppo")) {
                         if (this.activity.getPermissionHelper().isAutoStartAvailable()) {
                             return;
                         }
@@ -187,7 +188,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
             case 8:
                 final int zero10 = SettingActivity.ZERO;
-                i0_2.h("this$0", this.activity);
+                Intrinsics.checkNotNullParameter("this$0", this.activity);
                 Log.e("restore", "initViews: items check:0: ".concat(UtilsKt.createFileHelper(this.activity).getLanguageCode()));
                 Log.e("restore", "initViews: items check:1: ".concat(UtilsKt.createFileHelper(this.activity).getLanguageName()));
                 // The language screen gets the saved code and name so its current choice starts
@@ -203,7 +204,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             case 9:
                 final int zero11 = SettingActivity.ZERO;
-                i0_2.h("this$0", this.activity);
+                Intrinsics.checkNotNullParameter("this$0", this.activity);
                 Log.e("restore", "showRatingDialog: is click00");
                 Log.e("restore", "showRatingDialog: is click");
                 final PermissionGuideDialog permissionGuideDialog = new PermissionGuideDialog();
@@ -214,7 +215,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             case 10:
                 final int zero12 = SettingActivity.ZERO;
-                i0_2.h("this$0", this.activity);
+                Intrinsics.checkNotNullParameter("this$0", this.activity);
                 Log.e("restore", "showRatingDialog: is click00");
                 Log.e("restore", "showRatingDialog: is click");
                 new ExtraPermissionDialog().d0(this.activity.N.x(), "");

@@ -1,5 +1,7 @@
 package actions;
 
+import app.runtime.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -29,14 +31,14 @@ public final class SplashClickListener implements View.OnClickListener {
         switch (variant) {
             case 0: {
                 int zero = SplashActiviity.ZERO;
-                s7.i0_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter("this$0", activity);
                 PreferenceStore createFileHelper = UtilsKt.createFileHelper(activity);
                 // apply() writes to disk in the background but updates the in-memory preferences
                 // at once, so the restarted splash already reads the cleared boarding flag.
                 createFileHelper.preferences.edit().putBoolean(createFileHelper.boardingKey, false).apply();
                 activity.splashTimer = new NextScreenTimer(activity, SessionClock.startTime);
                 View boardingContainer = activity.getBinding().boarding.boardingMainContainer;
-                s7.i0_2.g("boardingMainContainer", boardingContainer);
+                Intrinsics.checkNotNullExpressionValue("boardingMainContainer", boardingContainer);
                 // 8 is View.GONE.
                 boardingContainer.setVisibility(8);
                 activity.startActivity(new Intent(activity, SplashActiviity.class));
@@ -45,7 +47,7 @@ public final class SplashClickListener implements View.OnClickListener {
             }
             case 1: {
                 int zero = SplashActiviity.ZERO;
-                s7.i0_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter("this$0", activity);
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(activity.privacyPolicyUrl));
                 // Launch only when some app can handle the URL. Without this check startActivity
@@ -58,7 +60,7 @@ public final class SplashClickListener implements View.OnClickListener {
             }
             default: {
                 int zero = SplashActiviity.ZERO;
-                s7.i0_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter("this$0", activity);
                 Intent termsIntent = new Intent("android.intent.action.VIEW");
                 termsIntent.setData(Uri.parse(activity.termsConditionsUrl));
                 // The same guard for the terms link: when nothing resolves, the click is silently

@@ -1,8 +1,9 @@
 package actions;
 
+import app.runtime.Intrinsics;
+
 import android.widget.Toast;
 
-import app.checks.NullChecks;
 import app.home.MediaFragment;
 
 import restore.deleted.messages.recoveryapp.ui.MediaPickerPreviewActivity;
@@ -29,10 +30,10 @@ public final class ToastRunnable implements Runnable {
                 MediaPickerPreviewActivity activity = (MediaPickerPreviewActivity) target;
 
                 // Ensure activity reference isn't null
-                NullChecks.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter("this$0", activity);
 
                 // Ensure message is not null
-                NullChecks.checkNotNullParameter("$message", message);
+                Intrinsics.checkNotNullParameter("$message", message);
 
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 return;
@@ -41,10 +42,10 @@ public final class ToastRunnable implements Runnable {
                 MediaFragment fragment = (MediaFragment) target;
 
                 // Make sure the fragment reference is not null
-                NullChecks.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter("this$0", fragment);
 
                 // Ensure message is not null
-                NullChecks.checkNotNullParameter("$message", message);
+                Intrinsics.checkNotNullParameter("$message", message);
 
                 // The fragment's context is read when the runnable runs, and it is null if the
                 // fragment has been detached by then.

@@ -1,9 +1,10 @@
 package actions;
 
+import app.runtime.Intrinsics;
+
 import androidx.lifecycle.o1_2;
 
 import app.activity.ComponentHost;
-import app.checks.NullChecks;
 import app.functions.ActionCallback;
 import app.reflection.LambdaBase;
 
@@ -29,23 +30,23 @@ public final class ViewModelStoreGetter extends LambdaBase implements ActionCall
         switch (mode) {
             case 0:
                 o1_2 viewModelStore0 = owner.getViewModelStore();
-                NullChecks.checkNotNullExpressionValue("viewModelStore", viewModelStore0);
+                Intrinsics.checkNotNullExpressionValue("viewModelStore", viewModelStore0);
                 return viewModelStore0;
             case 1:
                 o1_2 viewModelStore1 = owner.getViewModelStore();
-                NullChecks.checkNotNullExpressionValue("viewModelStore", viewModelStore1);
+                Intrinsics.checkNotNullExpressionValue("viewModelStore", viewModelStore1);
                 return viewModelStore1;
             case 2:
                 o1_2 viewModelStore2 = owner.getViewModelStore();
-                NullChecks.checkNotNullExpressionValue("viewModelStore", viewModelStore2);
+                Intrinsics.checkNotNullExpressionValue("viewModelStore", viewModelStore2);
                 return viewModelStore2;
             case 3:
                 o1_2 viewModelStore3 = owner.getViewModelStore();
-                NullChecks.checkNotNullExpressionValue("viewModelStore", viewModelStore3);
+                Intrinsics.checkNotNullExpressionValue("viewModelStore", viewModelStore3);
                 return viewModelStore3;
             default:
                 o1_2 viewModelStore4 = owner.getViewModelStore();
-                NullChecks.checkNotNullExpressionValue("viewModelStore", viewModelStore4);
+                Intrinsics.checkNotNullExpressionValue("viewModelStore", viewModelStore4);
                 return viewModelStore4;
         }
     }

@@ -1,5 +1,7 @@
 package widget;
 
+import app.runtime.Intrinsics;
+
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -33,7 +35,6 @@ import entries.AppEntry;
 import app.feedback.FeedbackBottomSheet;
 import messages.MessageItem;
 import models.InstalledApp;
-import runtime.Checks;
 import sorting.AppComparator;
 import text.StringUtils;
 
@@ -110,14 +111,14 @@ public final class TextChangeListener implements TextWatcher {
                 // Without a binding this branch ends in a throw instead of touching views, and so
                 // do the two checks after it.
                 if (mainScreenBaseBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE. The title and message list stay hidden while a search is active.
                 mainScreenBaseBinding.chatTitleText.setVisibility(8);
                 MainScreenBaseBinding mainScreenBaseBinding2 = ma.binding;
                 if (mainScreenBaseBinding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainScreenBaseBinding2.recyclerViewMessageList.setVisibility(8);
@@ -134,7 +135,7 @@ public final class TextChangeListener implements TextWatcher {
                         return;
                     }
                 } else {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:

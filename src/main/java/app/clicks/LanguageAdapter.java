@@ -1,5 +1,7 @@
 package app.clicks;
 
+import app.runtime.Intrinsics;
+
 import a0.d_2;
 import a0.h_2;
 
@@ -15,7 +17,6 @@ import java.util.ArrayList;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import s7.i0_2;
 
 import n9.e_2;
 
@@ -58,7 +59,7 @@ public final class LanguageAdapter extends q0_2 {
         languageViewHolder.nameView.setText((CharSequence) ((e_2) this.items.get(position)).v);
         // Selection is recomputed from selectedCode on every bind, so a recycled row never keeps
         // another row's check.
-        languageViewHolder.checkView.setSelected(i0_2.b(this.selectedCode, ((e_2) this.items.get(position)).u));
+        languageViewHolder.checkView.setSelected(Intrinsics.areEqual(this.selectedCode, ((e_2) this.items.get(position)).u));
         boolean selected = languageViewHolder.checkView.isSelected();
         // Selected rows get a colorPrimary tint with white text, and the others a white tint with
         // black text.
@@ -89,7 +90,7 @@ public final class LanguageAdapter extends q0_2 {
 
     @Override
     public final o1_2 h(RecyclerView recyclerView, int i) {
-        i0_2.h("parent", recyclerView);
+        Intrinsics.checkNotNullParameter("parent", recyclerView);
         final LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // Inflated against the list so layout params apply, but not attached; the list attaches
         // the row itself.
@@ -98,7 +99,7 @@ public final class LanguageAdapter extends q0_2 {
                 recyclerView,
                 false
         );
-        i0_2.g("inflate(...)", inflate);
+        Intrinsics.checkNotNullExpressionValue("inflate(...)", inflate);
         return new LanguageViewHolder(inflate);
     }
 }

@@ -1,5 +1,7 @@
 package app.clicks;
 
+import app.runtime.Intrinsics;
+
 import app.reflection.j_2;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,7 +10,6 @@ import com.lang.illuminator.ChooseLanguageBase;
 
 import n9.k_2;
 
-import s7.i0_2;
 
 import u3.q0_2;
 
@@ -32,8 +33,8 @@ public final class LanguageChangeAction extends j_2 implements p_2 {
     public Object j(Object o, Object o2) {
         final String newLangCode = (String) o;
         final String newLangName = (String) o2;
-        i0_2.h("langCode", newLangCode);
-        i0_2.h("langName", newLangName);
+        Intrinsics.checkNotNullParameter("langCode", newLangCode);
+        Intrinsics.checkNotNullParameter("langName", newLangName);
         activity.U = newLangCode;
         activity.V = newLangName;
         final RecyclerView recyclerView = this.recyclerView;

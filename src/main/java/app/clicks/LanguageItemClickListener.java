@@ -1,10 +1,11 @@
 package app.clicks;
 
+import app.runtime.Intrinsics;
+
 import android.view.View;
 
 import n9.e_2;
 
-import s7.i0_2;
 
 /**
  * Click handler for one row, tied to the position it was bound with; marks the row's check view,
@@ -27,9 +28,9 @@ public final class LanguageItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final LanguageViewHolder languageViewHolder = this.holder;
-        i0_2.h("$holder", languageViewHolder);
+        Intrinsics.checkNotNullParameter("$holder", languageViewHolder);
         final LanguageAdapter languageAdapter = this.adapter;
-        i0_2.h("this$0", languageAdapter);
+        Intrinsics.checkNotNullParameter("this$0", languageAdapter);
         languageViewHolder.checkView.setSelected(true);
         // The adapter's selection is updated before the callback runs, so anything the callback
         // triggers already sees this row as selected.

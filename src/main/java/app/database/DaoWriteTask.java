@@ -1,5 +1,7 @@
 package app.database;
 
+import app.runtime.Intrinsics;
+
 import androidx.datastore.preferences.protobuf.i_2;
 
 import java.util.Iterator;
@@ -12,7 +14,6 @@ import persistence.Database;
 
 import query.Placeholders;
 
-import runtime.NullChecks;
 
 import sqlite.Statement;
 
@@ -46,7 +47,7 @@ public final class DaoWriteTask implements Callable {
                 database.beginTransaction();
                 try {
                     MultiInsertAdapter insertAdapter = daoInstance.insertAdapter;
-                    NullChecks.checkParameter("entities", entityItems);
+                    Intrinsics.checkNotNullParameter("entities", entityItems);
                     // One compiled statement is reused for every entity, and the finally block
                     // hands it back even when a bind or insert throws.
                     Statement insertStatement = insertAdapter.acquire();
@@ -73,7 +74,7 @@ public final class DaoWriteTask implements Callable {
                     // deleteAdapter was built with tableId 0, so each entity runs the DELETE by
                     // packageName.
                     MultiWriteAdapter writeAdapter = daoInstance.deleteAdapter;
-                    NullChecks.checkParameter("entities", entityItems);
+                    Intrinsics.checkNotNullParameter("entities", entityItems);
                     Statement updateStatement = writeAdapter.acquire();
                     try {
                         Iterator it = entityItems.iterator();

@@ -1,6 +1,7 @@
 package app.dialog;
 
-import runtime.Intrinsics;
+import app.runtime.Intrinsics;
+
 
 import util.StringHelper;
 

@@ -1,9 +1,10 @@
 package app.dialog;
 
+import app.runtime.Intrinsics;
+
 import android.util.Log;
 import android.view.View;
 
-import runtime.Intrinsics;
 
 import functions.ActionCallback;
 

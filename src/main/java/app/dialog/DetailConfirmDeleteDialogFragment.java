@@ -1,5 +1,7 @@
 package app.dialog;
 
+import app.runtime.Intrinsics;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.res.Configuration;
@@ -21,7 +23,6 @@ import restore.deleted.messages.utils.UtilsKt;
 
 import databinding.DataBindingUtil;
 import databinding.ViewDataBinding;
-import runtime.Intrinsics;
 
 import app.binding.ConfirmDeletedBinding;
 

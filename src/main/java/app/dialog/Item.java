@@ -1,6 +1,7 @@
 package app.dialog;
 
-import runtime.Intrinsics;
+import app.runtime.Intrinsics;
+
 
 public final class Item {
     public final Integer image;

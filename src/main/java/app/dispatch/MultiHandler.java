@@ -50,7 +50,6 @@ import app.layout.RelativePadding;
 import app.menu.MenuCallback;
 import app.menu.MenuHolder;
 import app.nav.MainNavListener;
-import app.preconditions.Checks;
 import app.runtime.Intrinsics;
 import app.sheet.EdgeToEdgeCallback;
 import app.sheet.SheetDialog;
@@ -261,8 +260,8 @@ public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets
       if (listener != null) {
          MainActivity activity = (MainActivity)((MainNavListener)listener).activity;
          boolean started = MainActivity.started;
-         Intrinsics.checkParameterNotNull("this$0", activity);
-         Intrinsics.checkParameterNotNull("item", item);
+         Intrinsics.checkNotNullParameter("this$0", activity);
+         Intrinsics.checkNotNullParameter("item", item);
          int itemId = item.getItemId();
          View containerView;
          if (itemId == R.id.home) {
@@ -270,19 +269,19 @@ public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets
             // Every read of activity.binding is checked again. A null binding throws from
             // throwUninitialized, so the throw null lines are never reached.
             if (binder0 == null) {
-               Intrinsics.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                binder0.pagerView.selectPage(0, true);
                binder0 = activity.binding;
                if (binder0 == null) {
-                  Intrinsics.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                } else {
                   binder0.searchIcon.setVisibility(0);
                   UtilsKt.hideKeyboard(activity);
                   List<Fragment> fragments = activity.fragmentController.getFragmentManager().fragmentStore.getFragments();
-                  Intrinsics.checkExpressionNotNull("getFragments(...)", fragments);
+                  Intrinsics.checkNotNullExpressionValue("getFragments(...)", fragments);
                   ListIterator<Fragment> iterator = fragments.listIterator(fragments.size());
 
                   Fragment aChild;
@@ -314,39 +313,39 @@ public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets
 
                      binder0 = activity.binding;
                      if (binder0 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
 
                      binder0.searchEditText.setText(null);
                      binder0 = activity.binding;
                      if (binder0 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
 
                      containerView = binder0.search;
-                     Intrinsics.checkExpressionNotNull("search", containerView);
+                     Intrinsics.checkNotNullExpressionValue("search", containerView);
                      // Only a visible search bar is swapped for the content, and bottomLayout is
                      // hidden with it. Here 0 is View.VISIBLE and 4 is View.INVISIBLE.
                      if (containerView.getVisibility() == 0) {
                         binder0 = activity.binding;
                         if (binder0 == null) {
-                           Intrinsics.throwUninitialized("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
 
                         binder0.search.setVisibility(4);
                         binder0 = activity.binding;
                         if (binder0 == null) {
-                           Intrinsics.throwUninitialized("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
 
                         binder0.bottomLayout.setVisibility(4);
                         binder0 = activity.binding;
                         if (binder0 == null) {
-                           Intrinsics.throwUninitialized("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
 
@@ -361,22 +360,22 @@ public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets
                         System.out.println("search is visible true 04");
                         binder0 = activity.binding;
                         if (binder0 == null) {
-                           Intrinsics.throwUninitialized("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
 
                         containerView = binder0.searchIcon;
-                        Intrinsics.checkExpressionNotNull("searchIcon", containerView);
+                        Intrinsics.checkNotNullExpressionValue("searchIcon", containerView);
                         containerView.setVisibility(0);
                      } else {
                         binder0 = activity.binding;
                         if (binder0 == null) {
-                           Intrinsics.throwUninitialized("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
 
                         containerView = binder0.searchIcon;
-                        Intrinsics.checkExpressionNotNull("searchIcon", containerView);
+                        Intrinsics.checkNotNullExpressionValue("searchIcon", containerView);
                         containerView.setVisibility(8);
                      }
                      break;
@@ -386,19 +385,19 @@ public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets
          } else if (itemId == R.id.deleted_item) {
             MainScreenBaseBinding binder0 = activity.binding;
             if (binder0 == null) {
-               Intrinsics.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
                binder0.pagerView.selectPage(1, true);
                binder0 = activity.binding;
                if (binder0 == null) {
-                  Intrinsics.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                } else {
                   binder0.searchIcon.setVisibility(4);
                   binder0 = activity.binding;
                   if (binder0 == null) {
-                     Intrinsics.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
@@ -407,37 +406,37 @@ public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets
                   UtilsKt.hideKeyboard(activity);
                   binder0 = activity.binding;
                   if (binder0 == null) {
-                     Intrinsics.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
                   binder0.searchEditText.setText(null);
                   binder0 = activity.binding;
                   if (binder0 == null) {
-                     Intrinsics.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
                   containerView = binder0.search;
-                  Intrinsics.checkExpressionNotNull("search", containerView);
+                  Intrinsics.checkNotNullExpressionValue("search", containerView);
                   if (containerView.getVisibility() == 0) {
                      binder0 = activity.binding;
                      if (binder0 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
 
                      binder0.search.setVisibility(4);
                      binder0 = activity.binding;
                      if (binder0 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
 
                      binder0.bottomLayout.setVisibility(4);
                      binder0 = activity.binding;
                      if (binder0 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
 
@@ -497,7 +496,7 @@ public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets
 
    public MultiHandler(ServiceComponent bus) {
       this.kind = 1;
-      Checks.notNull(bus);
+      Intrinsics.checkNotNull(bus);
       this.target = bus;
    }
 

@@ -1,5 +1,7 @@
 package app.feedback;
 
+import app.runtime.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -10,7 +12,6 @@ import app.binding.FeedbackSheetBaseBinding;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import s7.i0_2;
 
 /**
  * One listener class for several buttons. type chooses the action: 1 shows the import prompt, 2
@@ -33,23 +34,23 @@ public final class AttachmentClickListener implements View.OnClickListener {
       switch (type) {
          case 0: {
             fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
-            i0_2.h("this$0", fragment);
+            Intrinsics.checkNotNullParameter("this$0", fragment);
             fragment.Y();
             return;
          }
          case 1: {
             fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
-            i0_2.h("this$0", fragment);
+            Intrinsics.checkNotNullParameter("this$0", fragment);
             // Same as showImportPrompt, except that the attachment list's visibility is left as it
             // is.
             View editText = fragment.getBinding().feedbackEdittext;
-            i0_2.g("feedbackEdittext", editText);
+            Intrinsics.checkNotNullExpressionValue("feedbackEdittext", editText);
             editText.setVisibility(8);
             View mediaIcon = fragment.getBinding().selectionMedia;
-            i0_2.g("selectionMedia", mediaIcon);
+            Intrinsics.checkNotNullExpressionValue("selectionMedia", mediaIcon);
             mediaIcon.setVisibility(8);
             View mediaLayout = fragment.getBinding().selectionMediaLayout;
-            i0_2.g("selectionMediaLayout", mediaLayout);
+            Intrinsics.checkNotNullExpressionValue("selectionMediaLayout", mediaLayout);
             mediaLayout.setVisibility(0);
             FeedbackSheetBaseBinding binding = fragment.getBinding();
             Context context = fragment.l();
@@ -82,7 +83,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
          }
          case 2: {
             fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
-            i0_2.h("this$0", fragment);
+            Intrinsics.checkNotNullParameter("this$0", fragment);
             Object result;
             try {
                // The uri is stored before launching so the camera result callback can find the
@@ -90,7 +91,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
                Uri uri = fragment.pendingCameraUri = fragment.createImageUri();
                e.e_2 cameraLauncher = fragment.cameraActivityLauncher;
                if (cameraLauncher == null) {
-                  i0_2.y("cameraActivityLauncher");
+                  Intrinsics.throwUninitializedPropertyAccessException("cameraActivityLauncher");
                   throw null;
                }
 
@@ -113,7 +114,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
                } else {
                   e.e_2 permissionLauncher = fragment.permissionLauncher;
                   if (permissionLauncher == null) {
-                     i0_2.y("permissionLauncher");
+                     Intrinsics.throwUninitializedPropertyAccessException("permissionLauncher");
                      throw null;
                   }
 
@@ -124,14 +125,14 @@ public final class AttachmentClickListener implements View.OnClickListener {
          }
          case 3: {
             fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
-            i0_2.h("this$0", fragment);
+            Intrinsics.checkNotNullParameter("this$0", fragment);
 
             // Failures while opening the picker are caught and dropped, so the tap then has no
             // visible effect.
             try {
                e.e_2 pickerLauncher = fragment.pickerActivityLauncher;
                if (pickerLauncher == null) {
-                  i0_2.y("pickerActivityLauncher");
+                  Intrinsics.throwUninitializedPropertyAccessException("pickerActivityLauncher");
                   throw null;
                }
 
@@ -144,7 +145,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
          }
          default: {
             fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
-            i0_2.h("this$0", fragment);
+            Intrinsics.checkNotNullParameter("this$0", fragment);
             fragment.Y();
             return;
          }

@@ -1,5 +1,7 @@
 package app.feedback;
 
+import app.runtime.Intrinsics;
+
 import app.files.ui.AttachmentAdapter;
 
 import java.util.ArrayList;
@@ -8,7 +10,6 @@ import java.util.List;
 
 import o9.m_2;
 
-import s7.i0_2;
 
 import z9.p_2;
 
@@ -49,7 +50,7 @@ public final class AttachmentListCollector extends s9.i_2 implements p_2 {
       fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
       FeedbackBottomSheet fragment = this.fragment;
       List currentList = ((AttachmentAdapter)fragment.attachmentAdapterDelegate.getValue()).e.f;
-      i0_2.g("getCurrentList(...)", currentList);
+      Intrinsics.checkNotNullExpressionValue("getCurrentList(...)", currentList);
       Iterable currentItems = (Iterable)currentList;
       ArrayList shownAttachments = new ArrayList<>();
 

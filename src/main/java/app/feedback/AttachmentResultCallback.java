@@ -1,5 +1,7 @@
 package app.feedback;
 
+import app.runtime.Intrinsics;
+
 import android.net.Uri;
 import android.widget.Toast;
 
@@ -9,7 +11,6 @@ import e1.d0_2;
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.utils.UtilsKt;
 
-import s7.i0_2;
 
 /**
  * Receives results for the four launchers registered in FeedbackBottomSheet.N. type 0 is the
@@ -32,7 +33,7 @@ public final class AttachmentResultCallback implements e.b_2 {
          case 0: {
             Uri uri = (Uri)output;
             fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
-            i0_2.h("this$0", fragment);
+            Intrinsics.checkNotNullParameter("this$0", fragment);
             // A null uri means the picker returned nothing, and nothing is added.
             if (uri != null) {
                // The list view is shown first; the current time becomes the attachment id.
@@ -44,7 +45,7 @@ public final class AttachmentResultCallback implements e.b_2 {
          case 1: {
             e.a_2 activityResult = (e.a_2)output;
             fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
-            i0_2.h("this$0", fragment);
+            Intrinsics.checkNotNullParameter("this$0", fragment);
 
             // Whatever the mail app returns, the thanks screen is shown. The result object itself
             // is never read.
@@ -58,8 +59,8 @@ public final class AttachmentResultCallback implements e.b_2 {
          case 2: {
             Boolean saved = (Boolean)output;
             fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
-            i0_2.h("this$0", fragment);
-            i0_2.f(saved);
+            Intrinsics.checkNotNullParameter("this$0", fragment);
+            Intrinsics.checkNotNull(saved);
             // pendingCameraUri is cleared only after a successful capture. After a failed capture
             // it still holds the last file's uri.
             if (saved) {
@@ -76,8 +77,8 @@ public final class AttachmentResultCallback implements e.b_2 {
          default: {
             Boolean granted = (Boolean)output;
             fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
-            i0_2.h("this$0", fragment);
-            i0_2.f(granted);
+            Intrinsics.checkNotNullParameter("this$0", fragment);
+            Intrinsics.checkNotNull(granted);
             // When the permission is denied and there is no host or the host check fails, a toast
             // is shown and the app settings are opened. In every other denied case nothing
             // happens.

@@ -1,5 +1,7 @@
 package app.feedback;
 
+import app.runtime.Intrinsics;
+
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import dispatch.g0_2;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import s7.i0_2;
 
 /**
  * Configures the sheet's behavior once the dialog is shown, looked up through its
@@ -26,12 +27,12 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
    public final void onShow(DialogInterface dialogInterface) {
       fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
       g0_2 dialog = this.dialog;
-      i0_2.h("$dialog", dialog);
+      Intrinsics.checkNotNullParameter("$dialog", dialog);
       View sheet = dialog.findViewById(R.id.design_bottom_sheet);
       // If that view is missing, the sheet keeps its default behavior and nothing else happens.
       if (sheet != null) {
          BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
-         i0_2.g("from(...)", behavior);
+         Intrinsics.checkNotNullExpressionValue("from(...)", behavior);
          behavior.B(3);
          behavior.K = false;
          behavior.J = true;

@@ -1,5 +1,7 @@
 package app.feedback;
 
+import app.runtime.Intrinsics;
+
 import app.reflection.m_2;
 import app.reflection.s_2;
 
@@ -44,7 +46,6 @@ import app.modules.ViewBindingDelegate;
 import restore.deleted.messages.recoveryapp.R;
 
 import s7.f2_2;
-import s7.i0_2;
 
 import app.flow.callbacks.z_2;
 
@@ -101,7 +102,7 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
          Context providerContext = this.n();
          if (providerContext != null) {
             uri = FileProvider.getUriForFile(providerContext, providerContext.getApplicationContext().getPackageName() + ".fileprovider", file);
-            i0_2.g("getUriForFile(...)", uri);
+            Intrinsics.checkNotNullExpressionValue("getUriForFile(...)", uri);
          }
 
          return uri;
@@ -123,7 +124,7 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
          Uri uri = this.pendingCameraUri = this.createImageUri();
          e.e_2 cameraLauncher = this.cameraActivityLauncher;
          if (cameraLauncher == null) {
-            i0_2.y("cameraActivityLauncher");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraActivityLauncher");
             throw null;
          }
 
@@ -236,7 +237,7 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
          if (activity != null) {
             e.e_2 gmailLauncher = this.gmailActivityLauncher;
             if (gmailLauncher == null) {
-               i0_2.y("gmailActivityLauncher");
+               Intrinsics.throwUninitializedPropertyAccessException("gmailActivityLauncher");
                throw null;
             }
 
@@ -254,16 +255,16 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
     */
    public final void showAttachmentsView() {
       View editText = this.getBinding().feedbackEdittext;
-      i0_2.g("feedbackEdittext", editText);
+      Intrinsics.checkNotNullExpressionValue("feedbackEdittext", editText);
       editText.setVisibility(8);
       View mediaLayout = this.getBinding().selectionMediaLayout;
-      i0_2.g("selectionMediaLayout", mediaLayout);
+      Intrinsics.checkNotNullExpressionValue("selectionMediaLayout", mediaLayout);
       mediaLayout.setVisibility(8);
       View mediaIcon = this.getBinding().selectionMedia;
-      i0_2.g("selectionMedia", mediaIcon);
+      Intrinsics.checkNotNullExpressionValue("selectionMedia", mediaIcon);
       mediaIcon.setVisibility(8);
       View attachmentsList = this.getBinding().rvAttachments;
-      i0_2.g("rvAttachments", attachmentsList);
+      Intrinsics.checkNotNullExpressionValue("rvAttachments", attachmentsList);
       attachmentsList.setVisibility(0);
       FeedbackSheetBaseBinding binding = this.getBinding();
       Context context = this.l();
@@ -295,16 +296,16 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
     */
    public final void showImportPrompt() {
       View editText = this.getBinding().feedbackEdittext;
-      i0_2.g("feedbackEdittext", editText);
+      Intrinsics.checkNotNullExpressionValue("feedbackEdittext", editText);
       editText.setVisibility(8);
       View mediaIcon = this.getBinding().selectionMedia;
-      i0_2.g("selectionMedia", mediaIcon);
+      Intrinsics.checkNotNullExpressionValue("selectionMedia", mediaIcon);
       mediaIcon.setVisibility(8);
       View attachmentsList = this.getBinding().rvAttachments;
-      i0_2.g("rvAttachments", attachmentsList);
+      Intrinsics.checkNotNullExpressionValue("rvAttachments", attachmentsList);
       attachmentsList.setVisibility(8);
       View mediaLayout = this.getBinding().selectionMediaLayout;
-      i0_2.g("selectionMediaLayout", mediaLayout);
+      Intrinsics.checkNotNullExpressionValue("selectionMediaLayout", mediaLayout);
       mediaLayout.setVisibility(0);
       FeedbackSheetBaseBinding binding = this.getBinding();
       Context context = this.l();
@@ -336,10 +337,10 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
     */
    public final void showThanksScreen() {
       View mainScreen = this.getBinding().mainFeedbackScreen;
-      i0_2.g("mainFeedbackScreen", mainScreen);
+      Intrinsics.checkNotNullExpressionValue("mainFeedbackScreen", mainScreen);
       mainScreen.setVisibility(8);
       View thanksLayout = this.getBinding().thanksLayout;
-      i0_2.g("thanksLayout", thanksLayout);
+      Intrinsics.checkNotNullExpressionValue("thanksLayout", thanksLayout);
       thanksLayout.setVisibility(0);
       this.getBinding().buttonThanks.setOnClickListener(new AttachmentClickListener(this, 4));
    }
@@ -351,7 +352,7 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
 
    @Override
    public final View C(LayoutInflater inflater, ViewGroup container) {
-      i0_2.h("inflater", inflater);
+      Intrinsics.checkNotNullParameter("inflater", inflater);
       this.x0 = false;
       Dialog dialog = this.C0;
       if (dialog != null) {
@@ -369,14 +370,14 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
 
    @Override
    public final void N(View view) {
-      i0_2.h("view", view);
+      Intrinsics.checkNotNullParameter("view", view);
       System.out.println((Object)"bottom sheet showing");
       View mainScreen = this.getBinding().mainFeedbackScreen;
-      i0_2.g("mainFeedbackScreen", mainScreen);
+      Intrinsics.checkNotNullExpressionValue("mainFeedbackScreen", mainScreen);
       // Every new view starts on the main screen with the thanks layout hidden.
       mainScreen.setVisibility(0);
       View thanksLayout = this.getBinding().thanksLayout;
-      i0_2.g("thanksLayout", thanksLayout);
+      Intrinsics.checkNotNullExpressionValue("thanksLayout", thanksLayout);
       thanksLayout.setVisibility(8);
       // The callback types match AttachmentResultCallback: 0 picker, 1 mail, 2 camera, 3
       // permission. Each launcher must be set here before its button is tapped, or the null check

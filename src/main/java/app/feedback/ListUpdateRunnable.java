@@ -1,5 +1,7 @@
 package app.feedback;
 
+import app.runtime.Intrinsics;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.files.ui.AttachmentAdapter;
@@ -8,7 +10,6 @@ import java.util.List;
 
 import restore.deleted.messages.recoveryapp.ui.MainActivity;
 
-import s7.i0_2;
 
 import u3.g0_2;
 
@@ -47,7 +48,7 @@ public final class ListUpdateRunnable implements Runnable {
          case 0: {
             FeedbackBottomSheet fragment = (FeedbackBottomSheet)target;
             fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
-            i0_2.h("this$0", fragment);
+            Intrinsics.checkNotNullParameter("this$0", fragment);
             // Acts only when the list was empty before or is empty now. Counts 0 and 2, or 3 and
             // 0, continue; counts 1 and 2 return early.
             if (first != 0 && second != 0) {
@@ -55,7 +56,7 @@ public final class ListUpdateRunnable implements Runnable {
             } else {
                n9.i_2 adapterDelegate = fragment.attachmentAdapterDelegate;
                List currentList = ((AttachmentAdapter)adapterDelegate.getValue()).e.f;
-               i0_2.g("getCurrentList(...)", currentList);
+               Intrinsics.checkNotNullExpressionValue("getCurrentList(...)", currentList);
 
                int position = 0;
                // headerIndex stays -1 when no header row is present, for example when five
@@ -75,7 +76,7 @@ public final class ListUpdateRunnable implements Runnable {
          default: {
             LinearLayoutManager layoutManager = (LinearLayoutManager)target;
             boolean active = MainActivity.isActive;
-            i0_2.h("$layoutManager", layoutManager);
+            Intrinsics.checkNotNullParameter("$layoutManager", layoutManager);
             layoutManager.x = first;
             layoutManager.y = second;
             g0_2 savedState = layoutManager.z;

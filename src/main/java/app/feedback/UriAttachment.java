@@ -1,8 +1,9 @@
 package app.feedback;
 
+import app.runtime.Intrinsics;
+
 import android.net.Uri;
 
-import s7.i0_2;
 
 /**
  * A selected image in the attachment list. The id is the selection time in milliseconds, so
@@ -15,7 +16,7 @@ public final class UriAttachment extends ListItem {
 
    public UriAttachment(long id, Uri uri) {
       super();
-      i0_2.h("uri", uri);
+      Intrinsics.checkNotNullParameter("uri", uri);
       this.id = id;
       this.uri = uri;
    }
@@ -38,7 +39,7 @@ public final class UriAttachment extends ListItem {
          if (this.id != otherId) {
             return false;
          } else {
-            return i0_2.b(this.uri, attachment.uri);
+            return Intrinsics.areEqual(this.uri, attachment.uri);
          }
       }
    }

@@ -1,5 +1,7 @@
 package app.media;
 
+import app.runtime.Intrinsics;
+
 import android.content.Context;
 
 import app.callbacks.ResultCallback;
@@ -9,7 +11,6 @@ import app.dispatch.DispatchContext;
 import app.dispatch.DispatcherHolder;
 import app.dispatch.JobRef;
 import app.dispatch.Scheduler;
-import app.intrinsics.Intrinsics;
 import app.jobs.JobFactory;
 import app.listeners.RecoveryListener;
 import app.media.observer.BusinessFileObserver;

@@ -1,10 +1,11 @@
 package app.media;
 
+import app.runtime.Intrinsics;
+
 import android.os.FileObserver;
 import android.util.Log;
 
 import app.coroutines.CoroutineLauncher;
-import app.intrinsics.Intrinsics;
 
 /**
  * Watches one folder and acts only on DELETE (rescan and save) and MOVED_TO (relist). The event

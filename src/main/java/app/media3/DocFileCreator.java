@@ -1,11 +1,12 @@
 package app.media3;
 
+import app.runtime.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import restore.deleted.messages.utils.DocFileCustom;
 
-import runtime.Intrinsics;
 
 /**
  * Parcelable creator that rebuilds DocFileCustom instances from a Parcel.
@@ -13,7 +14,7 @@ import runtime.Intrinsics;
 public final class DocFileCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        Intrinsics.checkParameterNotNull("parcel", parcel);
+        Intrinsics.checkNotNullParameter("parcel", parcel);
         return new DocFileCustom(parcel);
     }
 

@@ -1,6 +1,7 @@
 package app.media3;
 
-import runtime.Intrinsics;
+import app.runtime.Intrinsics;
+
 
 import text.StringBuilderUtils;
 
@@ -13,7 +14,7 @@ public final class FileModel {
     public final String size;
 
     public FileModel(String name, String uri, String size) {
-        Intrinsics.checkParameterNotNull("name", name);
+        Intrinsics.checkNotNullParameter("name", name);
         this.name = name;
         this.uri = uri;
         this.size = size;

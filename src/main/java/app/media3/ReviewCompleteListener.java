@@ -1,8 +1,9 @@
 package app.media3;
 
+import app.runtime.Intrinsics;
+
 import functions.ActionCallback;
 
-import runtime.Intrinsics;
 
 import tasks.ReviewListener;
 import tasks.ReviewTask;
@@ -19,7 +20,7 @@ public final class ReviewCompleteListener implements ReviewListener {
 
     @Override // tasks.ReviewListener
     public final void onComplete(ReviewTask reviewTask) {
-        Intrinsics.checkParameterNotNull("it", reviewTask);
+        Intrinsics.checkNotNullParameter("it", reviewTask);
         ActionCallback actionCallback = this.callback;
         if (actionCallback != null) {
             actionCallback.invoke();

@@ -1,5 +1,7 @@
 package app.media3;
 
+import app.runtime.Intrinsics;
+
 import actions.ReviewDoneCallback;
 
 import android.app.Activity;
@@ -23,7 +25,6 @@ import review.ReviewInfoData;
 import review.ReviewManager;
 import review.ReviewReceiver;
 
-import runtime.Intrinsics;
 
 import tasks.ReviewDefaults;
 import tasks.ReviewListener;
@@ -49,10 +50,10 @@ public final class ReviewLauncher implements ReviewListener {
     @Override // tasks.ReviewListener
     public final void onComplete(ReviewTask task) {
         ReviewManager reviewManager = this.reviewManager;
-        Intrinsics.checkParameterNotNull("$reviewManager", reviewManager);
+        Intrinsics.checkNotNullParameter("$reviewManager", reviewManager);
         Activity activity = this.activity;
-        Intrinsics.checkParameterNotNull("$this_launchInAppReview", activity);
-        Intrinsics.checkParameterNotNull("task", task);
+        Intrinsics.checkNotNullParameter("$this_launchInAppReview", activity);
+        Intrinsics.checkNotNullParameter("task", task);
         Log.e("Chachu", "Rate Us Button-2->" + task.isSuccessful());
         boolean successful = task.isSuccessful();
         ActionCallback callback = this.callback;
@@ -79,7 +80,7 @@ public final class ReviewLauncher implements ReviewListener {
                 activity.startActivity(intent);
                 flowTask = resultSink.task;
             }
-            Intrinsics.checkExpressionNotNull("launchReviewFlow(...)", flowTask);
+            Intrinsics.checkNotNullExpressionValue("launchReviewFlow(...)", flowTask);
             ReviewCompleteListener completeListener = new ReviewCompleteListener(callback);
             MainThreadExecutor executor = ReviewDefaults.mainThread;
             ReviewTaskListener taskListener = new ReviewTaskListener(executor, completeListener);

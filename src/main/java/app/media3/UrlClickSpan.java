@@ -1,5 +1,7 @@
 package app.media3;
 
+import app.runtime.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,7 +13,6 @@ import android.view.View;
 import content.ActivityStarter;
 import content.ContextCompat;
 
-import runtime.Intrinsics;
 
 /**
  * Clickable span that opens its URL in a viewer activity and draws like a link.
@@ -25,7 +26,7 @@ public final class UrlClickSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
-        Intrinsics.checkParameterNotNull("widget", view);
+        Intrinsics.checkNotNullParameter("widget", view);
         // The URL is parsed as is; whatever activity handles VIEW for it is started.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.span.getURL()));
         Context context = view.getContext();
@@ -36,7 +37,7 @@ public final class UrlClickSpan extends ClickableSpan {
 
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
-        Intrinsics.checkParameterNotNull("ds", textPaint);
+        Intrinsics.checkNotNullParameter("ds", textPaint);
         // The parent style is applied first, then the colour and underline override it.
         super.updateDrawState(textPaint);
         textPaint.setColor(-16776961);

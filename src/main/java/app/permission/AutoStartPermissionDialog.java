@@ -1,5 +1,7 @@
 package app.permission;
 
+import app.runtime.Intrinsics;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.res.Resources;
@@ -18,7 +20,6 @@ import actions.PermissionViewUpdater;
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.ui.permissionActivity;
 
-import checks.Intrinsics;
 
 import app.flow.callbacks.DispatchLambda2;
 
@@ -53,11 +54,11 @@ public final class AutoStartPermissionDialog extends DialogFragment {
         DispatchLambda2 listener = new DispatchLambda2(11,  this);
         this.lazyAccessor = new LazyValue(listener);
         String MANUFACTURER = Build.MANUFACTURER;
-        Intrinsics.checkExpressionValueIsNotNull("MANUFACTURER", MANUFACTURER);
+        Intrinsics.checkNotNullExpressionValue("MANUFACTURER", MANUFACTURER);
         // Lower-cased once so later comparisons need no case handling; toLowerCase() uses the
         // default locale.
         String blocksString = MANUFACTURER.toLowerCase();
-        Intrinsics.checkExpressionValueIsNotNull("toLowerCase(...)", blocksString);
+        Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", blocksString);
         this.manufacturer = blocksString;
     }
 

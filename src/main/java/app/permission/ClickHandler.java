@@ -1,5 +1,7 @@
 package app.permission;
 
+import app.runtime.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import androidx.lifecycle.i1_2;
 
 import apps.InstalledApp;
 
-import checks.Intrinsics;
 
 import collections.CollectionUtils;
 import collections.IterableUtils;
@@ -50,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
 
         switch (i) {
             case 0:
-                Intrinsics.checkParameterIsNotNull("this$0", listFragment);
+                Intrinsics.checkNotNullParameter("this$0", listFragment);
                 System.out.println("yes its add button click");
                 // addMode is set first, so it stays true even when the permission screen is
                 // launched instead of saving.
@@ -138,10 +139,10 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             case 1:
-                Intrinsics.checkParameterIsNotNull("this$0", listFragment);
+                Intrinsics.checkNotNullParameter("this$0", listFragment);
                 System.out.println("added apps show"); {
                     View view2 = listFragment.getBinding().addAppsBtn;
-                    Intrinsics.checkExpressionValueIsNotNull("addAppsBtn", view2);
+                    Intrinsics.checkNotNullExpressionValue("addAppsBtn", view2);
                     // 0 is View.VISIBLE and 8 is View.GONE. The add button, add layout and
                     // select-all become visible while the added-apps layout is hidden.
                     view2.setVisibility(0);
@@ -153,13 +154,13 @@ public final class ClickHandler implements View.OnClickListener {
                     listFragment.getBinding().searchInput.setFocusableInTouchMode(true);
                     listFragment.getBinding().searchInput.setFocusable(true);
                     View view3 = listFragment.getBinding().addedAppsLayout;
-                    Intrinsics.checkExpressionValueIsNotNull("addedAppsLayout", view3);
+                    Intrinsics.checkNotNullExpressionValue("addedAppsLayout", view3);
                     view3.setVisibility(8);
                     View view4 = listFragment.getBinding().addAppsLayout;
-                    Intrinsics.checkExpressionValueIsNotNull("addAppsLayout", view4);
+                    Intrinsics.checkNotNullExpressionValue("addAppsLayout", view4);
                     view4.setVisibility(0);
                     View view5 = listFragment.getBinding().selectAll;
-                    Intrinsics.checkExpressionValueIsNotNull("selectAll", view5);
+                    Intrinsics.checkNotNullExpressionValue("selectAll", view5);
                     view5.setVisibility(0);
                     FragmentActivity activity5 = listFragment.getActivity();
                     if (activity5 != null) {
@@ -168,11 +169,11 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             case 2:
-                Intrinsics.checkParameterIsNotNull("this$0", listFragment);
+                Intrinsics.checkNotNullParameter("this$0", listFragment);
                 listFragment.getAppSelectAdapter().toggleSelectAll();
                 return;
             default:
-                Intrinsics.checkParameterIsNotNull("this$0", listFragment);
+                Intrinsics.checkNotNullParameter("this$0", listFragment);
                 System.out.println("search click");
                 listFragment.getBinding().searchInput.requestFocus();
                 listFragment.getBinding().searchInput.setFocusableInTouchMode(true);

@@ -1,5 +1,7 @@
 package app.permission;
 
+import app.runtime.Intrinsics;
+
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -7,7 +9,6 @@ import app.prefs.PreferenceStore;
 
 import restore.deleted.messages.utils.UtilsKt;
 
-import s7.i0_2;
 
 /**
  * Runs on every dismissal of the boarding dialog. It writes false under boardingKey, then calls
@@ -25,7 +26,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface d) {
         fa.f_2[] properties = SelectAppsBoardingFragment.bindingProperties;
         SelectAppsBoardingFragment fragment = host;
-        i0_2.h("this$0", fragment);
+        Intrinsics.checkNotNullParameter("this$0", fragment);
         Context context = fragment.n();
         PreferenceStore finder = null;
         // When n() returns null the preference is left unchanged, but Y() still runs.

@@ -1,5 +1,7 @@
 package app.permission;
 
+import app.runtime.Intrinsics;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.res.Resources;
@@ -16,7 +18,6 @@ import app.ui.controls.ViewActionListener;
 
 import app.binding.RatingDialogBaseBinding;
 
-import checks.Intrinsics;
 
 import databinding.DataBindingUtil;
 import databinding.ViewDataBinding;

@@ -1,5 +1,7 @@
 package app.permission;
 
+import app.runtime.Intrinsics;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -38,7 +40,6 @@ import app.ui.controls.ViewActionListener;
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.ui.permissionActivity;
 
-import s7.i0_2;
 
 /**
  * Dialog that asks for two grants, the runtime notification permission and notification-listener
@@ -101,7 +102,7 @@ public final class NotificationPermissionDialog extends q_2 {
         if (TextUtils.isEmpty(string)) {
             return false;
         }
-        i0_2.f(string);
+        Intrinsics.checkNotNull(string);
         Pattern pattern = Pattern.compile(":");
         Matcher matcher = pattern.matcher(string);
         List parts;
@@ -142,9 +143,9 @@ public final class NotificationPermissionDialog extends q_2 {
             if (componentName != null && TextUtils.equals(packageName, componentName.getPackageName())) {
                 ItemBaseBinding itemBaseBinding = this.binding;
                 // The binding is set to null in D(), and this match path reads it.
-                i0_2.f(itemBaseBinding);
+                Intrinsics.checkNotNull(itemBaseBinding);
                 View view = itemBaseBinding.primaryImage;
-                i0_2.g("notiAccessPermissionCheck", view);
+                Intrinsics.checkNotNullExpressionValue("notiAccessPermissionCheck", view);
                 view.setVisibility(0);
                 return true;
             }

@@ -1,5 +1,7 @@
 package app.permission;
 
+import app.runtime.Intrinsics;
+
 import android.util.Log;
 
 import androidx.lifecycle.l0_2;
@@ -8,7 +10,6 @@ import app.files.ui.AddedAppsAdapter;
 
 import apps.InstalledApp;
 
-import checks.Intrinsics;
 
 import collections.CollectionUtils;
 
@@ -44,7 +45,7 @@ public final class ObserverAdapter implements l0_2 {
             case 0:
                 AppListFragment listFragment = (AppListFragment) target;
                 List list = (List) obj;
-                Intrinsics.checkParameterIsNotNull("this$0", listFragment);
+                Intrinsics.checkNotNullParameter("this$0", listFragment);
                 Intrinsics.checkNotNull(list);
                 // Entries are stored even before installed apps are known; the selection step is
                 // skipped while allInstalledApps is null.
@@ -85,7 +86,7 @@ public final class ObserverAdapter implements l0_2 {
             case 1:
                 AppListFragment addedFragment = (AppListFragment) target;
                 List entryList = (List) obj;
-                Intrinsics.checkParameterIsNotNull("this$0", addedFragment);
+                Intrinsics.checkNotNullParameter("this$0", addedFragment);
                 Log.e("restore", "fetchDatabase: size of list form database::" + entryList.size());
                 ArrayList arrayList = addedFragment.addedApps;
                 // addedApps is cleared and refilled rather than replaced, so every holder of this
@@ -97,7 +98,7 @@ public final class ObserverAdapter implements l0_2 {
                 System.out.println((Object) concat);
                 AddedAppsAdapter adapter = (AddedAppsAdapter) addedFragment.addedAdapter.getValue();
                 adapter.getClass();
-                Intrinsics.checkParameterIsNotNull("appsList", arrayList);
+                Intrinsics.checkNotNullParameter("appsList", arrayList);
                 ArrayList arrayList2 = adapter.items;
                 // The adapter keeps its own copy of addedApps, so later changes to addedApps need
                 // another setData and refresh.
@@ -110,7 +111,7 @@ public final class ObserverAdapter implements l0_2 {
                 SelectedApps screen = (SelectedApps) target;
                 List<AppEntry> list4 = (List) obj;
                 int i3 = SelectedApps.initialCount;
-                Intrinsics.checkParameterIsNotNull("this$0", screen);
+                Intrinsics.checkNotNullParameter("this$0", screen);
                 Intrinsics.checkNotNull(list4);
                 screen.selectedItems = list4;
                 // Same matching as case 0, but for SelectedApps and its adapter.

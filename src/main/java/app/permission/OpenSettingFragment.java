@@ -1,5 +1,7 @@
 package app.permission;
 
+import app.runtime.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import app.ui.controls.ViewActionListener;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import s7.i0_2;
 
 /**
  * Inflates open_setting; its only wiring is the click action on buttonPermit.
@@ -19,7 +20,7 @@ public final class OpenSettingFragment extends q6.i_2 {
 
     @Override
     public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        i0_2.h("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
         // attachToRoot is false because the fragment attaches the returned view itself.
         return layoutInflater.inflate(R.layout.open_setting, viewGroup, false);
     }
@@ -32,7 +33,7 @@ public final class OpenSettingFragment extends q6.i_2 {
     @Override
     public final void N(View view) {
         Button button;
-        i0_2.h("view", view);
+        Intrinsics.checkNotNullParameter("view", view);
         if ((button = (Button) view.findViewById(R.id.buttonPermit)) != null) {
             button.setOnClickListener(new ViewActionListener(11, this));
         }

@@ -1,5 +1,7 @@
 package app.permission;
 
+import app.runtime.Intrinsics;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +15,6 @@ import app.ui.controls.ViewActionListener;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import s7.i0_2;
 
 /**
  * Boarding dialog that can be cancelled. Every way of closing it goes through DismissListener.
@@ -42,7 +43,7 @@ public final class SelectAppsBoardingFragment extends LightStatusDialog {
 
     @Override
     public final View C(LayoutInflater inflater, ViewGroup container) {
-        i0_2.h("inflater", inflater);
+        Intrinsics.checkNotNullParameter("inflater", inflater);
         this.x0 = true;
         Dialog dialog = this.C0;
         if (dialog != null) {

@@ -1,11 +1,12 @@
 package app.permission;
 
+import app.runtime.Intrinsics;
+
 import app.files.ui.AddedAppsAdapter;
 import app.files.ui.AppSelectAdapter;
 
 import app.reflection.Lambda;
 
-import checks.Intrinsics;
 
 import fragments.FragmentActivity;
 

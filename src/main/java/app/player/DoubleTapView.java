@@ -1,10 +1,11 @@
 package app.player;
 
+import app.runtime.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import s7.i0_2;
 
 public final class DoubleTapView {
     public final View container;
@@ -23,9 +24,9 @@ public final class DoubleTapView {
         if (!(other instanceof DoubleTapView)) return false;
         DoubleTapView o = (DoubleTapView)other;
         // Compares all three fields, so it must stay in step with hashCode.
-        return i0_2.b(container, o.container) &&
-            i0_2.b(textView, o.textView) &&
-            i0_2.b(background, o.background);
+        return Intrinsics.areEqual(container, o.container) &&
+            Intrinsics.areEqual(textView, o.textView) &&
+            Intrinsics.areEqual(background, o.background);
     }
     
     @Override

@@ -1,5 +1,7 @@
 package app.player;
 
+import app.runtime.Intrinsics;
+
 import android.app.Activity;
 
 import callbacks.ActionCallback;
@@ -8,7 +10,6 @@ import lambdas.BaseLambda;
 
 import restore.deleted.messages.recoveryapp.videoPlayer.VideoPlayerActivity;
 
-import support.Checks;
 
 /**
  * Reads one extra from the activity's current intent each time it is invoked, so a replaced intent
@@ -36,7 +37,7 @@ public final class IntentExtraSupplier extends BaseLambda implements ActionCallb
             default:
                 String stringExtra = activity.getIntent().getStringExtra("position");
                 // Throws when the "position" extra is missing.
-                Checks.checkNotNull(stringExtra);
+                Intrinsics.checkNotNull(stringExtra);
                 return stringExtra;
         }
     }

@@ -1,12 +1,13 @@
 package app.player;
 
+import app.runtime.Intrinsics;
+
 import androidx.media3.exoplayer.ExoPlayer;
 
 import control.PlayerController;
 
 import e1.d0_2;
 
-import s7.i0_2;
 
 /**
  * All settings except player and controller are final and fixed by the constructor.
@@ -21,7 +22,7 @@ public final class PlayerConfig {
     public PlayerController controller;
     
     public PlayerConfig(d0_2 context) {
-        i0_2.h("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
         this.context = context;
         hideOnIdle = true;
         // Timeout is 30 seconds; hideOnIdle, autoPlay and shouldRepeat all default to true.

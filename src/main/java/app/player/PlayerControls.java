@@ -1,5 +1,7 @@
 package app.player;
 
+import app.runtime.Intrinsics;
+
 import android.app.Dialog;
 import android.content.IntentFilter;
 import android.graphics.drawable.RippleDrawable;
@@ -62,7 +64,6 @@ import restore.deleted.messages.recoveryapp.videoPlayer.VideoPlayerActivity;
 
 import sliders.ObservableSlider;
 
-import support.Checks;
 import support.SpeedDialogBinding;
 
 import viewcompat.ViewHelper;
@@ -117,7 +118,7 @@ public final class PlayerControls extends BasePlayerControls implements Controls
      * must be read before the volume slider's upper bound is set from it.
      */
     public PlayerControls(HostActivity activity, PlayerConfig config, PlayerView playerView) {
-        Checks.checkNotNullParameter("context", activity);
+        Intrinsics.checkNotNullParameter("context", activity);
         currentGestureMode = GestureMode.NONE;
         gestureDetector = new GestureDetector(activity, new GestureListener(this, 1));
         gestureCallback = null;
@@ -350,7 +351,7 @@ public final class PlayerControls extends BasePlayerControls implements Controls
         while (it.hasNext()) {
             View view2 = (View) it.next();
             boolean z2 = !this.locked;
-            Checks.checkNotNullParameter("<this>", view2);
+            Intrinsics.checkNotNullParameter("<this>", view2);
             if (z2) {
                 view2.setVisibility(0);
             } else {
@@ -388,7 +389,7 @@ public final class PlayerControls extends BasePlayerControls implements Controls
 
     @Override
     public final void onPlayerError(PlaybackError error) {
-        Checks.checkNotNullParameter("error", error);
+        Intrinsics.checkNotNullParameter("error", error);
     }
 
     /**
@@ -475,7 +476,7 @@ public final class PlayerControls extends BasePlayerControls implements Controls
         // Mute toggles on the slider value, not on the audio stream. At 0 it restores a quarter of
         // the maximum, so a max of 15 gives 3 (3.75 truncated). With no slider it always mutes.
         // Flag 0 asks the system to show no volume UI.
-        if (Checks.areEqual(view, (ImageView) this.muteButton$delegate.getValue())) {
+        if (Intrinsics.areEqual(view, (ImageView) this.muteButton$delegate.getValue())) {
             Slider volumeSlider = getVolumeControl().slider;
             if (volumeSlider != null && ((int) volumeSlider.getValue()) == 0) {
                 double volume = this.maxVolume * 0.25;
@@ -485,17 +486,17 @@ public final class PlayerControls extends BasePlayerControls implements Controls
             ((AudioManager) this.audioManager$delegate.getValue()).setStreamVolume(3, 0, 0);
             return;
         }
-        if (Checks.areEqual(view, (ImageView) this.lockButton$delegate.getValue())) {
+        if (Intrinsics.areEqual(view, (ImageView) this.lockButton$delegate.getValue())) {
             setLocked(!this.locked);
             return;
         }
-        if (Checks.areEqual(view, (View) this.rotationButton$delegate.getValue())) {
+        if (Intrinsics.areEqual(view, (View) this.rotationButton$delegate.getValue())) {
             // Landscape switches to portrait (1). Anything else switches to user landscape (11),
             // which still allows either landscape side.
             this.activity.setRequestedOrientation(this.activity.getResources().getConfiguration().orientation == 2 ? 1 : 11);
             return;
         }
-        if (Checks.areEqual(view, (ImageView) this.resizeButton$delegate.getValue())) {
+        if (Intrinsics.areEqual(view, (ImageView) this.resizeButton$delegate.getValue())) {
             // The button cycles 0 → 2 → 3 → 4 → 0. Mode 1 and unknown modes restart at 0.
             int resizeMode = this.playerView.getResizeMode();
             int nextMode;
@@ -509,7 +510,7 @@ public final class PlayerControls extends BasePlayerControls implements Controls
             applyResizeMode(nextMode);
             return;
         }
-        if (Checks.areEqual(view, (TextView) this.speedButton$delegate.getValue())) {
+        if (Intrinsics.areEqual(view, (TextView) this.speedButton$delegate.getValue())) {
             // Any failure while building or showing the speed dialog is printed and swallowed, so
             // a click never throws.
             Object result;
@@ -539,7 +540,7 @@ public final class PlayerControls extends BasePlayerControls implements Controls
             }
             return;
         }
-        if (Checks.areEqual(view, (View) this.navigateButton$delegate.getValue())) {
+        if (Intrinsics.areEqual(view, (View) this.navigateButton$delegate.getValue())) {
             PlayerOwner playerOwner = this.host;
             if (playerOwner != null) {
                 ((VideoPlayerActivity) playerOwner).getNavigator().navigate();
@@ -547,7 +548,7 @@ public final class PlayerControls extends BasePlayerControls implements Controls
             }
             return;
         }
-        if (Checks.areEqual(view, (ImageView) this.nextVideoButton$delegate.getValue())) {
+        if (Intrinsics.areEqual(view, (ImageView) this.nextVideoButton$delegate.getValue())) {
             ExoPlayer ePlayer2 = this.player;
             if (ePlayer2 == null) {
                 return;
@@ -602,7 +603,7 @@ public final class PlayerControls extends BasePlayerControls implements Controls
             updateNavigationButtons();
             return;
         }
-        if (Checks.areEqual(view, (ImageView) this.prevVideoButton$delegate.getValue())) {
+        if (Intrinsics.areEqual(view, (ImageView) this.prevVideoButton$delegate.getValue())) {
             ExoPlayer ePlayer3 = this.player;
             if (ePlayer3 == null) {
                 return;
@@ -676,7 +677,7 @@ public final class PlayerControls extends BasePlayerControls implements Controls
             // hour shows only mm:ss, so 125 000 ms shows 02:05.
             long j8 = (j3 / 3600000) % 24;
             String format = j8 > 0 ? String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(j8), Long.valueOf(j7), Long.valueOf(j6)}, 3)) : String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(j7), Long.valueOf(j6)}, 2));
-            Checks.checkNotNullExpressionValue("format(...)", format);
+            Intrinsics.checkNotNullExpressionValue("format(...)", format);
             btn2.setText(format);
         }
         // The delay j2 is in milliseconds. Each call pushes the next update back by the full

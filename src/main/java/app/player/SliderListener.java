@@ -1,5 +1,7 @@
 package app.player;
 
+import app.runtime.Intrinsics;
+
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -18,7 +20,6 @@ import listener.SliderChangeListener;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import s7.i0_2;
 
 /**
  * Kind 0 drives the volume controls; any other value drives screen brightness.
@@ -36,8 +37,8 @@ public final class SliderListener implements SliderChangeListener {
         switch (kind) {
             case 0:
                 PlayerControls ownerr = owner;
-                i0_2.h("this$0", ownerr);
-                i0_2.h("<anonymous parameter 0>", slider);
+                Intrinsics.checkNotNullParameter("this$0", ownerr);
+                Intrinsics.checkNotNullParameter("<anonymous parameter 0>", slider);
                 Log.d("onChangeListner", "main issue00");
                 View background;
                 Drawable drawable;
@@ -75,12 +76,12 @@ public final class SliderListener implements SliderChangeListener {
                 break;
             default:
                 PlayerControls owner = this.owner;
-                i0_2.h("this$0", owner);
-                i0_2.h("<anonymous parameter 0>", slider);
+                Intrinsics.checkNotNullParameter("this$0", owner);
+                Intrinsics.checkNotNullParameter("<anonymous parameter 0>", slider);
                 Log.d("onChangeListner", "main issue");
 
                 android.view.Window window = owner.activity.getWindow();
-                i0_2.g("getWindow(...)", window);
+                Intrinsics.checkNotNullExpressionValue("getWindow(...)", window);
 
                 float brightness;
                 // Values below 1 are raised to 1 so the window is never set to a brightness of 0.

@@ -1,5 +1,7 @@
 package app.player;
 
+import app.runtime.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.Gravity;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import playback.SeekablePlayer;
-import s7.i0_2;
 
 /**
  * One Runnable whose work depends on action: 0, 1 and 2 are handled, and any other value runs the
@@ -30,7 +31,7 @@ public final class ViewActions implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                i0_2.h("this$0", owner);
+                Intrinsics.checkNotNullParameter("this$0", owner);
                     // The flag is cleared before seeking; the position text is handled even when
                     // there is no player.
                     owner.updatingPosition = false;
@@ -44,7 +45,7 @@ public final class ViewActions implements Runnable {
                     }
                 break;
             case 1:
-                i0_2.h("this$0", owner);
+                Intrinsics.checkNotNullParameter("this$0", owner);
                     View overlayContainer = owner.getOverlay().container;
                     if (overlayContainer != null) {
                         com.bumptech.glide.c_2.F(overlayContainer);
@@ -57,7 +58,7 @@ public final class ViewActions implements Runnable {
 
                 break;
             case 2:
-                i0_2.h("this$0", owner);
+                Intrinsics.checkNotNullParameter("this$0", owner);
                 SliderViewFactory volumeControl = owner.getVolumeControl();
                 View container = volumeControl.container;
                 if (container != null) {
@@ -72,9 +73,9 @@ public final class ViewActions implements Runnable {
                 }
                 break;
             default:
-                i0_2.h("this$0", owner);
+                Intrinsics.checkNotNullParameter("this$0", owner);
                     Context context = owner.activity;
-                    i0_2.h("<this>", context);
+                    Intrinsics.checkNotNullParameter("<this>", context);
 
                     int orientation = context.getResources().getConfiguration().orientation;
                     boolean isLandscape = orientation == Configuration.ORIENTATION_LANDSCAPE;

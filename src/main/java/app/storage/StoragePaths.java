@@ -1,11 +1,12 @@
 package app.storage;
 
+import app.runtime.Intrinsics;
+
 import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
 
-import s7.i0_2;
 
 public final class StoragePaths {
 
@@ -20,7 +21,7 @@ public final class StoragePaths {
      * download folder under shared external storage.
      */
     public StoragePaths(Context context) {
-        i0_2.h("applicationContext", context);
+        Intrinsics.checkNotNullParameter("applicationContext", context);
         this.context = context;
         File extStorageDirectory = Environment.getExternalStorageDirectory();
         filesDir = new File(context.getFilesDir(), "DeletedData");

@@ -1,11 +1,12 @@
 package app.ui;
 
+import app.runtime.Intrinsics;
+
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import checks.NullChecks;
 
 import dispatch.BaseActivity;
 
@@ -35,27 +36,27 @@ public abstract class LocaleActivity extends BaseActivity {
         View decorView;
         switch (this.variant) {
             case 0:
-                NullChecks.checkParameter("<this>", activity);
+                Intrinsics.checkNotNullParameter("<this>", activity);
                 decorView = activity.getWindow().getDecorView();
-                NullChecks.checkExpression("getDecorView(...)", decorView);
+                Intrinsics.checkNotNullExpressionValue("getDecorView(...)", decorView);
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
                 return;
             case 1:
-                NullChecks.checkParameter("<this>", activity);
+                Intrinsics.checkNotNullParameter("<this>", activity);
                 decorView = activity.getWindow().getDecorView();
-                NullChecks.checkExpression("getDecorView(...)", decorView);
+                Intrinsics.checkNotNullExpressionValue("getDecorView(...)", decorView);
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
                 return;
             case 2:
-                NullChecks.checkParameter("<this>", activity);
+                Intrinsics.checkNotNullParameter("<this>", activity);
                 decorView = activity.getWindow().getDecorView();
-                NullChecks.checkExpression("getDecorView(...)", decorView);
+                Intrinsics.checkNotNullExpressionValue("getDecorView(...)", decorView);
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
                 return;
             default:
-                NullChecks.checkParameter("<this>", activity);
+                Intrinsics.checkNotNullParameter("<this>", activity);
                 decorView = activity.getWindow().getDecorView();
-                NullChecks.checkExpression("getDecorView(...)", decorView);
+                Intrinsics.checkNotNullExpressionValue("getDecorView(...)", decorView);
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
                 return;
         }
@@ -70,7 +71,7 @@ public abstract class LocaleActivity extends BaseActivity {
     public final void onConfigurationChanged(Configuration configuration) {
         switch (this.variant) {
             case 0:
-                NullChecks.checkParameter("newConfig", configuration);
+                Intrinsics.checkNotNullParameter("newConfig", configuration);
                 String language = UtilsKt.createFileHelper(this).getLanguage();
                 Locale locale = new Locale(language);
                 Locale.setDefault(locale);
@@ -80,7 +81,7 @@ public abstract class LocaleActivity extends BaseActivity {
                 super.onConfigurationChanged(configuration);
                 return;
             case 1:
-                NullChecks.checkParameter("newConfig", configuration);
+                Intrinsics.checkNotNullParameter("newConfig", configuration);
                 String language2 = UtilsKt.createFileHelper(this).getLanguage();
                 Locale locale2 = new Locale(language2);
                 Locale.setDefault(locale2);
@@ -90,7 +91,7 @@ public abstract class LocaleActivity extends BaseActivity {
                 super.onConfigurationChanged(configuration);
                 return;
             case 2:
-                NullChecks.checkParameter("newConfig", configuration);
+                Intrinsics.checkNotNullParameter("newConfig", configuration);
                 String language3 = UtilsKt.createFileHelper(this).getLanguage();
                 Locale locale3 = new Locale(language3);
                 Locale.setDefault(locale3);
@@ -100,7 +101,7 @@ public abstract class LocaleActivity extends BaseActivity {
                 super.onConfigurationChanged(configuration);
                 return;
             default:
-                NullChecks.checkParameter("newConfig", configuration);
+                Intrinsics.checkNotNullParameter("newConfig", configuration);
                 String language4 = UtilsKt.createFileHelper(this).getLanguage();
                 Locale locale4 = new Locale(language4);
                 Locale.setDefault(locale4);
@@ -181,7 +182,7 @@ public abstract class LocaleActivity extends BaseActivity {
                         getResources().getColor(R.color.white));
                 getWindow().setNavigationBarColor(getApplication().getResources().getColor(R.color.main_screen_color));
                 View decorView4 = getWindow().getDecorView();
-                NullChecks.checkExpression("getDecorView(...)", decorView4);
+                Intrinsics.checkNotNullExpressionValue("getDecorView(...)", decorView4);
                 decorView4.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 setLightStatusBar(this);
                 return;

@@ -1,8 +1,9 @@
 package app.view;
 
+import app.runtime.Intrinsics;
+
 import android.view.View;
 
-import checks.NullChecks;
 
 import graphics.InsetValues;
 
@@ -40,10 +41,10 @@ public final class InsetsPaddingListener implements InsetsListener {
     @Override
     public final InsetsState onApplyInsets(View view, InsetsState windowInsetsCompat) {
         View view2 = this.view;
-        NullChecks.checkParameter("$this_onInsetChangeFitViewPadding", view2);
-        NullChecks.checkParameter("<anonymous parameter 0>", view);
+        Intrinsics.checkNotNullParameter("$this_onInsetChangeFitViewPadding", view2);
+        Intrinsics.checkNotNullParameter("<anonymous parameter 0>", view);
         InsetValues insets = windowInsetsCompat.impl.getInsets(7);
-        NullChecks.checkExpression("getInsets(...)", insets);
+        Intrinsics.checkNotNullExpressionValue("getInsets(...)", insets);
 
         // A null padding falls back to the matching inset
         int paddingLeft = this.paddingLeft != null ? this.paddingLeft.intValue() : insets.left;

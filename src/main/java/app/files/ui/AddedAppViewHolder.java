@@ -1,5 +1,7 @@
 package app.files.ui;
 
+import app.runtime.Intrinsics;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -10,7 +12,6 @@ import restore.deleted.messages.recoveryapp.R;
 
 import u3.ViewHolder;
 
-import s7.Intrinsics;
 
 /**
  * Row holder for the item_app layout used by AddedAppsAdapter. It keeps the adapter so binding can
@@ -34,16 +35,16 @@ public final class AddedAppViewHolder extends ViewHolder {
         // Each id must exist in the inflated row and be of the type it is cast to. The lookups run
         // once per holder, not on every bind.
         View findViewById = view.findViewById(R.id.app_name);
-        Intrinsics.g("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
         this.appName = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.app_icon);
-        Intrinsics.g("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById2);
         this.appIcon = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.mainCardnew);
-        Intrinsics.g("findViewById(...)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById3);
         this.cardLayout = (LinearLayout) findViewById3;
         View findViewById4 = view.findViewById(R.id.icon);
-        Intrinsics.g("findViewById(...)", findViewById4);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById4);
         this.checkBox = (CheckBox) findViewById4;
     }
 }

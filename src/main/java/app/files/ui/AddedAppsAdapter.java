@@ -1,5 +1,7 @@
 package app.files.ui;
 
+import app.runtime.Intrinsics;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
@@ -24,7 +26,6 @@ import app.permission.AppListFragment;
 
 import app.ui.controls.AppItemClickListener;
 
-import s7.Intrinsics;
 
 /**
  * Shows already added apps from items, a list of AppEntry. Binding highlights searchQuery in the
@@ -49,7 +50,7 @@ public final class AddedAppsAdapter extends Adapter {
     public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         if (viewHolder instanceof AddedAppViewHolder) {
             Object obj = this.items.get(i);
-            Intrinsics.g("get(...)", obj);
+            Intrinsics.checkNotNullExpressionValue("get(...)", obj);
             AppEntry appEntry = (AppEntry) obj;
             AppSelectionListener appSelectionListener = this.listener;
             // If listener is null the row is not bound at all and keeps whatever a recycled holder
@@ -67,13 +68,13 @@ public final class AddedAppsAdapter extends Adapter {
                 }
                 TextView textView = addedAppViewHolder.appName;
                 Context context = textView.getContext();
-                Intrinsics.g("getContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
                 textView.setText(UtilsKt.highlightMatches(UtilsKt.getPrimaryColor(context), appEntry.appName, str));
                 View view = addedAppViewHolder.itemView;
                 Context context2 = view.getContext();
-                Intrinsics.g("getContext(...)", context2);
+                Intrinsics.checkNotNullExpressionValue("getContext(...)", context2);
                 String str2 = appEntry.packageName;
-                Intrinsics.h("packageName", str2);
+                Intrinsics.checkNotNullParameter("packageName", str2);
                 Drawable drawable = null;
                 // A package that is not installed throws NameNotFoundException. drawable then
                 // stays null and the bundled android_app icon is used instead.
@@ -96,7 +97,7 @@ public final class AddedAppsAdapter extends Adapter {
 
     @Override // u3.Adapter
     public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        Intrinsics.h("parent", recyclerView);
+        Intrinsics.checkNotNullParameter("parent", recyclerView);
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_app, recyclerView, false);
         Intrinsics.checkNotNull(inflate);

@@ -1,5 +1,7 @@
 package app.files.ui;
 
+import app.runtime.Intrinsics;
+
 import android.util.Log;
 import android.widget.CompoundButton;
 
@@ -7,7 +9,6 @@ import java.util.ArrayList;
 
 import bc.InstalledApp;
 
-import s7.Intrinsics;
 
 /**
  * Keeps selectedApps in step with a row's checkbox and reports the full list after every change.
@@ -24,9 +25,9 @@ public final class AppCheckChangeListener implements CompoundButton.OnCheckedCha
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         AppSelectAdapter appSelectAdapter = this.adapter;
-        Intrinsics.h("this$0", appSelectAdapter);
+        Intrinsics.checkNotNullParameter("this$0", appSelectAdapter);
         InstalledApp installedApp = this.app;
-        Intrinsics.h("$app", installedApp);
+        Intrinsics.checkNotNullParameter("$app", installedApp);
         ArrayList arrayList = appSelectAdapter.selectedApps;
         if (z) {
             Log.e("restore", "onBindViewHolder: is checked");

@@ -1,5 +1,7 @@
 package app.files.ui;
 
+import app.runtime.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,7 +43,6 @@ import app.player.PlayerControls;
 import dispatch.DialogBase;
 import dispatch.SpeedDialog;
 
-import s7.Intrinsics;
 
 import s1.ExoPlayerImpl;
 
@@ -77,9 +78,9 @@ public final class AppClickListener implements View.OnClickListener {
                 AppSelectAdapter appSelectAdapter = (AppSelectAdapter) obj3;
                 InstalledApp installedApp = (InstalledApp) obj2;
                 ViewHolder viewHolder = (AppViewHolder) obj;
-                Intrinsics.h("this$0", appSelectAdapter);
-                Intrinsics.h("$app", installedApp);
-                Intrinsics.h("$holder", viewHolder);
+                Intrinsics.checkNotNullParameter("this$0", appSelectAdapter);
+                Intrinsics.checkNotNullParameter("$app", installedApp);
+                Intrinsics.checkNotNullParameter("$holder", viewHolder);
                 // Case 0 toggles the app in selectedApps and reports the live list, not a copy. It
                 // then refreshes only this row by its holder position.
                 ArrayList arrayList = appSelectAdapter.selectedApps;
@@ -96,9 +97,9 @@ public final class AppClickListener implements View.OnClickListener {
                 ViewHolder viewHolder2 = (ConversationViewHolder) obj2;
                 MessageGroup messageGroup = (MessageGroup) obj;
                 int i2 = ConversationViewHolder.defaultValue;
-                Intrinsics.h("this$0", appListAdapter);
-                Intrinsics.h("this$1", viewHolder2);
-                Intrinsics.h("$packageMessages", messageGroup);
+                Intrinsics.checkNotNullParameter("this$0", appListAdapter);
+                Intrinsics.checkNotNullParameter("this$1", viewHolder2);
+                Intrinsics.checkNotNullParameter("$packageMessages", messageGroup);
                 HomeFragment.Companion.getClass();
                 // While HomeFragment.sInitialized is set, a tap toggles selection like a long
                 // press. Otherwise it opens the chat through the listener.
@@ -115,9 +116,9 @@ public final class AppClickListener implements View.OnClickListener {
                 DetailMessageActivity detailMessageActivity = (DetailMessageActivity) obj2;
                 List list2 = (List) obj;
                 boolean z2 = DetailMessageActivity.searchEnabled;
-                Intrinsics.h("$markDelete", list);
-                Intrinsics.h("this$0", detailMessageActivity);
-                Intrinsics.h("$selectedTimestamps", list2);
+                Intrinsics.checkNotNullParameter("$markDelete", list);
+                Intrinsics.checkNotNullParameter("this$0", detailMessageActivity);
+                Intrinsics.checkNotNullParameter("$selectedTimestamps", list2);
                 // Case 2: if any message in markDelete has a status other than 1, the selected
                 // timestamps are marked undeleted. Only an empty list, or one where every status
                 // is 1, marks them deleted. Statuses [1,1] give MarkAsDeletedTask; [1,0] gives
@@ -148,8 +149,8 @@ public final class AppClickListener implements View.OnClickListener {
                 List list3 = (List) obj2;
                 HomeFragment homeFragment = (HomeFragment) obj;
                 boolean z3 = MainActivity.flag;
-                Intrinsics.h("this$0", mainActivity);
-                Intrinsics.h("$pacakgemessages", list3);
+                Intrinsics.checkNotNullParameter("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter("$pacakgemessages", list3);
                 // Case 3 only opens the confirm-delete dialog. The MessageTask, built with type 2,
                 // is handed to the dialog rather than run here.
                 new MainConfirmDeleteDialogFragment(mainActivity, new MessageTask(mainActivity, list3, homeFragment, 2)).show(mainActivity.N.x(), "");
@@ -158,9 +159,9 @@ public final class AppClickListener implements View.OnClickListener {
                 s7.x0_2 sliderHolder = (s7.x0_2) obj3;
                 PlayerControls playerControls = (PlayerControls) obj2;
                 DialogBase speedDialog = (SpeedDialog) obj;
-                Intrinsics.h("$db", sliderHolder);
-                Intrinsics.h("$this_runCatching", playerControls);
-                Intrinsics.h("$dialog", speedDialog);
+                Intrinsics.checkNotNullParameter("$db", sliderHolder);
+                Intrinsics.checkNotNullParameter("$this_runCatching", playerControls);
+                Intrinsics.checkNotNullParameter("$dialog", speedDialog);
                 // Default: the slider value becomes the playback speed. Pitch is copied from the
                 // current parameters, so only speed changes. The label and player are updated only
                 // if present, and the dialog is dismissed either way.

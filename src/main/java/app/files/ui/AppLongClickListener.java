@@ -1,5 +1,7 @@
 package app.files.ui;
 
+import app.runtime.Intrinsics;
+
 import android.view.View;
 
 import restore.deleted.messages.recoveryapp.model.MediaFileModel;
@@ -11,7 +13,6 @@ import ub.MessageGroup;
 import u3.Adapter;
 import u3.ViewHolder;
 
-import s7.Intrinsics;
 
 /**
  * Long-press handler for several adapters. type decides how adapter, first and second are cast, so
@@ -45,9 +46,9 @@ public final class AppLongClickListener implements View.OnLongClickListener {
                 AddedAppsAdapter addedAppsAdapter = (AddedAppsAdapter) recyclerAdapter;
                 AppSelectionListener appSelectionListener = (AppSelectionListener) obj2;
                 AppEntry appEntry = (AppEntry) obj;
-                Intrinsics.h("this$0", addedAppsAdapter);
-                Intrinsics.h("$listener", appSelectionListener);
-                Intrinsics.h("$appPackage", appEntry);
+                Intrinsics.checkNotNullParameter("this$0", addedAppsAdapter);
+                Intrinsics.checkNotNullParameter("$listener", appSelectionListener);
+                Intrinsics.checkNotNullParameter("$appPackage", appEntry);
                 // enabled is a final field set to true, so this branch always reports the package.
                 if (!addedAppsAdapter.enabled) {
                     z = false;
@@ -64,9 +65,9 @@ public final class AppLongClickListener implements View.OnLongClickListener {
                 AppSelectionListener appSelectionListener2 = (AppSelectionListener) obj2;
                 AppEntry appEntry2 = (AppEntry) obj;
                 int i2 = AppItemHolder.APP_POSITION;
-                Intrinsics.h("this$0", mediaListAdapter);
-                Intrinsics.h("$listener", appSelectionListener2);
-                Intrinsics.h("$appPackage", appEntry2);
+                Intrinsics.checkNotNullParameter("this$0", mediaListAdapter);
+                Intrinsics.checkNotNullParameter("$listener", appSelectionListener2);
+                Intrinsics.checkNotNullParameter("$appPackage", appEntry2);
                 // Reports the package only while select-all is enabled. Otherwise the long press
                 // is still consumed but does nothing.
                 if (mediaListAdapter.selectAllEnabled) {
@@ -77,9 +78,9 @@ public final class AppLongClickListener implements View.OnLongClickListener {
                 MediaAdapter mediaAdapter = (MediaAdapter) recyclerAdapter;
                 ViewHolder viewHolder = (ViewHolder) obj2;
                 MediaFileModel mediaFileModel = (MediaFileModel) obj;
-                Intrinsics.h("this$0", mediaAdapter);
-                Intrinsics.h("$holder", viewHolder);
-                Intrinsics.h("$mediaFile", mediaFileModel);
+                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
+                Intrinsics.checkNotNullParameter("$holder", viewHolder);
+                Intrinsics.checkNotNullParameter("$mediaFile", mediaFileModel);
                 mediaAdapter.toggleSelection(((AudioViewHolder) viewHolder).c(), mediaFileModel);
                 return true;
             default:
@@ -87,9 +88,9 @@ public final class AppLongClickListener implements View.OnLongClickListener {
                 ViewHolder viewHolder2 = (ConversationViewHolder) obj2;
                 MessageGroup messageGroup = (MessageGroup) obj;
                 int i3 = ConversationViewHolder.defaultValue;
-                Intrinsics.h("this$0", appListAdapter);
-                Intrinsics.h("this$1", viewHolder2);
-                Intrinsics.h("$packageMessages", messageGroup);
+                Intrinsics.checkNotNullParameter("this$0", appListAdapter);
+                Intrinsics.checkNotNullParameter("this$1", viewHolder2);
+                Intrinsics.checkNotNullParameter("$packageMessages", messageGroup);
                 AppListAdapter.toggleSelection(appListAdapter, viewHolder2.c(), messageGroup);
                 return true;
         }

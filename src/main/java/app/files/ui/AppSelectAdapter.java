@@ -1,5 +1,7 @@
 package app.files.ui;
 
+import app.runtime.Intrinsics;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -25,7 +27,6 @@ import o9.EmptyList;
 
 import bc.InstalledApp;
 
-import s7.Intrinsics;
 
 /**
  * apps is what is shown, allApps is what select-all copies from, and selectedApps holds the
@@ -40,8 +41,8 @@ public final class AppSelectAdapter extends Adapter {
     public final ArrayList allApps = new ArrayList();
 
     public AppSelectAdapter(FragmentActivity fragmentActivity, MessagesLoadedListener messagesLoadedListener) {
-        Intrinsics.h("context", fragmentActivity);
-        Intrinsics.h("listener", messagesLoadedListener);
+        Intrinsics.checkNotNullParameter("context", fragmentActivity);
+        Intrinsics.checkNotNullParameter("listener", messagesLoadedListener);
         this.listener = messagesLoadedListener;
         this.selectedApps = new ArrayList();
         // Starts empty, so getItemCount is 0 until filterApps is first called.
@@ -66,7 +67,7 @@ public final class AppSelectAdapter extends Adapter {
         }
         TextView textView = appViewHolder.appName;
         Context context = textView.getContext();
-        Intrinsics.g("getContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
         // Shows the package name, not an app label, with the query highlighted. A null query
         // counts as empty.
         textView.setText(UtilsKt.highlightMatches(UtilsKt.getPrimaryColor(context), str, str2));
@@ -82,7 +83,7 @@ public final class AppSelectAdapter extends Adapter {
 
     @Override // u3.Adapter
     public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        Intrinsics.h("parent", recyclerView);
+        Intrinsics.checkNotNullParameter("parent", recyclerView);
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_app, recyclerView, false);
         Intrinsics.checkNotNull(inflate);
         return new AppViewHolder(inflate);

@@ -1,5 +1,7 @@
 package app.files.ui;
 
+import app.runtime.Intrinsics;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import restore.deleted.messages.recoveryapp.R;
 
 import u3.ViewHolder;
 
-import s7.Intrinsics;
 
 /**
  * Row holder for item_app in AppSelectAdapter. Unlike AddedAppViewHolder it keeps no adapter
@@ -23,13 +24,13 @@ public final class AppViewHolder extends ViewHolder {
     public AppViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.app_icon);
-        Intrinsics.g("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
         this.appIcon = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.app_name);
-        Intrinsics.g("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById2);
         this.appName = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.icon);
-        Intrinsics.g("findViewById(...)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById3);
         this.checkBox = (CheckBox) findViewById3;
     }
 }

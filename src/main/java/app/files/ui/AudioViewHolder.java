@@ -1,5 +1,7 @@
 package app.files.ui;
 
+import app.runtime.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -11,7 +13,6 @@ import restore.deleted.messages.recoveryapp.R;
 
 import u3.ViewHolder;
 
-import s7.Intrinsics;
 
 /**
  * Holder for one audio row. The click listeners in this package cast their holder to this type to
@@ -30,30 +31,30 @@ public final class AudioViewHolder extends ViewHolder {
     public AudioViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.seekBar);
-        Intrinsics.g("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
         this.seekBar = (SeekBar) findViewById;
         View findViewById2 = view.findViewById(R.id.btnPlayPause);
-        Intrinsics.g("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById2);
         this.playPauseButton = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.tvCurrentTime);
-        Intrinsics.g("findViewById(...)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById3);
         this.currentTimeText = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.timeSize);
-        Intrinsics.g("findViewById(...)", findViewById4);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById4);
         this.totalTimeText = (TextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.timeSizeLayout);
-        Intrinsics.g("findViewById(...)", findViewById5);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById5);
         this.timeLayout = (RelativeLayout) findViewById5;
         View findViewById6 = view.findViewById(R.id.select_checkbox);
-        Intrinsics.g("findViewById(...)", findViewById6);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById6);
         // Declared as a ToggleButton despite the name, so the select_checkbox view must be a
         // ToggleButton.
         this.selectCheckbox = (ToggleButton) findViewById6;
         View findViewById7 = view.findViewById(R.id.share_button);
-        Intrinsics.g("findViewById(...)", findViewById7);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById7);
         this.shareButton = (ImageView) findViewById7;
         View findViewById8 = view.findViewById(R.id.download_button);
-        Intrinsics.g("findViewById(...)", findViewById8);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById8);
         this.downloadButton = (ImageView) findViewById8;
     }
 }

@@ -1,5 +1,7 @@
 package app.files.ui;
 
+import app.runtime.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +9,6 @@ import restore.deleted.messages.recoveryapp.R;
 
 import u3.ViewHolder;
 
-import s7.Intrinsics;
 
 /**
  * Holder for a date header row. The layout must contain a TextView with id date.
@@ -18,7 +19,7 @@ public final class DateViewHolder extends ViewHolder {
     public DateViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.date);
-        Intrinsics.g("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
         this.dateText = (TextView) findViewById;
     }
 }

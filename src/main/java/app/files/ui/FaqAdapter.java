@@ -1,5 +1,7 @@
 package app.files.ui;
 
+import app.runtime.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -35,7 +37,7 @@ public final class FaqAdapter extends u3.q0_2 {
     public final void g(o1_2 holder, int i) {
         FaqViewHolder faqViewHolder = (FaqViewHolder) holder;
         FaqItem faqItem = (FaqItem) this.items.get(i);
-        s7.i0_2.h("faqItem", faqItem);
+        Intrinsics.checkNotNullParameter("faqItem", faqItem);
         faqViewHolder.questionText.setText(faqItem.question);
         faqViewHolder.answerText.setText(faqItem.answer);
         FaqAdapter adapter = faqViewHolder.adapter;
@@ -51,9 +53,9 @@ public final class FaqAdapter extends u3.q0_2 {
 
     @Override
     public final o1_2 h(RecyclerView recyclerView, int i) {
-        s7.i0_2.h("parent", recyclerView);
+        Intrinsics.checkNotNullParameter("parent", recyclerView);
         View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_faq, recyclerView, false);
-        s7.i0_2.f(viewInflate);
+        Intrinsics.checkNotNull(viewInflate);
         return new FaqViewHolder(this, viewInflate);
     }
 }

@@ -1,5 +1,7 @@
 package app.files.ui;
 
+import app.runtime.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,13 +25,13 @@ public final class FaqViewHolder extends o1_2 {
         this.adapter = faqAdapter;
         // The casts assume item_faq declares these ids with these widget types.
         View viewFindViewById = view.findViewById(R.id.question_text);
-        s7.i0_2.g("findViewById(...)", viewFindViewById);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", viewFindViewById);
         this.questionText = (TextView) viewFindViewById;
         View viewFindViewById2 = view.findViewById(R.id.answer_text);
-        s7.i0_2.g("findViewById(...)", viewFindViewById2);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", viewFindViewById2);
         this.answerText = (TextView) viewFindViewById2;
         View viewFindViewById3 = view.findViewById(R.id.expand_icon);
-        s7.i0_2.g("findViewById(...)", viewFindViewById3);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", viewFindViewById3);
         this.expandIcon = (ImageView) viewFindViewById3;
     }
 }

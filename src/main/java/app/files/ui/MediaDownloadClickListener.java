@@ -1,5 +1,7 @@
 package app.files.ui;
 
+import app.runtime.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import u3.ViewHolder;
 
 import a0.ContextCompat;
 
-import s7.Intrinsics;
 
 /**
  * Download button handler for an audio row. holder must be an AudioViewHolder.
@@ -34,11 +35,11 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MediaFileModel mediaFileModel = this.media;
-        Intrinsics.h("$mediaFile", mediaFileModel);
+        Intrinsics.checkNotNullParameter("$mediaFile", mediaFileModel);
         MediaAdapter mediaAdapter = this.adapter;
-        Intrinsics.h("this$0", mediaAdapter);
+        Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
         ViewHolder viewHolder = this.holder;
-        Intrinsics.h("$holder", viewHolder);
+        Intrinsics.checkNotNullParameter("$holder", viewHolder);
         // An already downloaded file is left alone, so repeated taps do not start another
         // download.
         if (mediaFileModel.getDownloaded()) {

@@ -1,10 +1,11 @@
 package app.files.ui;
 
+import app.runtime.Intrinsics;
+
 import android.view.View;
 
 import restore.deleted.messages.recoveryapp.model.MediaFileModel;
 
-import s7.Intrinsics;
 
 /**
  * Every type value behaves the same: it shares the file of the stored item. item must be a
@@ -28,19 +29,19 @@ public final class MediaFileClickListener implements View.OnClickListener {
         MediaAdapter mediaAdapter = this.adapter;
         switch (i) {
             case 0:
-                Intrinsics.h("this$0", mediaAdapter);
+                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
                 mediaAdapter.shareFiles(((MediaFileModel) obj).getFile());
                 return;
             case 1:
-                Intrinsics.h("this$0", mediaAdapter);
+                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
                 mediaAdapter.shareFiles(((MediaFileModel) obj).getFile());
                 return;
             case 2:
-                Intrinsics.h("this$0", mediaAdapter);
+                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
                 mediaAdapter.shareFiles(((MediaFileModel) obj).getFile());
                 return;
             default:
-                Intrinsics.h("this$0", mediaAdapter);
+                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
                 mediaAdapter.shareFiles(((MediaFileModel) obj).getFile());
                 return;
         }

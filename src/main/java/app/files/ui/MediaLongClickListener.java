@@ -1,12 +1,13 @@
 package app.files.ui;
 
+import app.runtime.Intrinsics;
+
 import android.view.View;
 
 import restore.deleted.messages.recoveryapp.model.MediaFileModel;
 
 import u3.ViewHolder;
 
-import s7.Intrinsics;
 
 /**
  * Long-press handler shared by four media row kinds. type decides which holder class the stored
@@ -36,29 +37,29 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
         // long press so no click follows.
         switch (i) {
             case 0:
-                Intrinsics.h("this$0", mediaAdapter);
-                Intrinsics.h("$holder", viewHolder);
+                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
+                Intrinsics.checkNotNullParameter("$holder", viewHolder);
                 int adapterPosition = ((PhotoItemHolder) viewHolder).c();
                 Intrinsics.checkNotNull(obj);
                 mediaAdapter.toggleSelection(adapterPosition, (MediaFileModel) obj);
                 return true;
             case 1:
-                Intrinsics.h("this$0", mediaAdapter);
-                Intrinsics.h("$holder", viewHolder);
+                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
+                Intrinsics.checkNotNullParameter("$holder", viewHolder);
                 int adapterPosition2 = ((DocumentViewHolder) viewHolder).c();
                 Intrinsics.checkNotNull(obj);
                 mediaAdapter.toggleSelection(adapterPosition2, (MediaFileModel) obj);
                 return true;
             case 2:
-                Intrinsics.h("this$0", mediaAdapter);
-                Intrinsics.h("$holder", viewHolder);
+                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
+                Intrinsics.checkNotNullParameter("$holder", viewHolder);
                 int adapterPosition3 = ((PhotoListHolder) viewHolder).c();
                 Intrinsics.checkNotNull(obj);
                 mediaAdapter.toggleSelection(adapterPosition3, (MediaFileModel) obj);
                 return true;
             default:
-                Intrinsics.h("this$0", mediaAdapter);
-                Intrinsics.h("$holder", viewHolder);
+                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
+                Intrinsics.checkNotNullParameter("$holder", viewHolder);
                 int adapterPosition4 = ((VideoItemHolder) viewHolder).c();
                 Intrinsics.checkNotNull(obj);
                 mediaAdapter.toggleSelection(adapterPosition4, (MediaFileModel) obj);

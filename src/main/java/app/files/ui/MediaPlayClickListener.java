@@ -1,5 +1,7 @@
 package app.files.ui;
 
+import app.runtime.Intrinsics;
+
 import android.view.View;
 
 import restore.deleted.messages.recoveryapp.R;
@@ -9,7 +11,6 @@ import u3.ViewHolder;
 
 import app.home.MediaFragment;
 
-import s7.Intrinsics;
 
 /**
  * Click handler for audio rows. holder must be an AudioViewHolder.
@@ -37,9 +38,9 @@ public final class MediaPlayClickListener implements View.OnClickListener {
         // selection. Outside selection mode the tap does nothing here.
         switch (i) {
             case 0:
-                Intrinsics.h("this$0", mediaAdapter);
-                Intrinsics.h("$holder", viewHolder);
-                Intrinsics.h("$mediaFile", mediaFileModel);
+                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
+                Intrinsics.checkNotNullParameter("$holder", viewHolder);
+                Intrinsics.checkNotNullParameter("$mediaFile", mediaFileModel);
                 MediaFragment.Companion.getClass();
                 boolean z = MediaFragment.selectionMode;
                 if (z) {
@@ -48,9 +49,9 @@ public final class MediaPlayClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Intrinsics.h("this$0", mediaAdapter);
-                Intrinsics.h("$holder", viewHolder);
-                Intrinsics.h("$mediaFile", mediaFileModel);
+                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
+                Intrinsics.checkNotNullParameter("$holder", viewHolder);
+                Intrinsics.checkNotNullParameter("$mediaFile", mediaFileModel);
                 MediaFragment.Companion.getClass();
                 boolean z2 = MediaFragment.selectionMode;
                 if (z2) {
@@ -61,9 +62,9 @@ public final class MediaPlayClickListener implements View.OnClickListener {
             // Type 2 resets the play icon to the play arrow, shares the file, and then calls
             // releasePlayer, in that order.
             default:
-                Intrinsics.h("$holder", viewHolder);
-                Intrinsics.h("this$0", mediaAdapter);
-                Intrinsics.h("$mediaFile", mediaFileModel);
+                Intrinsics.checkNotNullParameter("$holder", viewHolder);
+                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
+                Intrinsics.checkNotNullParameter("$mediaFile", mediaFileModel);
                 ((AudioViewHolder) viewHolder).playPauseButton.setImageResource(R.drawable.ic_play_arrow);
                 mediaAdapter.shareFiles(mediaFileModel.getFile());
                 mediaAdapter.releasePlayer();

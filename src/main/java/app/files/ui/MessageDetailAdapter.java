@@ -1,5 +1,7 @@
 package app.files.ui;
 
+import app.runtime.Intrinsics;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -58,7 +60,7 @@ public final class MessageDetailAdapter extends u3.q0_2 {
     public int highlightedPosition = -1;
 
     public MessageDetailAdapter(RecyclerView recyclerView, MarkDeleteListener listener) {
-        s7.i0_2.h("markDeleteListener", listener);
+        Intrinsics.checkNotNullParameter("markDeleteListener", listener);
         this.recyclerView = recyclerView;
         this.markDeleteListener = listener;
         this.items = new ArrayList();
@@ -101,7 +103,7 @@ public final class MessageDetailAdapter extends u3.q0_2 {
     @Override
     public final void g(o1_2 holder, int i) {
         Object obj = this.items.get(i);
-        s7.i0_2.g("get(...)", obj);
+        Intrinsics.checkNotNullExpressionValue("get(...)", obj);
         Object previous = o9.m_2.y0(i - 1, this.items);
         boolean afterDate = previous instanceof DateItem;
         if (holder instanceof DateViewHolder2) {
@@ -143,7 +145,7 @@ public final class MessageDetailAdapter extends u3.q0_2 {
             MessageItem messageItem = (MessageItem) obj;
             String str = this.searchQuery;
             MarkDeleteListener listener = this.markDeleteListener;
-            s7.i0_2.h("markDeleteListener", listener);
+            Intrinsics.checkNotNullParameter("markDeleteListener", listener);
             ImageView imageView = messageViewHolder2.bubbleShape;
             int timeColor = 0;
             LinearLayout linearLayout = messageViewHolder2.mainContainer;
@@ -203,7 +205,7 @@ public final class MessageDetailAdapter extends u3.q0_2 {
                     if (trimmedQuery != null) {
                         // Highlights every word that starts with the search query
                         ha.g_2 regex = new ha.g_2(androidx.datastore.preferences.protobuf.i_2.n("\\b", Pattern.quote(trimmedQuery), "\\w*"), 0);
-                        s7.i0_2.h("input", str2);
+                        Intrinsics.checkNotNullParameter("input", str2);
                         if (str2.length() < 0) {
                             throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + str2.length());
                         }
@@ -231,7 +233,7 @@ public final class MessageDetailAdapter extends u3.q0_2 {
             // 1 is Linkify.WEB_URLS, so only web addresses become links.
             Linkify.addLinks(spannableString2, 1);
             URLSpan[] spans = (URLSpan[]) spannableString2.getSpans(0, spannableString2.length(), URLSpan.class);
-            s7.i0_2.f(spans);
+            Intrinsics.checkNotNull(spans);
             // Each URLSpan is replaced by a LinkSpan over the same range. Start and end are read
             // before removeSpan because they return -1 once the span is gone.
             for (URLSpan span : spans) {
@@ -270,19 +272,19 @@ public final class MessageDetailAdapter extends u3.q0_2 {
         // Any view type other than 0 or 1 throws IllegalArgumentException, so c() must return only
         // those two values.
         o1_2 messageViewHolder;
-        s7.i0_2.h("parent", recyclerView);
+        Intrinsics.checkNotNullParameter("parent", recyclerView);
         if (i == 0) {
             // attachToRoot is false because the list adds the view itself; the parent is passed
             // only so layout params resolve.
             View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.detail_date_item, recyclerView, false);
-            s7.i0_2.f(viewInflate);
+            Intrinsics.checkNotNull(viewInflate);
             messageViewHolder = new DateViewHolder2(viewInflate);
         } else {
             if (i != 1) {
                 throw new IllegalArgumentException("Invalid view type");
             }
             View viewInflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.detail_list_item, recyclerView, false);
-            s7.i0_2.f(viewInflate2);
+            Intrinsics.checkNotNull(viewInflate2);
             messageViewHolder = new MessageViewHolder(viewInflate2);
         }
         return messageViewHolder;

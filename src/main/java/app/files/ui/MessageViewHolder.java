@@ -1,5 +1,7 @@
 package app.files.ui;
 
+import app.runtime.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,22 +28,22 @@ public final class MessageViewHolder extends o1_2 {
         // Each cast assumes detail_list_item declares this id with this widget type. A different
         // widget under the same id throws ClassCastException when the holder is created.
         View viewFindViewById = view.findViewById(R.id.message);
-        s7.i0_2.g("findViewById(...)", viewFindViewById);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", viewFindViewById);
         this.messageText = (TextView) viewFindViewById;
         View viewFindViewById2 = view.findViewById(R.id.last_time);
-        s7.i0_2.g("findViewById(...)", viewFindViewById2);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", viewFindViewById2);
         this.lastTime = (TextView) viewFindViewById2;
         View viewFindViewById3 = view.findViewById(R.id.shapeBubble);
-        s7.i0_2.g("findViewById(...)", viewFindViewById3);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", viewFindViewById3);
         this.bubbleShape = (ImageView) viewFindViewById3;
         View viewFindViewById4 = view.findViewById(R.id.block_icon);
-        s7.i0_2.g("findViewById(...)", viewFindViewById4);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", viewFindViewById4);
         this.blockIcon = (ImageView) viewFindViewById4;
         View viewFindViewById5 = view.findViewById(R.id.main_container);
-        s7.i0_2.g("findViewById(...)", viewFindViewById5);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", viewFindViewById5);
         this.mainContainer = (LinearLayout) viewFindViewById5;
         View viewFindViewById6 = view.findViewById(R.id.main_parent);
-        s7.i0_2.g("findViewById(...)", viewFindViewById6);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", viewFindViewById6);
         this.mainParent = (LinearLayout) viewFindViewById6;
     }
 }

@@ -1,5 +1,7 @@
 package app.files.ui;
 
+import app.runtime.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,9 +82,9 @@ public final class SelectableItemAdapter extends u3.q0_2 {
 
     @Override
     public final o1_2 h(RecyclerView recyclerView, int i) {
-        s7.i0_2.h("parent", recyclerView);
+        Intrinsics.checkNotNullParameter("parent", recyclerView);
         View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_layout, recyclerView, false);
-        s7.i0_2.f(viewInflate);
+        Intrinsics.checkNotNull(viewInflate);
         return new SelectableItemViewHolder(this, viewInflate);
     }
 }

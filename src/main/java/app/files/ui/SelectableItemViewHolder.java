@@ -1,5 +1,7 @@
 package app.files.ui;
 
+import app.runtime.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,13 +25,13 @@ public final class SelectableItemViewHolder extends o1_2 {
         super(view);
         // The casts assume item_layout declares these ids with these widget types.
         View viewFindViewById = view.findViewById(R.id.mainCardnew);
-        s7.i0_2.g("findViewById(...)", viewFindViewById);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", viewFindViewById);
         this.container = (LinearLayout) viewFindViewById;
         View viewFindViewById2 = view.findViewById(R.id.name);
-        s7.i0_2.g("findViewById(...)", viewFindViewById2);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", viewFindViewById2);
         this.nameText = (TextView) viewFindViewById2;
         View viewFindViewById3 = view.findViewById(R.id.icon);
-        s7.i0_2.g("findViewById(...)", viewFindViewById3);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", viewFindViewById3);
         this.iconImage = (ImageView) viewFindViewById3;
         view.setOnClickListener(new k9.a_2(this, 2, selectableItemAdapter));
     }

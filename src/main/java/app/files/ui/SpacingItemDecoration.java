@@ -1,5 +1,7 @@
 package app.files.ui;
 
+import app.runtime.Intrinsics;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -23,10 +25,10 @@ public final class SpacingItemDecoration extends u3.w0_2 {
     @Override
     public final void a(Rect rect, View view, RecyclerView recyclerView, k1_2 state) {
         int position;
-        s7.i0_2.h("outRect", rect);
-        s7.i0_2.h("view", view);
-        s7.i0_2.h("parent", recyclerView);
-        s7.i0_2.h("state", state);
+        Intrinsics.checkNotNullParameter("outRect", rect);
+        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter("state", state);
         o1_2 holder = RecyclerView.K(view);
         if (holder != null) {
             RecyclerView owner = holder.r;

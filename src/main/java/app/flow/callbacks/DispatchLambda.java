@@ -1,5 +1,7 @@
 package app.flow.callbacks;
 
+import app.runtime.Intrinsics;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -85,12 +87,12 @@ public final class DispatchLambda extends aa.j_2 implements z9.l_2 {
                 return unit;
             case 1: {
                 Map.Entry entry2 = (Map.Entry) entry;
-                s7.i0_2.h("entry", entry2);
+                Intrinsics.checkNotNullParameter("entry", entry2);
                 return o9.m_2.u0((Iterable) ((Collection) cont_row_indexes), j0.j0_2.k((View) entry2.getValue()));
             }
             case 2: {
                 String str = (String) entry;
-                s7.i0_2.h("key", str);
+                Intrinsics.checkNotNullParameter("key", str);
                 m3.z_2 state = (m3.z_2) cont_row_indexes;
                 ArrayList list = state.d;
                 Iterable iterable = (Iterable) ((Map) state.h.getValue()).values();
@@ -102,7 +104,7 @@ public final class DispatchLambda extends aa.j_2 implements z9.l_2 {
             }
             case 3: {
                 m3.k_2 backStackEntry = (m3.k_2) entry;
-                s7.i0_2.h("entry", backStackEntry);
+                Intrinsics.checkNotNullParameter("entry", backStackEntry);
                 return new androidx.lifecycle.s_2((o3.l_2) cont_row_indexes, 1, backStackEntry);
             }
             case 4:
@@ -111,9 +113,9 @@ public final class DispatchLambda extends aa.j_2 implements z9.l_2 {
                 return entry == ((o9.a_2) cont_row_indexes) ? "(this Collection)" : String.valueOf(entry);
             case 6: {
                 ea.a_2 range = (ea.c_2) entry;
-                s7.i0_2.h("it", range);
+                Intrinsics.checkNotNullParameter("it", range);
                 CharSequence charSequence = (CharSequence) cont_row_indexes;
-                s7.i0_2.h("<this>", charSequence);
+                Intrinsics.checkNotNullParameter("<this>", charSequence);
                 // The range is inclusive at both ends, while subSequence excludes its end. So u=2,
                 // v=4 on "abcdef" gives "cde".
                 return charSequence.subSequence(range.u, range.v + 1).toString();
@@ -128,7 +130,7 @@ public final class DispatchLambda extends aa.j_2 implements z9.l_2 {
                     // mapped "y" gives null.
                     Throwable mapped = (Throwable) mapper.c(th2);
                     result = mapped;
-                    if (!s7.i0_2.b(th2.getMessage(), mapped.getMessage()) && !s7.i0_2.b(mapped.getMessage(), th2.toString())) {
+                    if (!Intrinsics.areEqual(th2.getMessage(), mapped.getMessage()) && !Intrinsics.areEqual(mapped.getMessage(), th2.toString())) {
                         result = null;
                     }
                 } catch (Throwable th3) {
@@ -149,7 +151,7 @@ public final class DispatchLambda extends aa.j_2 implements z9.l_2 {
                 ((Boolean) entry).booleanValue();
                 MediaPickerPreviewActivity mediaPickerPreviewActivity = (MediaPickerPreviewActivity) cont_row_indexes;
                 MediaFileModel mediaFileModel = mediaPickerPreviewActivity.currentFile;
-                s7.i0_2.f(mediaFileModel);
+                Intrinsics.checkNotNull(mediaFileModel);
                 com.bumptech.glide.c_2.J(mediaFileModel);
                 MediaFileModel mediaFileModel2 = mediaPickerPreviewActivity.currentFile;
                 // A file already marked downloaded gets the already-saved message. Otherwise the
@@ -161,7 +163,7 @@ public final class DispatchLambda extends aa.j_2 implements z9.l_2 {
                     }
                 } else {
                     MediaFileModel mediaFileModel3 = mediaPickerPreviewActivity.currentFile;
-                    s7.i0_2.f(mediaFileModel3);
+                    Intrinsics.checkNotNull(mediaFileModel3);
                     // A size above 1 picks the all-files message, and 0 or 1 picks the single-file
                     // message.
                     if (com.bumptech.glide.c_2.J(mediaFileModel3).size() > 1) {
@@ -202,7 +204,7 @@ public final class DispatchLambda extends aa.j_2 implements z9.l_2 {
             case 10: {
                 Log.e("restore", "fetchInstalledApps: fetch apps :::::trn::" + list);
                 app.permission.AppListFragment appListFragment = (app.permission.AppListFragment) obj;
-                s7.i0_2.f(list);
+                Intrinsics.checkNotNull(list);
                 // allItems keeps the incoming list before the split and sorting.
                 appListFragment.allItems = list;
                 Set packages = appListFragment.recommendedPackages;
@@ -237,7 +239,7 @@ public final class DispatchLambda extends aa.j_2 implements z9.l_2 {
             }
             case 11: {
                 Log.e("tarin", "setRecyclerView:  i am her");
-                s7.i0_2.f(list);
+                Intrinsics.checkNotNull(list);
                 List sorted = o9.m_2.H0((Iterable) list, new x.g_2(15));
                 DetailMessageActivity detailMessageActivity = (DetailMessageActivity) obj;
                 // Clearing first stops a repeated delivery from duplicating messages and headers.
@@ -255,7 +257,7 @@ public final class DispatchLambda extends aa.j_2 implements z9.l_2 {
                             Locale locale = Locale.getDefault();
                             str = new SimpleDateFormat("dd-MM-yyyy", locale).format(Long.valueOf(((chat.MessageItem) sorted.get(i10)).timestamp));
                         }
-                        s7.i0_2.f(str);
+                        Intrinsics.checkNotNull(str);
                         messageList.add(new app.dialog.DateHeader(str));
                     }
                     messageList.add(sorted.get(i10));
@@ -270,7 +272,7 @@ public final class DispatchLambda extends aa.j_2 implements z9.l_2 {
             default: {
                 Log.e("restore", "fetchInstalledApps: fetch apps :::::trn::" + list);
                 SelectedApps selectedApps = (SelectedApps) obj;
-                s7.i0_2.f(list);
+                Intrinsics.checkNotNull(list);
                 // allItems briefly holds the raw list and is replaced below by the combined,
                 // sorted one that the adapter receives.
                 selectedApps.allItems = list;
@@ -297,7 +299,7 @@ public final class DispatchLambda extends aa.j_2 implements z9.l_2 {
                 app.files.ui.AppSelectAdapter appAdapter = selectedApps.getAppAdapter();
                 List list3 = selectedApps.allItems;
                 appAdapter.getClass();
-                s7.i0_2.h("appsList", list3);
+                Intrinsics.checkNotNullParameter("appsList", list3);
                 ArrayList allApps = appAdapter.allApps;
                 allApps.clear();
                 allApps.addAll((Collection) list3);

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.runtime.Intrinsics;
+
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -8,7 +10,6 @@ import app.binding.OnboardingTabsBinding;
 
 import restore.deleted.messages.recoveryapp.permissions.PermissionIntroActivity;
 
-import runtime.RuntimeChecks;
 
 /**
  * One listener class serves two buttons, and mode picks which action runs.
@@ -30,17 +31,17 @@ public final class IntroClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PermissionIntroActivity.START_PAGE;
-                RuntimeChecks.checkNotNullParameter("this$0", permissionIntroActivity);
+                Intrinsics.checkNotNullParameter("this$0", permissionIntroActivity);
                 permissionIntroActivity.finish();
                 return;
             default:
                 int i3 = PermissionIntroActivity.START_PAGE;
-                RuntimeChecks.checkNotNullParameter("this$0", permissionIntroActivity);
+                Intrinsics.checkNotNullParameter("this$0", permissionIntroActivity);
                 OnboardingTabsBinding onboardingTabsBinding = permissionIntroActivity.binding;
                 // The binding is assigned late, so a click before it is set throws instead of
                 // doing nothing.
                 if (onboardingTabsBinding == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewPager2 viewPager2 = onboardingTabsBinding.pager;

@@ -1,5 +1,7 @@
 package restore.deleted.messages.recoveryapp;
 
+import app.runtime.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -19,7 +21,6 @@ import app.ui.controls.ViewActionListener;
 import restore.deleted.messages.recoveryapp.ui.SelectedApps;
 import restore.deleted.messages.utils.UtilsKt;
 
-import s7.Intrinsics;
 
 /**
  * Language picker on the first-run path. Every path ends in finish(), and SelectedApps is opened
@@ -38,7 +39,7 @@ public final class LanguageChooseActivity extends ChooseLanguageBase {
         Context contextt = context == null ? null : context;
         if (contextt != null) {
             String language = Locale.getDefault().getLanguage();
-            Intrinsics.g("getLanguage(...)", language);
+            Intrinsics.checkNotNullExpressionValue("getLanguage(...)", language);
             String language2 = UtilsKt.createFileHelper(contextt).getLanguage();
             UtilsKt.createFileHelper(contextt).setLanguage(language2);
             Locale locale = new Locale(language2);
@@ -48,7 +49,7 @@ public final class LanguageChooseActivity extends ChooseLanguageBase {
             // Also sets layout direction, so right-to-left languages mirror the layout.
             configuration.setLayoutDirection(locale);
             Context createConfigurationContext = contextt.createConfigurationContext(configuration);
-            Intrinsics.g("createConfigurationContext(...)", createConfigurationContext);
+            Intrinsics.checkNotNullExpressionValue("createConfigurationContext(...)", createConfigurationContext);
 
             context = createConfigurationContext;
         } else {
@@ -75,7 +76,7 @@ public final class LanguageChooseActivity extends ChooseLanguageBase {
         getWindow().setNavigationBarColor(getApplication().getResources().getColor(R.color.screen_bg));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         View decorView = getWindow().getDecorView();
-        Intrinsics.g("getDecorView(...)", decorView);
+        Intrinsics.checkNotNullExpressionValue("getDecorView(...)", decorView);
         // Line 68 replaced the flags with only the navigation-bar flag, so the light-status-bar
         // flag is ORed back in here. Without it the status bar loses that style.
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | decorView.getSystemUiVisibility());
@@ -90,7 +91,7 @@ public final class LanguageChooseActivity extends ChooseLanguageBase {
 
     @Override
     public void A(String selectedLanguageCode, String selectedLanguageName) {
-        Intrinsics.h("selectedLanguageName", selectedLanguageName);
+        Intrinsics.checkNotNullParameter("selectedLanguageName", selectedLanguageName);
         // With a code, the code and name are saved and applied, and SelectedApps opens in a fresh
         // task. CLEAR_TASK drops this activity and anything under it.
         if (selectedLanguageCode != null) {

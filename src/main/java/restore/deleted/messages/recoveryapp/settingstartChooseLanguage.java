@@ -1,5 +1,7 @@
 package restore.deleted.messages.recoveryapp;
 
+import app.runtime.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -19,7 +21,6 @@ import app.ui.controls.ViewActionListener;
 import restore.deleted.messages.recoveryapp.ui.MainActivity;
 import restore.deleted.messages.utils.UtilsKt;
 
-import s7.Intrinsics;
 
 /**
  * Language picker that always returns to MainActivity, whichever branch runs.
@@ -35,7 +36,7 @@ public final class settingstartChooseLanguage extends ChooseLanguageBase {
 
     @Override
     public void A(String selectedLanguageCode, String selectedLanguageName) {
-        Intrinsics.h("selectedLanguageName", selectedLanguageName);
+        Intrinsics.checkNotNullParameter("selectedLanguageName", selectedLanguageName);
         // Every branch below assigns ii, so setFlags never runs on null.
         Intent ii = null;
         if (selectedLanguageCode != null) {
@@ -85,7 +86,7 @@ public final class settingstartChooseLanguage extends ChooseLanguageBase {
         Context contextt = context == null ? null : context;
         if (contextt != null) {
             String language = Locale.getDefault().getLanguage();
-            Intrinsics.g("getLanguage(...)", language);
+            Intrinsics.checkNotNullExpressionValue("getLanguage(...)", language);
             String language2 = UtilsKt.createFileHelper(contextt).getLanguage();
             UtilsKt.createFileHelper(contextt).setLanguage(language2);
             Locale locale = new Locale(language2);
@@ -94,7 +95,7 @@ public final class settingstartChooseLanguage extends ChooseLanguageBase {
             configuration.setLocale(locale);
             configuration.setLayoutDirection(locale);
             Context createConfigurationContext = contextt.createConfigurationContext(configuration);
-            Intrinsics.g("createConfigurationContext(...)", createConfigurationContext);
+            Intrinsics.checkNotNullExpressionValue("createConfigurationContext(...)", createConfigurationContext);
 
             context = createConfigurationContext;
         } else {
@@ -110,7 +111,7 @@ public final class settingstartChooseLanguage extends ChooseLanguageBase {
      */
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        Intrinsics.h("newConfig", newConfig);
+        Intrinsics.checkNotNullParameter("newConfig", newConfig);
 
         String language = UtilsKt.createFileHelper(this).getLanguage();
         Locale locale = new Locale(language);
@@ -139,7 +140,7 @@ public final class settingstartChooseLanguage extends ChooseLanguageBase {
         getWindow().setNavigationBarColor(getApplication().getResources().getColor(R.color.screen_bg));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         View decorView = getWindow().getDecorView();
-        Intrinsics.g("getDecorView(...)", decorView);
+        Intrinsics.checkNotNullExpressionValue("getDecorView(...)", decorView);
         // Line 271 left only the navigation-bar flag, so the light-status-bar flag is ORed back
         // in.
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | decorView.getSystemUiVisibility());

@@ -1,10 +1,11 @@
 package restore.deleted.messages.recoveryapp.Service;
 
+import app.runtime.Intrinsics;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import s7.Intrinsics;
 
 import app.flow.callbacks.DispatchLambda2;
 

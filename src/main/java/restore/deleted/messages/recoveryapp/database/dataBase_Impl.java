@@ -1,5 +1,7 @@
 package restore.deleted.messages.recoveryapp.database;
 
+import app.runtime.Intrinsics;
+
 import android.content.Context;
 
 import f7.LockHolder;
@@ -17,7 +19,6 @@ import java.util.Set;
 
 import app.database.AppDao;
 
-import s7.Intrinsics;
 
 import app.storage2.NotificationDao;
 
@@ -51,7 +52,7 @@ public final class dataBase_Impl extends dataBase {
 
         OpenCallback openCallback = new OpenCallback(databaseConfiguration, multiHolder);
         Context context = databaseConfiguration.context;
-        Intrinsics.h("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
         String str = databaseConfiguration.name;
         ((LockHolder) databaseConfiguration.factory).getClass();
         return new FrameworkOpenHelper(context, str, openCallback, false, false);

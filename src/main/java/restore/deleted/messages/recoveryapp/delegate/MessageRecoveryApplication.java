@@ -1,5 +1,7 @@
 package restore.deleted.messages.recoveryapp.delegate;
 
+import app.runtime.Intrinsics;
+
 import app.di.Module;
 
 import app.modules.AppModule;
@@ -19,7 +21,6 @@ import o7.a_2;
 
 import restore.deleted.messages.utils.UtilsKt;
 
-import s7.Intrinsics;
 
 import app.flow.callbacks.DispatchLambda2;
 

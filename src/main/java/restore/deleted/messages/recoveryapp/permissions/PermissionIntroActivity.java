@@ -1,5 +1,7 @@
 package restore.deleted.messages.recoveryapp.permissions;
 
+import app.runtime.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -29,7 +31,6 @@ import restore.deleted.messages.utils.UtilsKt;
 
 import s0.b_2;
 
-import s7.i0_2;
 
 import tabs.TabConfigStrategy;
 
@@ -50,7 +51,7 @@ public final class PermissionIntroActivity extends LocaleActivity {
         if (context != null) {
             // Reads the system language first, but the locale applied below comes only from the
             // saved language.
-            i0_2.g("getLanguage(...)", Locale.getDefault().getLanguage());
+            Intrinsics.checkNotNullExpressionValue("getLanguage(...)", Locale.getDefault().getLanguage());
             String language = UtilsKt.createFileHelper(context).getSavedLanguage();
             UtilsKt.createFileHelper(context).setLanguage(language);
             // The saved language becomes the process-wide default locale, not only this
@@ -63,7 +64,7 @@ public final class PermissionIntroActivity extends LocaleActivity {
             // mirror the layout, not just swap strings.
             configuration.setLayoutDirection(locale);
             localizedContext = context.createConfigurationContext(configuration);
-            i0_2.g("createConfigurationContext(...)", localizedContext);
+            Intrinsics.checkNotNullExpressionValue("createConfigurationContext(...)", localizedContext);
         } else {
             // A null base context is passed on to super unchanged.
             localizedContext = null;
@@ -75,7 +76,7 @@ public final class PermissionIntroActivity extends LocaleActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         s0.e_2 contentBinding = b_2.b(this, R.layout.activity_permission_intro);
-        i0_2.g("setContentView(...)", contentBinding);
+        Intrinsics.checkNotNullExpressionValue("setContentView(...)", contentBinding);
         binding = (OnboardingTabsBinding) contentBinding;
         binding.closeIcon.setOnClickListener(new IntroClickListener(this, 0));
         String type = getIntent().getStringExtra("Type");
@@ -91,7 +92,7 @@ public final class PermissionIntroActivity extends LocaleActivity {
                 switch (setnaby.hashCode()) {
                     case -759499589:
                         if (setnaby.equals("xiaomi")) {
-                            if (i0_2.b(type, "protextapps")) {
+                            if (Intrinsics.areEqual(type, "protextapps")) {
                                 // Clearing first keeps the list holding only this branch's pages
                                 // before it is handed to the adapter.
                                 introItems.clear();
@@ -117,7 +118,7 @@ public final class PermissionIntroActivity extends LocaleActivity {
                         // "protextapps" and the same single page otherwise; only the
                         // TabConfigStrategy value differs.
                         if (setnaby.equals("infinix")) {
-                            if (i0_2.b(type, "protextapps")) {
+                            if (Intrinsics.areEqual(type, "protextapps")) {
                                 introItems.clear();
                                 String title = getResources().getString(R.string.high_background);
                                 int image = R.drawable.high_battery_consumption;
@@ -139,7 +140,7 @@ public final class PermissionIntroActivity extends LocaleActivity {
                         break;
                     case 110235987:
                         if (setnaby.equals("tecno")) {
-                            if (i0_2.b(type, "protextapps")) {
+                            if (Intrinsics.areEqual(type, "protextapps")) {
                                 introItems.clear();
                                 String title = getResources().getString(R.string.high_background);
                                 int image = R.drawable.high_battery_consumption;
@@ -161,7 +162,7 @@ public final class PermissionIntroActivity extends LocaleActivity {
                         break;
                     case 3620012:
                         if (setnaby.equals("vivo")) {
-                            if (i0_2.b(type, "protextapps")) {
+                            if (Intrinsics.areEqual(type, "protextapps")) {
                                 introItems.clear();
                                 String title = getResources().getString(R.string.high_background);
                                 int image = R.drawable.high_battery_consumption;
@@ -184,7 +185,7 @@ public final class PermissionIntroActivity extends LocaleActivity {
                     case 3418016:
                         // For oppo, any type other than "protextapps" leaves introItems empty and
                         // sets no adapter.
-                        if (setnaby.equals("oppo") && i0_2.b(type, "protextapps")) {
+                        if (setnaby.equals("oppo") && Intrinsics.areEqual(type, "protextapps")) {
                             introItems.clear();
                             String title = getResources().getString(R.string.ob_title_1);
                             int image = R.drawable.battery_one;

@@ -1,12 +1,13 @@
 package restore.deleted.messages.recoveryapp.receiver;
 
+import app.runtime.Intrinsics;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import checks.Checks;
 
 import com.bumptech.glide.CoreFunctions;
 
@@ -18,7 +19,7 @@ public final class BootCompleteReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Restart the notification observer service once the device has booted.
-        if (Checks.areEqual("android.intent.action.BOOT_COMPLETED", intent != null ? intent.getAction() : null) && context != null) {
+        if (Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", intent != null ? intent.getAction() : null) && context != null) {
             Object result;
             try {
                 Intent serviceIntent = new Intent(context, (Class<?>) notificationObserverService.class);

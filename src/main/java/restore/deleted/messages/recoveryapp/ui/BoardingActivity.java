@@ -1,5 +1,7 @@
 package restore.deleted.messages.recoveryapp.ui;
 
+import app.runtime.Intrinsics;
+
 import actions.BoardingSetupCoroutine;
 
 import android.os.Bundle;
@@ -11,7 +13,6 @@ import app.binding.BoardingIncludeBinding;
 import bindingsupport.BaseBinding;
 import bindingsupport.BindingUtil;
 
-import checks.Checks;
 
 import com.bumptech.glide.CoreFunctions;
 
@@ -45,7 +46,7 @@ public final class BoardingActivity extends LocaleActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         BaseBinding contentBinding = BindingUtil.setContentView(this, R.layout.activity_boarding);
-        Checks.checkNotNullExpressionValue("setContentView(...)", contentBinding);
+        Intrinsics.checkNotNullExpressionValue("setContentView(...)", contentBinding);
         // The cast assumes activity_boarding generates a BoardingIncludeBinding. A layout change
         // to another binding type fails here.
         this.binding = (BoardingIncludeBinding) contentBinding;

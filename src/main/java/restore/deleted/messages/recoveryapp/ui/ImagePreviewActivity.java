@@ -1,5 +1,7 @@
 package restore.deleted.messages.recoveryapp.ui;
 
+import app.runtime.Intrinsics;
+
 import android.os.Bundle;
 import android.util.Log;
 
@@ -10,7 +12,6 @@ import app.binding.ImagePreviewBaseBinding;
 import bindingsupport.BaseBinding;
 import bindingsupport.BindingUtil;
 
-import checks.Checks;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -38,7 +39,7 @@ public final class ImagePreviewActivity extends LocaleActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         BaseBinding contentBinding = BindingUtil.setContentView(this, R.layout.activity_image_preview);
-        Checks.checkNotNullExpressionValue("setContentView(...)", contentBinding);
+        Intrinsics.checkNotNullExpressionValue("setContentView(...)", contentBinding);
         this.binding = (ImagePreviewBaseBinding) contentBinding;
 
         // Null when the extra is absent. The load below then gets a null model.
@@ -51,13 +52,13 @@ public final class ImagePreviewActivity extends LocaleActivity {
         RequestBuilder requestBuilder = (RequestBuilder) glide.requestManagerRetriever.get(this).load(stringExtra).signature(new SignatureKey(String.valueOf(stringExtra)));
         ImagePreviewBaseBinding imageBinding = this.binding;
         if (imageBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         requestBuilder.into(imageBinding.previewImage);
         ImagePreviewBaseBinding toolbarBinding = this.binding;
         if (toolbarBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         toolbarBinding.toolbar.setNavigationOnClickListener(new ViewActionListener(18, this));

@@ -1,5 +1,7 @@
 package restore.deleted.messages.recoveryapp.ui;
 
+import app.runtime.Intrinsics;
+
 import actions.MediaPreviewClickListener;
 import actions.ToastRunnable;
 import actions.ViewModelResolver;
@@ -24,7 +26,6 @@ import app.binding.PreviewToolbarBinding;
 import bindingsupport.BaseBinding;
 import bindingsupport.BindingUtil;
 
-import checks.Checks;
 
 import collections.CollectionUtils;
 
@@ -91,7 +92,7 @@ public final class MediaPickerPreviewActivity extends LocaleActivity {
         if (list != null) {
             return list;
         }
-        Checks.throwUninitializedPropertyAccessException("mutableListPrivate");
+        Intrinsics.throwUninitializedPropertyAccessException("mutableListPrivate");
         throw null;
     }
 
@@ -116,7 +117,7 @@ public final class MediaPickerPreviewActivity extends LocaleActivity {
     public final void updateViews() {
         PreviewToolbarBinding previewToolbarBinding = this.binding;
         if (previewToolbarBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MediaFileModel mediaFileModel = this.selectedItem;
@@ -129,7 +130,7 @@ public final class MediaPickerPreviewActivity extends LocaleActivity {
         Log.e("restore", "onCreate: check the download status by every position:::" + String.valueOf(mediaFileModel3 != null ? Boolean.valueOf(mediaFileModel3.getDownloaded()) : null));
         PreviewToolbarBinding previewToolbarBinding2 = this.binding;
         if (previewToolbarBinding2 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Object lock = LockHolder.lock;
@@ -142,26 +143,26 @@ public final class MediaPickerPreviewActivity extends LocaleActivity {
         if (mediaFileModel4 != null && mediaFileModel4.getDownloaded()) {
             PreviewToolbarBinding iconBinding = this.binding;
             if (iconBinding == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             iconBinding.saveIcon.setImageDrawable(getResources().getDrawable(R.drawable.double_tick_icon));
             textBinding = this.binding;
             if (textBinding == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             textRes = R.string.saved;
         } else {
             PreviewToolbarBinding iconBinding = this.binding;
             if (iconBinding == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             iconBinding.saveIcon.setImageDrawable(getResources().getDrawable(R.drawable.saved_icon));
             textBinding = this.binding;
             if (textBinding == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             textRes = R.string.save;
@@ -176,7 +177,7 @@ public final class MediaPickerPreviewActivity extends LocaleActivity {
         int inflateFlag = PreviewToolbarBinding.inflateFlag;
         DataBinderMapperImpl mapper = BindingUtil.mapper;
         PreviewToolbarBinding inflatedBinding = (PreviewToolbarBinding) BaseBinding.inflateInternal(layoutInflater, R.layout.activity_media_picker_preview, null, null);
-        Checks.checkNotNullExpressionValue("inflate(...)", inflatedBinding);
+        Intrinsics.checkNotNullExpressionValue("inflate(...)", inflatedBinding);
         this.binding = inflatedBinding;
         setContentView(inflatedBinding.root);
         // Falls back to the first page when the extra is missing.
@@ -186,29 +187,29 @@ public final class MediaPickerPreviewActivity extends LocaleActivity {
         Log.e("restore", "onCreate: position is: " + intExtra + " and selected items :" + (List) lazyItems.getValue());
         PreviewToolbarBinding previewToolbarBinding = this.binding;
         if (previewToolbarBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The pager's files list is built from items. Later changes to the pager's list are made
         // to that list.
         ArrayList mediaFiles = CollectionUtils.toMutableList((Collection) (List) lazyItems.getValue());
         FragmentManager fragmentManager = mFragments.getSupportFragmentManager();
-        Checks.checkNotNullExpressionValue("getSupportFragmentManager(...)", fragmentManager);
+        Intrinsics.checkNotNullExpressionValue("getSupportFragmentManager(...)", fragmentManager);
         LifecycleRegistry lifecycle = this.lifecycleRegistry;
-        Checks.checkNotNullExpressionValue("<get-lifecycle>(...)", lifecycle);
+        Intrinsics.checkNotNullExpressionValue("<get-lifecycle>(...)", lifecycle);
         MediaPagerAdapter mediaPagerAdapter = new MediaPagerAdapter(fragmentManager, lifecycle);
         mediaPagerAdapter.files = mediaFiles;
         previewToolbarBinding.viewPager.setAdapter(mediaPagerAdapter);
         PreviewToolbarBinding previewToolbarBinding2 = this.binding;
         if (previewToolbarBinding2 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // false jumps straight to the page without animating.
         previewToolbarBinding2.viewPager.setCurrentItem(intExtra, false);
         PreviewToolbarBinding previewToolbarBinding3 = this.binding;
         if (previewToolbarBinding3 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((List) previewToolbarBinding3.viewPager.externalCallbacks.callbacks).add(new PageChangeCallback(4, this));
@@ -216,13 +217,13 @@ public final class MediaPickerPreviewActivity extends LocaleActivity {
         updateViews();
         PreviewToolbarBinding previewToolbarBinding4 = this.binding;
         if (previewToolbarBinding4 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         previewToolbarBinding4.toolbar.setNavigationOnClickListener(new MediaPreviewClickListener(this, 0));
         PreviewToolbarBinding previewToolbarBinding5 = this.binding;
         if (previewToolbarBinding5 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerAdapter adapter = previewToolbarBinding5.viewPager.getAdapter();
@@ -235,13 +236,13 @@ public final class MediaPickerPreviewActivity extends LocaleActivity {
         Log.e("restore", "onCreate: mutableListPrivate:00: " + getMutableListPrivate());
         PreviewToolbarBinding previewToolbarBinding6 = this.binding;
         if (previewToolbarBinding6 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         previewToolbarBinding6.saveButton.setOnClickListener(new MediaPreviewClickListener(this, 1));
         PreviewToolbarBinding previewToolbarBinding7 = this.binding;
         if (previewToolbarBinding7 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         previewToolbarBinding7.shareButton.setOnClickListener(new MediaPreviewClickListener(this, 2));
@@ -249,7 +250,7 @@ public final class MediaPickerPreviewActivity extends LocaleActivity {
         if (previewToolbarBinding8 != null) {
             previewToolbarBinding8.deleteButton.setOnClickListener(new MediaPreviewClickListener(this, 3));
         } else {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,12 +1,13 @@
 package restore.deleted.messages.recoveryapp.ui;
 
+import app.runtime.Intrinsics;
+
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import checks.Checks;
 
 import compat.CompatActivity;
 
@@ -39,10 +40,10 @@ public final class NotificationPermissionGuide extends CompatActivity {
         EdgeToEdge.enable(this);
         UtilsKt.hideSystemBars(this);
         View headerView = findViewById(R.id.headerText);
-        Checks.checkNotNullExpressionValue("findViewById(...)", headerView);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", headerView);
         ((TextView) headerView).setText(Html.fromHtml("<font color='" + getColor(R.color.white) + "'>" + getString(R.string.find) + "</font> <font color='#229494'>" + getString(R.string.recover_delete_messages) + " </font> " + getString(R.string.and_turn_it_on), 0));
         View gotItView = findViewById(R.id.gotit);
-        Checks.checkNotNullExpressionValue("findViewById(...)", gotItView);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", gotItView);
         ((Button) gotItView).setOnClickListener(new ViewActionListener(19, this));
     }
 

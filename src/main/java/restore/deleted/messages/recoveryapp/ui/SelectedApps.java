@@ -1,5 +1,7 @@
 package restore.deleted.messages.recoveryapp.ui;
 
+import app.runtime.Intrinsics;
+
 import app.reflection.Reflection;
 
 import android.content.Intent;
@@ -67,7 +69,6 @@ import restore.deleted.messages.utils.UtilsKt;
 import bindings.BindingUtil;
 import bindings.DataBinding;
 
-import runtime.Checks;
 
 import state.AppsState;
 
@@ -90,7 +91,7 @@ public final class SelectedApps extends BaseScreenActivity implements MessagesLo
     public List allApps = EmptyListValue.EMPTY;
     public List visibleApps = EmptyListValue.EMPTY;
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SelectedAppsViewModel.class), new ViewModelStoreGetter(this, 4), new ViewModelResolver(this, ScopeResolver.resolveScope(this), 4));
-    public final Set whatsappPackages = Checks.setOf(new String[] { "com.whatsapp", "com.whatsapp.w4b" });
+    public final Set whatsappPackages = kotlin.collections.SetsKt.setOf(new String[] { "com.whatsapp", "com.whatsapp.w4b" });
     /**
      * Business is listed first, and onCreate keeps this order when it filters by what is
      * installed.
@@ -112,7 +113,7 @@ public final class SelectedApps extends BaseScreenActivity implements MessagesLo
         if (v != null) {
             return v;
         }
-        Checks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -206,7 +207,7 @@ public final class SelectedApps extends BaseScreenActivity implements MessagesLo
         Results.throwOnFailure(result);
         // installedApps must already hold a list; a null value fails checkNotNull here.
         final List items = (List) ((AppsState) this.appsState.getValue()).installedApps.getValue();
-        Checks.checkNotNull(items);
+        Intrinsics.checkNotNull(items);
         final ArrayList packageNames = new ArrayList(Iterables.mapToArrayList(items));
         for (final Object item : items) {
             packageNames.add(((AppItem) item).packageName);

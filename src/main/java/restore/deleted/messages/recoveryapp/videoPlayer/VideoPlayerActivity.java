@@ -1,5 +1,7 @@
 package restore.deleted.messages.recoveryapp.videoPlayer;
 
+import app.runtime.Intrinsics;
+
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
@@ -52,7 +54,6 @@ import restore.deleted.messages.utils.UtilsKt;
 import exo.ExoPlayer;
 import exo.ExoPlayerBuilder;
 
-import runtime.Checks;
 import runtime.ImmutableListFactory;
 import runtime.ImmutableArrayList;
 
@@ -138,7 +139,7 @@ public final class VideoPlayerActivity extends BaseActivity implements PlayerCal
         this.playbackPosition = savedInstanceState != null ? savedInstanceState.getLong("extra_position") : this.playbackPosition;
         this.playbackSpeed = savedInstanceState != null ? savedInstanceState.getFloat("extra_speed") : this.playbackSpeed;
         final ReviewContext binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         final PlayerView playerView2 = (PlayerView) binding.videoView;
         int resizeMode;
         // On a fresh start the view's own resize mode is reapplied unchanged.
@@ -147,7 +148,7 @@ public final class VideoPlayerActivity extends BaseActivity implements PlayerCal
         }
         else {
             final ReviewContext binding2 = this.binding;
-            Checks.checkNotNull(binding2);
+            Intrinsics.checkNotNull(binding2);
             resizeMode = ((PlayerView) binding2.videoView).getResizeMode();
         }
         playerView2.setResizeMode(resizeMode);
@@ -221,7 +222,7 @@ public final class VideoPlayerActivity extends BaseActivity implements PlayerCal
         }
         bundle.putFloat("extra_speed", speed);
         final ReviewContext binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         bundle.putInt("extra_player_size", ((PlayerView) binding.videoView).getResizeMode());
         final ExoPlayer player3 = this.player;
         bundle.putInt("SAVE_INDEX", player3 != null ? player3.getCurrentMediaItemIndex() : this.mediaIndex);
@@ -251,7 +252,7 @@ public final class VideoPlayerActivity extends BaseActivity implements PlayerCal
                         index = -1;
                         break;
                     }
-                    if (Checks.areEqual((String) iterator.next(), (String) videoPath.getValue())) {
+                    if (Intrinsics.areEqual((String) iterator.next(), (String) videoPath.getValue())) {
                         break;
                     }
                     index++;
@@ -273,7 +274,7 @@ public final class VideoPlayerActivity extends BaseActivity implements PlayerCal
         builder.built = true;
         final ExoPlayer player = new ExoPlayer(builder);
         final ReviewContext binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((PlayerView) binding.videoView).setPlayer(player);
         final TrackSettings trackSelectionParameters = player.getTrackSelectionParameters();
         final TrackSettingsBuilder trackBuilder = new TrackSettingsBuilder(trackSelectionParameters);
@@ -284,7 +285,7 @@ public final class VideoPlayerActivity extends BaseActivity implements PlayerCal
         final Collection list = (ArrayList) videoPaths.getValue();
         if (list != null && !list.isEmpty()) {
             final Iterable iterable = (ArrayList) videoPaths.getValue();
-            Checks.checkNotNull(iterable);
+            Intrinsics.checkNotNull(iterable);
             final ArrayList list3 = new ArrayList(Iterables.mapToArrayList(iterable));
             for (final Object path : iterable) {
                 list3.add(MediaItem.fromUri((String) path));
@@ -324,7 +325,7 @@ public final class VideoPlayerActivity extends BaseActivity implements PlayerCal
         player.player = this.player;
         player.controller = this;
         final ReviewContext binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         final PlayerView playerView = (PlayerView) binding.videoView;
         (this.playerControl = new PlayerControls(player.context, player, playerView)).setLocked(this.isLocked);
     }
