@@ -25,7 +25,7 @@ public class Prepare {
         String framework = args[2];
         Set<String> bringIn = new HashSet<>(Arrays.asList(args.length > 3 ? args[3].split(",") : new String[0]));
         List<String> leaveOut = new ArrayList<>();
-        for (int i = 4; i < args.length; i++) if (!bringIn.contains(args[i])) leaveOut.add(args[i]);
+        for (int i = 4; i < args.length; i++) if (!bringIn.contains(args[i]) && !bringIn.contains("*")) leaveOut.add(args[i]);
         copySources(leaveOut, bringIn);
         frameworkAttrs(framework);
         List<Path> resDirs = new ArrayList<>();

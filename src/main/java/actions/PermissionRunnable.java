@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.permission.PostTask;
 
-import app.prefs.PreferenceStore;
+import ib.PreferenceStore;
 
 import app.ui.LocaleActivity;
 

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import app.data.AppEntry;
 import app.model.InstalledApp;
-import app.prefs.PreferenceStore;
+import ib.PreferenceStore;
 import app.viewmodel.DeleteViewModel;
 
 import o9.j_2;

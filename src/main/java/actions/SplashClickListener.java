@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import prefs.PreferenceStore;
+import ib.PreferenceStore;
 import restore.deleted.messages.recoveryapp.ui.SplashActiviity;
 import restore.deleted.messages.utils.UtilsKt;
 import session.SessionClock;

@@ -24,7 +24,7 @@ import java.util.Set;
 
 import models.DeleteViewModel;
 
-import prefs.PreferenceStore;
+import ib.PreferenceStore;
 
 import restore.deleted.messages.recoveryapp.ui.permissionActivity;
 import restore.deleted.messages.utils.UtilsKt;

@@ -5,7 +5,7 @@ import app.runtime.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import app.prefs.PreferenceStore;
+import ib.PreferenceStore;
 
 import restore.deleted.messages.utils.UtilsKt;
 

@@ -38,7 +38,7 @@ import guides.SettingsGuide;
 import handlers.ActionHandler;
 import playback.BasePlayer;
 import playback.Player;
-import prefs.PreferenceStore;
+import ib.PreferenceStore;
 import rationale.RationaleHelper;
 import recycler.RecyclerAdapter;
 import restore.deleted.messages.recoveryapp.LanguageChooseActivity;
@@ -314,7 +314,7 @@ public final class ViewActionListener implements View.OnClickListener {
             }
             case 11: {
                 PermissionGuideDialog dialog = (PermissionGuideDialog) owner;
-                UtilsKt.openSettings(dialog.requireContext());
+                UtilsKt.openAppSettings(dialog.requireActivity());
                 dialog.dismiss();
                 return;
             }
@@ -323,7 +323,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 PreferenceStore store = null;
                 Context context = dialog.getContext();
                 if (context != null) {
-                    store = UtilsKt.getPreferenceStore(context);
+                    store = UtilsKt.createFileHelper(context);
                 }
                 if (store != null) {
                     // Writes false under the store's flagKey, and apply() saves it asynchronously.

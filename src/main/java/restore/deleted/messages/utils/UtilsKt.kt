@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package restore.deleted.messages.utils
 
 import android.app.Activity
@@ -31,9 +33,7 @@ import com.bumptech.glide.d_2
 
 import ib.PreferenceStore
 
-import j0.i2_2
-import j0.j2_2
-import j0.k2_2
+import androidx.core.view.WindowInsetsControllerCompat
 
 import java.io.File
 import java.io.FileInputStream
@@ -364,6 +364,9 @@ fun Context.createFileHelper(): PreferenceStore {
     return PreferenceStore(this)
 }
 
+@JvmName("createFileHelperFor")
+fun createFileHelper(context: Context): PreferenceStore = context.createFileHelper()
+
 fun getMimeType(file: File): String? {
     var type: String? = null
     try {
@@ -433,6 +436,9 @@ fun Activity.hideKeyboard() {
     hideSoftInput(currentFocus ?: View(this))
 }
 
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
+
 fun Context.hideSoftInput(view: View) {
     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.hideSoftInputFromWindow(view.windowToken, 0)
@@ -445,17 +451,17 @@ fun Activity.hideSystemBars() {
 
         // Each branch builds a controller for the running API level, and any failure in the block
         // is swallowed by runCatching.
-        val windowInsetsController: y8.d_2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        val windowInsetsController: WindowInsetsControllerCompat = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // New way for Android 11+ (API 30+)
-            k2_2(window)
+            WindowInsetsControllerCompat(window, decorView)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            j2_2(window, decorView)
+            WindowInsetsControllerCompat(window, decorView)
         } else {
-            i2_2(window, decorView)
+            WindowInsetsControllerCompat(window, decorView)
         }
 
         // 2 is the navigation bars type
-        windowInsetsController.K(2)
+        windowInsetsController.hide(2)
 
         restore.deleted.messages.recoveryapp.R()
     }
@@ -572,6 +578,9 @@ fun shareFiles(context: LocaleActivity, activity: LocaleActivity, filePaths: Lis
     activity.startActivity(Intent.createChooser(shareIntent, "Share files via"))
 }
 
+
+@JvmName("showDeletedNotificationFor")
+fun showDeletedNotification(service: NotificationService) = service.showDeletedNotification()
 
 fun NotificationService.showDeletedNotification() {
     val application = applicationContext as MessageRecoveryApplication

@@ -37,7 +37,7 @@ import restore.deleted.messages.recoveryapp.model.MessageModel
 import restore.deleted.messages.utils.copyFileToFolder
 import restore.deleted.messages.utils.createFileHelper
 import restore.deleted.messages.utils.hideKeyboard
-import restore.deleted.messages.utils.shareMediaFiles
+import restore.deleted.messages.utils.shareFiles
 import scroll.ScrollListener
 
 class MainActivity : LocaleActivity(), SelectionListener, ChatClickListener {
@@ -457,7 +457,7 @@ class MainActivity : LocaleActivity(), SelectionListener, ChatClickListener {
         selectedItems?.forEach { item -> if (item is MediaFileModel) selectedMediaFiles.add(item) }
 
         binding.shareIcon.setOnClickListener {
-            this.shareMediaFiles(
+            shareFiles(this, this,
                 ArrayList(selectedMediaFiles)
             )
         }

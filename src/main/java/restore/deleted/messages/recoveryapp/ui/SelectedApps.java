@@ -61,7 +61,7 @@ import common.BaseScreenActivity;
 import dialogs.IntroDialog;
 import dialogs.LiveDataObserver;
 
-import prefs.AppPreferences;
+import ib.PreferenceStore;
 
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.utils.UtilsKt;
@@ -240,7 +240,7 @@ public final class SelectedApps extends BaseScreenActivity implements MessagesLo
         else {
             this.observeViewModel();
         }
-        final AppPreferences preferences = UtilsKt.getPreferences(this);
+        final PreferenceStore preferences = UtilsKt.createFileHelper(this);
         // The key defaults to true, so the intro dialog shows until that preference is stored as
         // false.
         if (preferences.preferences.getBoolean(preferences.introDialogKey, true)) {
@@ -264,7 +264,7 @@ public final class SelectedApps extends BaseScreenActivity implements MessagesLo
             this.startActivity(new Intent(this, MainActivity.class));
         }
         this.finish();
-        UtilsKt.onActivityClosed(this);
+        UtilsKt.hideKeyboard(this);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class StoragePermissionGuide extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_storage_permission_guide);
         EdgeToEdge.enable(this);
-        UtilsKt.setupSystemBars(this);
+        UtilsKt.hideSystemBars(this);
         Button viewById = this.findViewById(R.id.gotit);
         viewById.setOnClickListener(new ViewActionListener(20, this));
     }

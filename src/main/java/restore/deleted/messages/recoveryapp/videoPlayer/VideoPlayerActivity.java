@@ -98,7 +98,7 @@ public final class VideoPlayerActivity extends BaseActivity implements PlayerCal
         this.setContentView(inflate);
         // Applies the stored language to this activity's resources and sets it as the JVM default
         // locale.
-        final String language = UtilsKt.getPreferences(this).getLanguage();
+        final String language = UtilsKt.createFileHelper(this).getLanguage();
         final Locale locale = new Locale(language);
         Locale.setDefault(locale);
         final Configuration configuration = this.getResources().getConfiguration();
