@@ -4,13 +4,15 @@ import android.widget.Toast;
 
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.ui.DetailMessageActivity;
-import runtime.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback run once a notification change has finished. Variant 0 follows a delete, 1 follows an
  * undelete mark, and any other value follows a delete mark, matching the tasks that create it.
  */
-public final class DetailActionRunner extends aa.j_2 implements z9.a_2 {
+public final class DetailActionRunner extends Lambda implements Function0 {
     public final int variant;
     public final DetailMessageActivity activity;
 
@@ -27,7 +29,7 @@ public final class DetailActionRunner extends aa.j_2 implements z9.a_2 {
             case 0:
                 detailMessageActivity.getAdapter().notifyDataSetChanged();
                 // Follow-up work goes onto the messages view's queue 200 ms after the refresh.
-                detailMessageActivity.getBinding().messagesView.postDelayed(new DetailDelayedTask(detailMessageActivity, 4), 200L);
+                detailMessageActivity.getBinding().messagesRecyclerView.postDelayed(new DetailDelayedTask(detailMessageActivity, 4), 200L);
                 return;
             case 1:
                 // 0 is Toast.LENGTH_SHORT.
@@ -42,10 +44,10 @@ public final class DetailActionRunner extends aa.j_2 implements z9.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Every variant takes the same path here, and showResult does the branching. The result is
         // always Unit.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 showResult();

@@ -5,7 +5,6 @@ import app.messages.MessageItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import restore.deleted.messages.recoveryapp.ui.MainActivity
-import sorting.SortComparator
 
 class GroupMessagesCoroutine(
     private val activity: MainActivity,
@@ -24,10 +23,10 @@ class GroupMessagesCoroutine(
                 MessageGroup(
                     sender = key.first,
                     packageName = key.second,
-                    messages = groupedMessages.sortedWith(SortComparator(17))
+                    messages = groupedMessages.sortedBy { it.timestamp }
                 )
             }
-            .sortedWith(SortComparator(16))
+            .sortedBy { it.messages.first().timestamp }
 
         // Keep the grouped messages on the activity
         activity.messageGroups = grouped

@@ -23,7 +23,7 @@ class HideNoChatCoroutine(private val chat: HomeFragment?) {
                 // The list is submitted and the empty view hidden only when more than one group
                 // matches. Zero or one match leaves the screen as it is.
                 if (updatedGroupedMessages != null && updatedGroupedMessages.size > 1) {
-                    chat.appsAdapter.differ.submitList(updatedGroupedMessages, null)
+                    chat.chatAdapter.differ.submitList(updatedGroupedMessages, null)
                     println(" the selected items are 99 visible false")
                     chat.binding.noChatFound.visibility = View.GONE
                 } else {

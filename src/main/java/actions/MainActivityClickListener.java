@@ -1,6 +1,6 @@
 package actions;
 
-import app.runtime.Intrinsics;
+import app.checks.NullChecks;
 
 import android.content.Context;
 import android.content.Intent;
@@ -44,15 +44,15 @@ public final class MainActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             // Back action. When HomeFragment.sInitialized is set, the activity stays open and the
-            // newest HomeFragment reloads its apps. Otherwise the activity finishes.
+            // newest HomeFragment leaves selection mode. Otherwise the activity finishes.
             case 0: {
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                NullChecks.checkNotNullParameter("this$0", activity);
                 UtilsKt.hideKeyboard(activity);
                 System.out.println();
                 boolean isInitialized = HomeFragment.sInitialized;
                 if (isInitialized) {
-                    List fragments = activity.fragmentController.getFragmentManager().fragmentStore.getFragments();
-                    Intrinsics.checkNotNullExpressionValue("getFragments(...)", fragments);
+                    List fragments = activity.getSupportFragmentManager().getFragments();
+                    NullChecks.checkNotNullExpressionValue("getFragments(...)", fragments);
                     // The walk runs from the end, so the most recently added HomeFragment wins.
                     // With an empty list or no HomeFragment, last ends as null and nothing is
                     // reloaded.
@@ -73,7 +73,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     }
 
                     if (homeFragment != null) {
-                        homeFragment.reloadApps();
+                        homeFragment.exitSelectionMode();
                     }
                     return;
                 }
@@ -81,16 +81,16 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                NullChecks.checkNotNullParameter("this$0", activity);
                 // The selection is logged and shared as it stands. It is neither copied nor
                 // checked for being empty.
-                ArrayList selectionList = activity.selectionList;
+                ArrayList selectionList = activity.getSelectionList();
                 Log.e("restore", "selectionListSize: the list is check:: " + selectionList);
                 UtilsKt.shareFiles(activity, activity, selectionList);
                 return;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                NullChecks.checkNotNullParameter("this$0", activity);
                 MessageListAdapter adapter = activity.getMessageAdapter();
                 adapter.getClass();
                 // Clears the query that the search filter stores on the adapter, then hides the
@@ -103,9 +103,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
             // Save action on the newest MediaFragment. Without one, the click does nothing.
             case 3: {
-                Intrinsics.checkNotNullParameter("this$0", activity);
-                List fragments = activity.fragmentController.getFragmentManager().fragmentStore.getFragments();
-                Intrinsics.checkNotNullExpressionValue("getFragments(...)", fragments);
+                NullChecks.checkNotNullParameter("this$0", activity);
+                List fragments = activity.getSupportFragmentManager().getFragments();
+                NullChecks.checkNotNullExpressionValue("getFragments(...)", fragments);
                 ListIterator iterator = fragments.listIterator(fragments.size());
 
                 Object last;
@@ -180,23 +180,23 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                NullChecks.checkNotNullParameter("this$0", activity);
                 // Delete action only opens the confirmation dialog. The deletion is left to the
                 // dialog and the MainActivityProvider passed to it.
                 MainConfirmDeleteDialogFragment dialog = new MainConfirmDeleteDialogFragment(activity, new MainActivityProvider(activity, 0));
-                dialog.show(activity.fragmentController.getFragmentManager(), "");
+                dialog.show(activity.getSupportFragmentManager(), "");
                 return;
             }
             case 5: {
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                NullChecks.checkNotNullParameter("this$0", activity);
                 activity.startActivity(new Intent(activity, SettingActivity.class));
                 return;
             }
             // Search-open action. Each tap hands packageList a new MainActivityListObserver,
             // focuses the search box, and posts SearchResetTask to run 200 ms later.
             case 6: {
-                Intrinsics.checkNotNullParameter("this$0", activity);
-                ((PackageViewModel) activity.packageViewModelLazy.getValue()).packageList.d(activity, new MainActivityListObserver(activity, activity));
+                NullChecks.checkNotNullParameter("this$0", activity);
+                activity.getPackageViewModel().packageList.observe(activity, new MainActivityListObserver(activity, activity));
                 MainScreenBaseBinding binding = activity.binding;
                 // binding is read again before every use. If it is null at any step, an
                 // uninitialized-property error named "binding" is thrown, and the view changes
@@ -227,42 +227,42 @@ public final class MainActivityClickListener implements View.OnClickListener {
                                             return;
                                         }
 
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        NullChecks.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    NullChecks.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                NullChecks.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            NullChecks.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                NullChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // Delegates straight to MainActivity.onActionClick, without the null check that the
+            // Delegates straight to MainActivity.handleBack, without the null check that the
             // other branches make.
             case 7:
-                MainActivity.onActionClick(activity);
+                MainActivity.handleBack(activity);
                 return;
             // Search-close action for every index outside 0 to 7. It clears the query, empties the
-            // list, resets the search box and views, and finally resubmits activity.messageItems.
+            // list, resets the search box and views, and finally resubmits the conversations.
             default: {
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                NullChecks.checkNotNullParameter("this$0", activity);
                 MessageListAdapter adapter = activity.getMessageAdapter();
                 adapter.getClass();
                 adapter.searchQuery = "";
@@ -279,37 +279,37 @@ public final class MainActivityClickListener implements View.OnClickListener {
                             binding = activity.binding;
                             if (binding != null) {
                                 View titleView = binding.chatTitleText;
-                                Intrinsics.checkNotNullExpressionValue("chatTitleText", titleView);
+                                NullChecks.checkNotNullExpressionValue("chatTitleText", titleView);
                                 titleView.setVisibility(View.VISIBLE);
                                 binding = activity.binding;
                                 if (binding != null) {
                                     View listView = binding.recyclerViewMessageList;
-                                    Intrinsics.checkNotNullExpressionValue("recyclerViewMessageList", listView);
+                                    NullChecks.checkNotNullExpressionValue("recyclerViewMessageList", listView);
                                     listView.setVisibility(View.VISIBLE);
                                     PrintStream out = System.out;
                                     out.println((Object) "this is search list is :: 2");
                                     out.println((Object) "this is searchbar to show line 464");
-                                    activity.getMessageAdapter().differ.submitList(activity.messageItems, null);
+                                    activity.getMessageAdapter().differ.submitList((List) activity.getMessageGroups(), null);
                                     return;
                                 }
 
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                NullChecks.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            NullChecks.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                NullChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -1,13 +1,14 @@
 package actions;
 
-import app.runtime.Intrinsics;
+import app.checks.NullChecks;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.Observer;
 
-import com.bumptech.glide.c_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -15,9 +16,9 @@ import restore.deleted.messages.recoveryapp.ui.MainActivity;
 
 /**
  * On each new package list, launches GroupMessagesCoroutine for host and that list on
- * DispatcherHolder.dispatcher. The arguments 0 and 2 are passed as they stand.
+ * the default dispatcher, in the activity's lifecycle scope.
  */
-public final class MainActivityListObserver implements l0_2 {
+public final class MainActivityListObserver implements Observer {
     public final MainActivity context; // Captured by the lambda
     public final MainActivity host;   // Captured by the lambda
 
@@ -28,14 +29,14 @@ public final class MainActivityListObserver implements l0_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         // value must be a List. Any other type throws ClassCastException here.
         List list = (List) value;
 
-        Intrinsics.checkNotNullParameter("$activity", context);
-        Intrinsics.checkNotNullParameter("this$0", host);
+        NullChecks.checkNotNullParameter("$activity", context);
+        NullChecks.checkNotNullParameter("this$0", host);
 
         // Launch the grouping coroutine in the activity's scope on the dispatcher
-        CoroutineLauncher.launch(c_2.B(context), DispatcherHolder.dispatcher, 0, new GroupMessagesCoroutine(host, list, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(context), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> new GroupMessagesCoroutine(host, list).run(continuation));
     }
 }

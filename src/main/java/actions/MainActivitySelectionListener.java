@@ -1,14 +1,14 @@
 package actions;
 
-import app.runtime.Intrinsics;
+import app.checks.NullChecks;
 
 import android.widget.CompoundButton;
 
 import app.dialog.DateHeader;
 import app.files.ui.MediaAdapter;
-import app.files.ui.SelectionListener;
+import app.files.ui.FilesSelectionListener;
 import app.home.MediaFragment;
-import app.lists.ListDiffer;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,9 +33,9 @@ public final class MainActivitySelectionListener implements CompoundButton.OnChe
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        Intrinsics.checkNotNullParameter("this$0", activity);
-        List fragments = activity.fragmentController.getFragmentManager().fragmentStore.getFragments();
-        Intrinsics.checkNotNullExpressionValue("getFragments(...)", fragments);
+        NullChecks.checkNotNullParameter("this$0", activity);
+        List fragments = activity.getSupportFragmentManager().getFragments();
+        NullChecks.checkNotNullExpressionValue("getFragments(...)", fragments);
         ListIterator iterator = fragments.listIterator(fragments.size());
 
         Object last;
@@ -60,9 +60,9 @@ public final class MainActivitySelectionListener implements CompoundButton.OnChe
         if (isChecked) {
             if (selectAll && mediaFragment != null) {
                 MediaAdapter adapter = mediaFragment.getAdapter();
-                ListDiffer differ = adapter.differ;
-                List currentList = differ.currentList;
-                Intrinsics.checkNotNullExpressionValue("getCurrentList(...)", currentList);
+                AsyncListDiffer differ = adapter.differ;
+                List currentList = differ.getCurrentList();
+                NullChecks.checkNotNullExpressionValue("getCurrentList(...)", currentList);
                 // DateHeader items are only counted. Their number goes to onItemsSelected, and
                 // they are never added to the selection.
                 ArrayList headers = new ArrayList();
@@ -77,8 +77,8 @@ public final class MainActivitySelectionListener implements CompoundButton.OnChe
                 // Clearing first means repeated checks never add an item twice.
                 adapter.selectedItems.clear();
                 ArrayList selectedItems = adapter.selectedItems;
-                currentList = differ.currentList;
-                Intrinsics.checkNotNullExpressionValue("getCurrentList(...)", currentList);
+                currentList = differ.getCurrentList();
+                NullChecks.checkNotNullExpressionValue("getCurrentList(...)", currentList);
                 ArrayList mediaFiles = new ArrayList();
 
                 for (Object element : (Iterable) currentList) {
@@ -92,7 +92,7 @@ public final class MainActivitySelectionListener implements CompoundButton.OnChe
                 MediaFragment listener;
                 // Only a fragment that implements SelectionListener is told about the change.
                 // Otherwise only the adapter is refreshed.
-                if (fragment instanceof SelectionListener) {
+                if (fragment instanceof FilesSelectionListener) {
                     listener = fragment;
                 } else {
                     listener = null;
@@ -112,7 +112,7 @@ public final class MainActivitySelectionListener implements CompoundButton.OnChe
             adapter.selectedItems.clear();
             MediaFragment fragment = adapter.fragment;
             MediaFragment listener;
-            if (fragment instanceof SelectionListener) {
+            if (fragment instanceof FilesSelectionListener) {
                 listener = fragment;
             } else {
                 listener = null;

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.content.FileProvider
 import app.files.ui.MediaPagerAdapter
+import app.viewmodel.RestoreMediaViewModel
 import app.flow.callbacks.DispatchLambda
 import restore.deleted.messages.recoveryapp.ui.MediaPickerPreviewActivity
 import restore.deleted.messages.utils.getMimeType
@@ -32,7 +33,8 @@ class MediaPreviewClickListener(private val activity: MediaPickerPreviewActivity
                     // The item is found in items by equality. On -1 nothing is saved and no state
                     // changes.
                     if(currentIndex!=-1) {
-                        activity.viewModel.value.saveFiles(listOf(activity.selectedItem!!), DispatchLambda(12, activity))
+                        @Suppress("UNCHECKED_CAST")
+                        (activity.viewModel.value as RestoreMediaViewModel).saveFiles(listOf(activity.selectedItem!!), DispatchLambda(12, activity) as (Boolean) -> Unit)
                         currentItem.downloaded = true
                         // The slot gets a copy with downloaded set, so the pager rebinds from it.
                         // selectedItem then points at that copy.
@@ -60,7 +62,7 @@ class MediaPreviewClickListener(private val activity: MediaPickerPreviewActivity
             else -> {
                 activity.selectedItem?.let {
                     val path = it.path
-                    val shareType:String? = File(path).getMimeType()
+                    val shareType:String? = getMimeType(File(path))
                     // Nothing is shared when no MIME type can be derived from the file.
                     if (shareType != null) {
 

@@ -2,9 +2,10 @@ package actions;
 
 import java.util.Comparator;
 
-import app.model.InstalledApp;
+import apps.InstalledApp;
 
-import o9.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import restore.deleted.messages.recoveryapp.ui.SelectedApps;
 
@@ -28,15 +29,15 @@ public final class PackageOrderComparator implements Comparator {
             case 0: {
                 // Both modes compare the same pair of values built from whatsAppPackages and each
                 // package name, in the same order, so they sort identically.
-                return com.bumptech.glide.c_2.r(
-                        m_2.z0(activity.whatsAppPackages, ((InstalledApp) obj).packageName), m_2.z0(activity.whatsAppPackages, ((InstalledApp) obj2).packageName));
+                return ComparisonsKt.compareValues(
+                        CollectionsKt.indexOf(activity.whatsAppPackages, ((InstalledApp) obj).packageName), CollectionsKt.indexOf(activity.whatsAppPackages, ((InstalledApp) obj2).packageName));
             }
             default: {
-                final Integer index = m_2.z0(activity.whatsAppPackages, ((InstalledApp) obj).packageName);
+                final Integer index = CollectionsKt.indexOf(activity.whatsAppPackages, ((InstalledApp) obj).packageName);
                 final String str = ((InstalledApp) obj2).packageName;
-                return com.bumptech.glide.c_2.r(
+                return ComparisonsKt.compareValues(
                         index,
-                        m_2.z0(activity.whatsAppPackages, str)
+                        CollectionsKt.indexOf(activity.whatsAppPackages, str)
                 );
             }
         }

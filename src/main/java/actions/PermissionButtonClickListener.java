@@ -1,6 +1,5 @@
 package actions;
 
-import app.runtime.Intrinsics;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -17,15 +16,16 @@ import java.util.Timer;
 import app.permission.AutoStartPermissionDialog;
 import app.permission.NotificationPermissionDialog;
 import app.permission.PostTask;
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import dispatch.PermissionCheckRunnable;
+import guides.SettingsGuide;
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.Service.NotificationService;
 import restore.deleted.messages.recoveryapp.permissions.PermissionIntroActivity;
 import restore.deleted.messages.recoveryapp.ui.MainActivity;
 import restore.deleted.messages.recoveryapp.ui.permissionActivity;
 import restore.deleted.messages.utils.UtilsKt;
-import session.SessionClock;
 
 /**
  * Click handler for the permission screen. Variant 0 is continue, 1 notification access, 2 the
@@ -47,9 +47,9 @@ public final class PermissionButtonClickListener implements View.OnClickListener
         switch (variant) {
             case 0: {
                 int unset = permissionActivity.UNSET;
-                Intrinsics.checkNotNullParameter("this$0", permissionactivity);
-                View storageCard = permissionactivity.getBinding().storagePermissionCard;
-                Intrinsics.checkNotNullExpressionValue("storagePermissionCard", storageCard);
+                s7.i0_2.h("this$0", permissionactivity);
+                View storageCard = permissionactivity.getBinding().storageCard;
+                s7.i0_2.g("storagePermissionCard", storageCard);
                 Intent mainIntent;
                 String string;
                 // 0 is View.VISIBLE. With the storage card shown, continuing needs storage and
@@ -82,7 +82,7 @@ public final class PermissionButtonClickListener implements View.OnClickListener
             }
             case 1: {
                 int unset = permissionActivity.UNSET;
-                Intrinsics.checkNotNullParameter("this$0", permissionactivity);
+                s7.i0_2.h("this$0", permissionactivity);
                 if (permissionactivity.hasNotificationAccess()) {
                     return;
                 }
@@ -106,8 +106,8 @@ public final class PermissionButtonClickListener implements View.OnClickListener
                     // in pollTimer.
                     Timer timer = new Timer();
                     timer.schedule(new PostTask(1, permissionactivity), 100L, 100L);
-                    permissionactivity.pollTimer = timer;
-                    SessionClock.markSettingsOpened(permissionactivity);
+                    permissionactivity.setTimer(timer);
+                    SettingsGuide.show(permissionactivity);
                     return;
                 } catch (Exception e) {
                     Log.e("restore", "onCreate: The Path is not found.");
@@ -116,18 +116,18 @@ public final class PermissionButtonClickListener implements View.OnClickListener
             }
             case 2: {
                 int unset = permissionActivity.UNSET;
-                Intrinsics.checkNotNullParameter("this$0", permissionactivity);
+                s7.i0_2.h("this$0", permissionactivity);
                 // Below API 33 this button does nothing, since POST_NOTIFICATIONS is a runtime
                 // permission only from that level.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    new NotificationPermissionDialog(permissionactivity, new PermissionViewUpdater(permissionactivity, 1)).show(permissionactivity.getSupportFragmentManager(), "");
+                    new NotificationPermissionDialog(permissionactivity, new PermissionViewUpdater(permissionactivity, 2)).show(permissionactivity.getSupportFragmentManager(), "");
                     return;
                 }
                 return;
             }
             case 3: {
                 int unset = permissionActivity.UNSET;
-                Intrinsics.checkNotNullParameter("this$0", permissionactivity);
+                s7.i0_2.h("this$0", permissionactivity);
                 if (UtilsKt.createFileHelper(permissionactivity).hasStoragePermission()) {
                     return;
                 }
@@ -135,8 +135,8 @@ public final class PermissionButtonClickListener implements View.OnClickListener
                 // code 101. Newer levels use the folder picker. -1 is the value of
                 // PackageManager.PERMISSION_DENIED.
                 if (Build.VERSION.SDK_INT <= 29) {
-                    if (a0.h_2.a(permissionactivity, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
-                        PermissionCompat.requestPermissions(permissionactivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
+                    if (ContextCompat.checkSelfPermission(permissionactivity, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                        ActivityCompat.requestPermissions(permissionactivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
                         return;
                     } else {
                         Log.e("axim", "checkPermission: Permission already granted");
@@ -148,7 +148,7 @@ public final class PermissionButtonClickListener implements View.OnClickListener
                 Uri buildDocumentUri = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:/Android/media");
                 Intent treeIntent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                 treeIntent.putExtra("android.provider.extra.INITIAL_URI", buildDocumentUri);
-                permissionactivity.storageLauncher.launch(treeIntent);
+                permissionactivity.getStorageLauncher().launch(treeIntent);
                 Log.e("axim", "startPermissionGuidActivity: yes in this activity");
                 // The check runnable runs 80 ms after the picker launches, on this thread's
                 // looper.
@@ -158,11 +158,11 @@ public final class PermissionButtonClickListener implements View.OnClickListener
             }
             default: {
                 int unset = permissionActivity.UNSET;
-                Intrinsics.checkNotNullParameter("this$0", permissionactivity);
-                String manufacturer = permissionactivity.manufacturer;
+                s7.i0_2.h("this$0", permissionactivity);
+                String manufacturer = permissionactivity.getManufacturer();
                 // Exact, case-sensitive comparison: only these lowercase strings take the
                 // battery-optimization path.
-                if (Intrinsics.areEqual(manufacturer, "samsung") || Intrinsics.areEqual(manufacturer, "google") || Intrinsics.areEqual(manufacturer, "oneplus") || Intrinsics.areEqual(manufacturer, "huawei") || Intrinsics.areEqual(manufacturer, "lenovo") || Intrinsics.areEqual(manufacturer, "honor") || Intrinsics.areEqual(manufacturer, "realme")) {
+                if (s7.i0_2.b(manufacturer, "samsung") || s7.i0_2.b(manufacturer, "google") || s7.i0_2.b(manufacturer, "oneplus") || s7.i0_2.b(manufacturer, "huawei") || s7.i0_2.b(manufacturer, "lenovo") || s7.i0_2.b(manufacturer, "honor") || s7.i0_2.b(manufacturer, "realme")) {
                     System.out.println((Object) "in the level brands");
                     if (permissionactivity.isBatteryIgnored()) {
                         return;
@@ -172,7 +172,7 @@ public final class PermissionButtonClickListener implements View.OnClickListener
                         // tried next, and if those fail a toast is the last resort.
                         Intent batteryIntent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
                         batteryIntent.setData(Uri.parse("package:" + permissionactivity.getPackageName()));
-                        permissionactivity.batteryLauncher.launch(batteryIntent);
+                        permissionactivity.getSettingsLauncher().launch(batteryIntent);
                         return;
                     } catch (Exception launchError) {
                         try {
@@ -186,8 +186,8 @@ public final class PermissionButtonClickListener implements View.OnClickListener
                 }
                 // Other makers get the autostart dialog. "oppo" instead opens the intro screen,
                 // but only while the prompt flag is unset.
-                if (!Intrinsics.areEqual(manufacturer, "oppo")) {
-                    new AutoStartPermissionDialog(permissionactivity, new PermissionViewUpdater(permissionactivity, 2)).show(permissionactivity.getSupportFragmentManager(), "");
+                if (!s7.i0_2.b(manufacturer, "oppo")) {
+                    new AutoStartPermissionDialog(permissionactivity, new PermissionViewUpdater(permissionactivity, 1)).show(permissionactivity.getSupportFragmentManager(), "");
                 } else if (!permissionactivity.getViewModel().isPromptShown()) {
                     Intent introIntent = new Intent(permissionactivity, PermissionIntroActivity.class);
                     introIntent.putExtra("Type", "protextapps");

@@ -1,6 +1,5 @@
 package actions;
 
-import app.runtime.Intrinsics;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -12,18 +11,21 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.PrintStream;
 
-import compat.PermissionCompat;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.ui.permissionActivity;
 import restore.deleted.messages.utils.UtilsKt;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Result handler for the permission screen's launchers. Variant 0 handles the storage folder
  * picker, 1 the notification permission request, and any other value the battery optimization
  * request.
  */
-public final class PermissionResultCallback implements e.b_2 {
+public final class PermissionResultCallback<O> implements ActivityResultCallback<O> {
     public final int variant;
     public final permissionActivity activity;
 
@@ -33,17 +35,21 @@ public final class PermissionResultCallback implements e.b_2 {
     }
 
     @Override
+    public final void onActivityResult(O output) {
+        a(output);
+    }
+
     public final void a(Object output) {
         int variant = this.variant;
         permissionActivity permissionactivity = this.activity;
         switch (variant) {
             case 0: {
-                e.a_2 activityResult = (e.a_2) output;
+                ActivityResult activityResult = (ActivityResult) output;
                 int unset = permissionActivity.UNSET;
-                Intrinsics.checkNotNullParameter("this$0", permissionactivity);
-                Intrinsics.checkNotNullParameter("result", activityResult);
-                if (activityResult.u == -1) {
-                    Intent intent = activityResult.v;
+                s7.i0_2.h("this$0", permissionactivity);
+                s7.i0_2.h("result", activityResult);
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         // The only accepted tree is primary:Android/media on the external storage
                         // provider. Any other folder gets the invalid-permission toast.
@@ -57,16 +63,16 @@ public final class PermissionResultCallback implements e.b_2 {
                         printStream.println((Object) message);
                         // This is an exact URI comparison, so a subfolder or another volume does
                         // not match.
-                        if (Intrinsics.areEqual(intent.getData(), buildTreeDocumentUri)) {
+                        if (s7.i0_2.b(intent.getData(), buildTreeDocumentUri)) {
                             if (intent.getData() != null) {
                                 permissionactivity.getViewModel().saveTreeUri(permissionactivity, intent);
                             }
-                            Uri data = permissionactivity.getIntent().getData();
+                            Uri data = intent.getData();
                             if (data != null) {
                                 permissionactivity.getContentResolver().takePersistableUriPermission(data, 1);
                             }
                             permissionactivity.getBinding().storageSwitch.setText(permissionactivity.getString(R.string.allowed));
-                            permissionactivity.getBinding().storageSwitch.setTextColor(a0.d_2.a(permissionactivity, R.color.text_disable));
+                            permissionactivity.getBinding().storageSwitch.setTextColor(ContextCompat.getColor(permissionactivity, R.color.text_disable));
                             permissionactivity.getBinding().storageCard.setBackgroundTintList(ColorStateList.valueOf(permissionactivity.getResources().getColor(R.color.screen_bg)));
                             permissionactivity.getBinding().storageSwitch.setEnabled(false);
                             UtilsKt.createFileHelper(permissionactivity).setStoragePermissionGranted(true);
@@ -77,10 +83,10 @@ public final class PermissionResultCallback implements e.b_2 {
                                 UtilsKt.createFileHelper(permissionactivity).setStoragePermissionGranted(true);
                                 UtilsKt.createFileHelper(permissionactivity).finishSetup();
                                 permissionactivity.prepareMain();
-                                String finishAction = permissionactivity.finishAction;
+                                String finishAction = permissionactivity.getFinishFlag();
                                 // A finishAction matching "finish" just closes this screen. A null
                                 // or different value opens the main screen.
-                                if (finishAction != null && StringUtils.matches(finishAction, "finish", false)) {
+                                if (finishAction != null && StringsKt.equals(finishAction, "finish", false)) {
                                     printStream.println((Object) "the activity finish is not null, finish call");
                                     permissionactivity.finish();
                                 } else {
@@ -103,8 +109,8 @@ public final class PermissionResultCallback implements e.b_2 {
             case 1: {
                 Boolean granted = (Boolean) output;
                 int unset = permissionActivity.UNSET;
-                Intrinsics.checkNotNullParameter("this$0", permissionactivity);
-                Intrinsics.checkNotNull(granted);
+                s7.i0_2.h("this$0", permissionactivity);
+                s7.i0_2.f(granted);
                 // On a denial the switch is re-enabled so the user can ask again. The rationale
                 // check only adds a log line either way.
                 if (granted.booleanValue()) {
@@ -113,30 +119,30 @@ public final class PermissionResultCallback implements e.b_2 {
                     return;
                 }
                 permissionactivity.getBinding().notiSwitch.setEnabled(true);
-                if (PermissionCompat.shouldShowRequestPermissionRationale(permissionactivity, "android.permission.POST_NOTIFICATIONS")) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(permissionactivity, "android.permission.POST_NOTIFICATIONS")) {
                     Log.d("restore", "onCreate: Notification permission denied. You can allow it in settings.");
                     return;
                 }
                 return;
             }
             default: {
-                e.a_2 batteryResult = (e.a_2) output;
+                ActivityResult batteryResult = (ActivityResult) output;
                 int unset = permissionActivity.UNSET;
-                Intrinsics.checkNotNullParameter("this$0", permissionactivity);
+                s7.i0_2.h("this$0", permissionactivity);
                 // In both branches the outcome counts only if isBatteryIgnored() is true.
                 // Otherwise the prompt flag falls back to false.
-                if (batteryResult.u == -1) {
+                if (batteryResult.getResultCode() == -1) {
                     if (permissionactivity.isBatteryIgnored()) {
                         permissionactivity.getViewModel().setPromptShown(true);
-                        permissionactivity.getBinding().notiAccessRow.setText(permissionactivity.getString(R.string.allowed));
-                        permissionactivity.getBinding().notiAccessRow.setTextColor(a0.d_2.a(permissionactivity, R.color.text_disable));
-                        permissionactivity.getBinding().notiCard.setBackgroundTintList(ColorStateList.valueOf(permissionactivity.getResources().getColor(R.color.screen_bg)));
+                        permissionactivity.getBinding().runInBgSwitch.setText(permissionactivity.getString(R.string.allowed));
+                        permissionactivity.getBinding().runInBgSwitch.setTextColor(ContextCompat.getColor(permissionactivity, R.color.text_disable));
+                        permissionactivity.getBinding().runInBgLayout.setBackgroundTintList(ColorStateList.valueOf(permissionactivity.getResources().getColor(R.color.screen_bg)));
                         permissionactivity.openMainScreen();
                         return;
                     }
                 } else if (permissionactivity.isBatteryIgnored()) {
-                    permissionactivity.getBinding().notiAccessRow.setText(permissionactivity.getString(R.string.allowed));
-                    permissionactivity.getBinding().notiCard.setBackgroundTintList(ColorStateList.valueOf(permissionactivity.getResources().getColor(R.color.text_disable)));
+                    permissionactivity.getBinding().runInBgSwitch.setText(permissionactivity.getString(R.string.allowed));
+                    permissionactivity.getBinding().runInBgLayout.setBackgroundTintList(ColorStateList.valueOf(permissionactivity.getResources().getColor(R.color.text_disable)));
                     permissionactivity.getViewModel().setPromptShown(true);
                     permissionactivity.openMainScreen();
                     return;

@@ -1,6 +1,6 @@
 package actions;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
 import android.content.Intent;
 
@@ -36,13 +36,13 @@ public final class PermissionRunnable implements Runnable {
         switch (action) {
             case 0: {
                 int i = SelectedApps.initialCount;
-                Intrinsics.checkNotNullParameter("this$0", (SelectedApps) target);
+                i0_2.h("this$0", (SelectedApps) target);
                 ((SelectedApps) target).observeViewModel();
                 break;
             }
             default: {
                 int i2 = PostTask.INITIAL_KIND;
-                Intrinsics.checkNotNullParameter("this$0", (permissionActivity) target);
+                i0_2.h("this$0", (permissionActivity) target);
                 int i3 = permissionActivity.UNSET;
                 // Does nothing until permission is granted. The flag is saved before the relaunch,
                 // so the relaunched screen can read it.

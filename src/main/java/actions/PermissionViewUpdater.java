@@ -2,11 +2,11 @@ package actions;
 
 import android.content.res.ColorStateList;
 
-import app.compat.ColorResolver;
-import app.core.UnitValue;
-import app.functions.ActionCallback;
-import app.permission.PermissionCallback;
-import app.reflection.LambdaBase;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import permissions.PermissionCallback;
+import kotlin.jvm.internal.Lambda;
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.ui.permissionActivity;
 
@@ -15,7 +15,7 @@ import restore.deleted.messages.recoveryapp.ui.permissionActivity;
  * PermissionCallback, mode 1 marks the run-in-background row as allowed, and any other value marks
  * the notification row as allowed.
  */
-public final class PermissionViewUpdater extends LambdaBase implements ActionCallback {
+public final class PermissionViewUpdater extends Lambda implements Function0 {
     public final int mode;
     public final permissionActivity activity;
 
@@ -35,7 +35,7 @@ public final class PermissionViewUpdater extends LambdaBase implements ActionCal
             case 1:
                 // runInBgSwitch
                 activity.getBinding().runInBgSwitch.setText(activity.getString(R.string.allowed));
-                activity.getBinding().runInBgSwitch.setTextColor(ColorResolver.getColor(activity, R.color.text_disable));
+                activity.getBinding().runInBgSwitch.setTextColor(ContextCompat.getColor(activity, R.color.text_disable));
                 ColorStateList colorMain1 = ColorStateList.valueOf(activity.getResources().getColor(R.color.screen_bg));
                 activity.getBinding().runInBgLayout.setBackgroundTintList(colorMain1);
                 break;
@@ -43,7 +43,7 @@ public final class PermissionViewUpdater extends LambdaBase implements ActionCal
             default:
                 // notiSwitch
                 activity.getBinding().notiSwitch.setText(activity.getString(R.string.allowed));
-                activity.getBinding().notiSwitch.setTextColor(ColorResolver.getColor(activity, R.color.text_disable));
+                activity.getBinding().notiSwitch.setTextColor(ContextCompat.getColor(activity, R.color.text_disable));
                 ColorStateList colorMain2 = ColorStateList.valueOf(activity.getResources().getColor(R.color.screen_bg));
                 activity.getBinding().notiContainer.setBackgroundTintList(colorMain2);
                 break;
@@ -53,7 +53,7 @@ public final class PermissionViewUpdater extends LambdaBase implements ActionCal
     @Override
     public final Object invoke() {
         // Every mode but 0 updates the button and returns the same value (UnitValue.INSTANCE)
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 // Mode 0 touches no views and returns a new object instead of the unit value.

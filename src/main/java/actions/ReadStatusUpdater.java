@@ -1,66 +1,67 @@
 package actions;
 
-import app.runtime.Intrinsics;
 
 import android.util.Log;
 
-import app.coroutines.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.storage2.NotificationDao;
-import com.bumptech.glide.c_2;
-import coroutine.base.SuspendLambdaBase;
-import coroutine.context.ContinuationRef;
-import coroutine.scope.CoroutineScopeRef;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import notifications.PackageViewModel;
-import repository.NotificationRepository;
+import app.notifications.NotificationRepository;
 import restore.deleted.messages.recoveryapp.ui.DetailMessageActivity;
-import runtime.UnitValue;
-import sqlstatement.SupportStatement;
-import statementpool.StatementPool;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.storage2.NotificationUpdateStatement;
 
 /**
  * Coroutine body that marks the notifications of this activity's package and user as read.
  */
-public final class ReadStatusUpdater extends SuspendLambdaBase implements z9.p_2 {
+public final class ReadStatusUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailMessageActivity activity;
 
-    public ReadStatusUpdater(DetailMessageActivity detailMessageActivity, ContinuationRef continuationRef) {
+    public ReadStatusUpdater(DetailMessageActivity detailMessageActivity, Continuation continuationRef) {
         super(2, continuationRef);
         this.activity = detailMessageActivity;
     }
 
     @Override
-    public final Object j(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance bound to the given continuation and runs it straight away. The
         // return value is always Unit.
-        ReadStatusUpdater readStatusUpdater = (ReadStatusUpdater) create((CoroutineScopeRef) scope, (ContinuationRef) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        ReadStatusUpdater readStatusUpdater = (ReadStatusUpdater) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         readStatusUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ContinuationRef create(Object value, ContinuationRef continuationRef) {
+    public final Continuation create(Object value, Continuation continuationRef) {
         return new ReadStatusUpdater(this.activity, continuationRef);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        c_2.l0(result);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         boolean searchEnabled = DetailMessageActivity.searchEnabled;
         PackageViewModel viewModel = this.activity.getViewModel();
         String packageName = this.activity.packageName;
-        Intrinsics.checkNotNull(packageName);
+        s7.i0_2.f(packageName);
         String userName = this.activity.userName;
-        Intrinsics.checkNotNull(userName);
+        s7.i0_2.f(userName);
         viewModel.getClass();
         NotificationRepository notificationRepository = viewModel.repository;
         notificationRepository.getClass();
         NotificationDao notificationDao = notificationRepository.dao;
-        v3.z_2 database = notificationDao.database;
-        database.b();
-        StatementPool statementPool = notificationDao.markReadStatement;
-        SupportStatement acquire = statementPool.acquire();
+        RoomDatabase database = notificationDao.database;
+        database.assertNotSuspendingTransaction();
+        NotificationUpdateStatement statementPool = notificationDao.markReadStatement;
+        SupportSQLiteStatement acquire = statementPool.acquire();
         // Parameter positions must match the SQL of markReadStatement. Positions 1 and 4 get the
         // constant 1, 2 gets the user name and 3 gets the package name.
         acquire.bindLong(1, 1L);
@@ -71,12 +72,12 @@ public final class ReadStatusUpdater extends SuspendLambdaBase implements z9.p_2
         // The outer finally returns the statement to the pool even when the update throws, so a
         // failure never leaks a pooled statement.
         try {
-            database.c();
+            database.beginTransaction();
             try {
                 updatedCount = acquire.executeUpdateDelete();
-                database.m();
+                database.setTransactionSuccessful();
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
             statementPool.release(acquire);
@@ -85,6 +86,6 @@ public final class ReadStatusUpdater extends SuspendLambdaBase implements z9.p_2
         if (updatedCount > 0) {
             Log.d("Debug", "Updated readStatus for " + updatedCount + " notifications");
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package actions;
 
-import app.runtime.Intrinsics;
+import app.checks.NullChecks;
 
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
@@ -25,8 +25,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        Intrinsics.checkNotNullParameter("$imm", inputMethodManager);
-        Intrinsics.checkNotNullParameter("this$0", activity);
+        NullChecks.checkNotNullParameter("$imm", inputMethodManager);
+        NullChecks.checkNotNullParameter("this$0", activity);
 
         // 3 is EditorInfo.IME_ACTION_SEARCH. Only that action is consumed, by hiding the keyboard
         // and returning true. Every other action returns false, so default handling continues.
@@ -36,7 +36,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 inputMethodManager.hideSoftInputFromWindow(binding.searchEditText.getWindowToken(), 0);
                 return true;
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                NullChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

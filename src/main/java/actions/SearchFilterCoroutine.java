@@ -1,25 +1,26 @@
 package actions;
 
-import app.runtime.Intrinsics;
+import app.checks.NullChecks;
 
 import android.view.View;
 
-import com.bumptech.glide.c_2;
+import kotlin.ResultKt;
 
 import app.binding.MainScreenBaseBinding;
-import app.chat.ChatEntry;
-import app.core.UnitValue;
-import coroutine.context.ContinuationRef;
-import app.coroutines.CoroutineScopeRef;
-import app.coroutines.SuspendLambdaBase;
-import app.coroutines.SuspendState;
+import app.messages.MessageItem;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.files.ui.MessageListAdapter;
-import app.functions.BiCallback;
+import kotlin.jvm.functions.Function2;
 import app.messages.MessageGroup;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.List;
 
 import restore.deleted.messages.recoveryapp.ui.MainActivity;
 
@@ -27,11 +28,11 @@ import restore.deleted.messages.recoveryapp.ui.MainActivity;
  * Filters activity.searchItems by query and shows the matches. An empty query restores the full
  * chat list instead.
  */
-public final class SearchFilterCoroutine extends SuspendLambdaBase implements BiCallback {
+public final class SearchFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query; // Local parameter captured in the lambda
     public final MainActivity activity; // Captured by the lambda
 
-    public SearchFilterCoroutine(MainActivity activity, String query, ContinuationRef completion) {
+    public SearchFilterCoroutine(MainActivity activity, String query, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.query = query;
@@ -41,27 +42,27 @@ public final class SearchFilterCoroutine extends SuspendLambdaBase implements Bi
     public final Object invoke(Object p1, Object p2) {
         // Creates a fresh copy bound to the continuation p2 and runs its body once. The
         // invokeSuspend result is discarded and the unit value returned.
-        SearchFilterCoroutine coroutine = (SearchFilterCoroutine) create((CoroutineScopeRef) p1, (ContinuationRef) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        SearchFilterCoroutine coroutine = (SearchFilterCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ContinuationRef create(Object obj, ContinuationRef completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Creates a new instance of SearchFilterCoroutine with the updated completion
         return new SearchFilterCoroutine(activity, query, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UnitValue result;
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        c_2.l0(obj);
+        Unit result;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
 
         // If query is empty
         if (query.length() == 0) {
-            // The empty-query path resubmits activity.chatItems, not searchItems, after first
+            // The empty-query path resubmits the conversations, not searchItems, after first
             // emptying the list.
             PrintStream out = System.out;
             out.println((Object) "this is search list is :: 4");
@@ -88,25 +89,25 @@ public final class SearchFilterCoroutine extends SuspendLambdaBase implements Bi
                             out.println((Object) "this is searchbar to show line 489");
 
                             // Re-submit the full chat list (not filtered by query)
-                            activity.getMessageAdapter().differ.submitList(activity.chatItems, null);
+                            activity.getMessageAdapter().differ.submitList((List) activity.getMessageGroups(), null);
                             // The empty-query path leaves adapter.searchQuery as it was.
-                            result = UnitValue.INSTANCE;
+                            result = Unit.INSTANCE;
                             return result;
 
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            NullChecks.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                NullChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -122,16 +123,16 @@ public final class SearchFilterCoroutine extends SuspendLambdaBase implements Bi
                 String senderOrName;
                 if (msg instanceof MessageGroup) {
                     senderOrName = ((MessageGroup) msg).title;
-                } else if (msg instanceof ChatEntry) {
-                    senderOrName = ((ChatEntry) msg).name;
+                } else if (msg instanceof MessageItem) {
+                    senderOrName = ((MessageItem) msg).groupName;
                 } else {
                     continue;
                 }
 
                 // Case-insensitive search
-                if (StringUtils.containsIgnoreCase(senderOrName, query, true)) {
-                    // Only MessageGroup items, matched by title, and ChatEntry items, matched by
-                    // name, can match. Case is ignored, so the query "an" matches "Anna". Other
+                if (StringsKt.contains(senderOrName, query, true)) {
+                    // Only MessageGroup items, matched by sender, and MessageItem items, matched by
+                    // text, can match. Case is ignored, so the query "an" matches "Anna". Other
                     // types never appear in results.
                     filteredList.add(msg);
                 }
@@ -158,17 +159,17 @@ public final class SearchFilterCoroutine extends SuspendLambdaBase implements Bi
 
                 activity.getMessageAdapter().differ.submitList(filteredList, null);
                 binding.recyclerViewMessageList.setVisibility(View.VISIBLE);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 return result;
 
             }
 
             // Reached only when nothing matched.
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
             return result;
 
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

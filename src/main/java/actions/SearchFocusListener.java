@@ -1,6 +1,6 @@
 package actions;
 
-import app.runtime.Intrinsics;
+import app.checks.NullChecks;
 
 import android.util.Log;
 import android.view.View;
@@ -26,7 +26,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         switch (index) {
             case 0: {
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                NullChecks.checkNotNullParameter("this$0", activity);
                 Log.e("serchTxt", "hasFocus " + hasFocus);
                 if (!hasFocus) {
                     // The binding is read only on focus loss, so a null binding throws only then.
@@ -35,7 +35,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                         binding.searchEditText.clearFocus();
                         UtilsKt.hideKeyboard(activity);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -43,7 +43,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             }
             // Same behaviour as case 0, so index changes nothing here.
             default: {
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                NullChecks.checkNotNullParameter("this$0", activity);
                 Log.e("serchTxt", "hasFocus " + hasFocus);
                 if (!hasFocus) {
                     MainScreenBaseBinding binding = activity.binding;
@@ -51,7 +51,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                         binding.searchEditText.clearFocus();
                         UtilsKt.hideKeyboard(activity);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

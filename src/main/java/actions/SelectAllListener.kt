@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.CompoundButton
-import messages.MessageItem
+import app.messages.MessageItem
 import restore.deleted.messages.recoveryapp.ui.DetailMessageActivity
 
 /**
@@ -44,7 +44,7 @@ class SelectAllListener(private val activity: DetailMessageActivity, private val
                     selected.addAll(items.filterIsInstance<MessageItem>())
                     (adapter.listener as DetailMessageActivity).onSelectionChanged(size, selected)
                     adapter.selectionMode = true
-                    adapter.d()
+                    adapter.notifyDataSetChanged()
                 } else {
                     val out = System.out
                     out.println("DebugNowIs, else case run")
@@ -56,7 +56,7 @@ class SelectAllListener(private val activity: DetailMessageActivity, private val
                         val size = adapter.items.filterIsInstance<MessageItem>().size
                         adapter.selectedItems.clear()
                         (adapter.listener as DetailMessageActivity).onSelectionChanged(size, emptyList())
-                        adapter.d()
+                        adapter.notifyDataSetChanged()
                     }
                 }
             }

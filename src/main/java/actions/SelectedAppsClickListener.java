@@ -1,6 +1,6 @@
 package actions;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
 import android.content.Intent;
 import android.view.View;
@@ -8,13 +8,12 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Set;
 
-import app.data.AppEntry;
-import app.model.InstalledApp;
+import models.AppEntry;
+import apps.InstalledApp;
 import ib.PreferenceStore;
-import app.viewmodel.DeleteViewModel;
+import app.deleted.DeleteViewModel;
 
-import o9.j_2;
-import o9.m_2;
+import kotlin.collections.CollectionsKt;
 
 import restore.deleted.messages.recoveryapp.ui.MainActivity;
 import restore.deleted.messages.recoveryapp.ui.SelectedApps;
@@ -43,7 +42,7 @@ public final class SelectedAppsClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int i = SelectedApps.initialCount;
-                Intrinsics.checkNotNullParameter("this$0", selectedApps);
+                i0_2.h("this$0", selectedApps);
                 UtilsKt.hideKeyboard(selectedApps);
                 // Opens the main screen only when backNavigation is set; otherwise the screen just
                 // finishes.
@@ -55,27 +54,27 @@ public final class SelectedAppsClickListener implements View.OnClickListener {
             }
             case 1: {
                 int i2 = SelectedApps.initialCount;
-                Intrinsics.checkNotNullParameter("this$0", selectedApps);
-                Set pacsDel = m_2.P0((Iterable) selectedApps.selectedItems);
-                ArrayList it = selectedApps.getAppAdapter().apps;
-                // Every app in the adapter is reduced to an AppEntry of package and app name. The
-                // view model gets these together with the selected items.
-                final ArrayList appEntries = new ArrayList(j_2.q0(it));
+                i0_2.h("this$0", selectedApps);
+                Set pacsDel = CollectionsKt.toSet((Iterable) selectedApps.selectedItems);
+                ArrayList it = selectedApps.getAppAdapter().selectedApps;
+                // Every selected app is reduced to an AppEntry of package and app name. The
+                // view model gets these together with the stored items.
+                final ArrayList appEntries = new ArrayList(it.size());
                 for (Object item : it) {
                     appEntries.add(new AppEntry(((InstalledApp) item).packageName, ((InstalledApp) item).appName));
                 }
-                final Set set1 = m_2.P0((Iterable) appEntries);
+                final Set set1 = CollectionsKt.toSet((Iterable) appEntries);
                 DeleteViewModel viewModel2 = (DeleteViewModel) selectedApps.viewModel.getValue();
                 viewModel2.updateSelection(set1, pacsDel);
                 final PreferenceStore fileHelper = UtilsKt.createFileHelper(selectedApps);
                 // The permission screen shows while the stored flag is true. The default is true,
                 // so it also shows when the flag was never written.
                 if (fileHelper.prefs.getBoolean(fileHelper.showPermissionKey, true)) {
-                    final String str = "check the pacakge names  0: " + selectedApps.whatsAppStatus;
+                    final String str = "check the pacakge names  0: " + selectedApps.selectedAppType;
                     System.out.println((Object) str);
                     final Intent intent = new Intent(selectedApps, permissionActivity.class);
                     // whatsAppStatus reaches the permission screen under the key "whatsappExist".
-                    intent.putExtra("whatsappExist", selectedApps.whatsAppStatus);
+                    intent.putExtra("whatsappExist", selectedApps.selectedAppType);
                     // Unlike the branch below, this one leaves SelectedApps open on the back
                     // stack.
                     selectedApps.startActivity(intent);
@@ -91,8 +90,8 @@ public final class SelectedAppsClickListener implements View.OnClickListener {
             }
             default: {
                 int i3 = SelectedApps.initialCount;
-                Intrinsics.checkNotNullParameter("this$0", selectedApps);
-                selectedApps.getAppAdapter().selectAll();
+                i0_2.h("this$0", selectedApps);
+                selectedApps.getAppAdapter().toggleSelectAll();
             }
         }
     }

@@ -1,7 +1,10 @@
 package actions
 
 import androidx.lifecycle.viewModelScope
+import app.deleted.DeleteViewModel
 import apps.InstalledApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import loader.AppsLoaderCache
@@ -9,13 +12,15 @@ import restore.deleted.messages.recoveryapp.ui.SelectedApps
 
 class SelectedAppsLoader(private val selectedApps: SelectedApps) {
 
+    fun start(scope: CoroutineScope) = scope.launch { load() }
+
     suspend fun load() {
         val appsCache = AppsLoaderCache(selectedApps)
         // loadApps runs on dispatcher ja.i0_2.b, and the view model is updated back in the
         // caller's context.
-        val supportedApp = withContext(ja.i0_2.b) { appsCache.loadApps() }
+        val supportedApp = withContext(Dispatchers.IO) { appsCache.loadApps() }
         val viewModel = selectedApps.sharedViewModel
-        viewModel.supportedApps.g(supportedApp.toMutableList())
+        viewModel.messages.setValue(supportedApp.toMutableList())
         // A set of package names makes each membership check constant time.
         val supportedApps = supportedApp.map { it.packageName }.toSet()
         // keep only the chosen apps that are still supported
@@ -24,9 +29,9 @@ class SelectedAppsLoader(private val selectedApps: SelectedApps) {
             .map { InstalledApp(it.packageName, it.appName) }
         // If no chosen app is still supported, nothing is launched.
         if (!selectedSupported.isEmpty()) {
-            val deleteViewModel = selectedApps.viewModel
+            val deleteViewModel = selectedApps.viewModel.value as DeleteViewModel
             // The delete runs in the view model's scope, so load returns without waiting for it.
-            deleteViewModel.viewModelScope.launch(ja.i0_2.b) {
+            deleteViewModel.viewModelScope.launch(Dispatchers.IO) {
                 deleteViewModel.delete(selectedSupported)
             }
         }

@@ -1,6 +1,6 @@
 package actions;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -44,7 +44,7 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (this.action) {
             default:
                 final int zero = SettingActivity.ZERO;
-                Intrinsics.checkNotNullParameter("this$0", this.activity);
+                i0_2.h("this$0", this.activity);
                 final SettingsBaseBinding binding = this.activity.getBinding();
                 // Reads the switch's current state and sets the opposite. setChecked also notifies
                 // any change listener attached to the switch.
@@ -53,12 +53,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             case 0:
                 final int zero2 = SettingActivity.ZERO;
-                Intrinsics.checkNotNullParameter("this$0", this.activity);
+                i0_2.h("this$0", this.activity);
                 this.activity.onBackPressed();
                 break;
             case 1:
                 final int zero3 = SettingActivity.ZERO;
-                Intrinsics.checkNotNullParameter("this$0", this.activity);
+                i0_2.h("this$0", this.activity);
                 String message;
                 // The message is only logged; notification settings open whatever the switch
                 // state.
@@ -72,12 +72,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             case 2:
                 final int zero4 = SettingActivity.ZERO;
-                Intrinsics.checkNotNullParameter("this$0", this.activity);
+                i0_2.h("this$0", this.activity);
                 this.activity.startActivity(new Intent(this.activity, FAQActivity.class));
                 break;
             case 3:
                 final int zero5 = SettingActivity.ZERO;
-                Intrinsics.checkNotNullParameter("this$0", this.activity);
+                i0_2.h("this$0", this.activity);
                 Log.e("restore", "showRatingDialog: is click00");
                 Log.e("restore", "showRatingDialog: is click");
                 final RateUsDialog dialog = new RateUsDialog();
@@ -86,21 +86,21 @@ public final class SettingClickListener implements View.OnClickListener {
                 dialog.location = new int[2];
                 // The dialog gets the activity and fresh rect and location buffers before d0 is
                 // called; location holds two ints.
-                dialog.d0(this.activity.N.x(), "");
+                dialog.show(this.activity.getSupportFragmentManager(), "");
                 final View mainRateUsLayout = this.activity.getBinding().mainRateUsLayout;
-                Intrinsics.checkNotNullExpressionValue("mainRateUsLayout", mainRateUsLayout);
+                i0_2.g("mainRateUsLayout", mainRateUsLayout);
                 // 8 is View.GONE. The rate-us banner disappears right after the dialog call.
                 mainRateUsLayout.setVisibility(8);
                 break;
             case 4:
                 final int zero6 = SettingActivity.ZERO;
-                Intrinsics.checkNotNullParameter("this$0", this.activity);
+                i0_2.h("this$0", this.activity);
                 final FeedbackBottomSheet feedbackBottomSheet = new FeedbackBottomSheet();
-                feedbackBottomSheet.d0(this.activity.N.x(), feedbackBottomSheet.S);
+                feedbackBottomSheet.show(this.activity.getSupportFragmentManager(), feedbackBottomSheet.getTag());
                 break;
             case 5:
                 final int zero7 = SettingActivity.ZERO;
-                Intrinsics.checkNotNullParameter("this$0", this.activity);
+                i0_2.h("this$0", this.activity);
                 final Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(this.activity.privacyPolicyUrl));
                 // Starts the privacy page only when some activity can handle the URL, so the click
@@ -112,9 +112,9 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             case 6:
                 final int zero8 = SettingActivity.ZERO;
-                Intrinsics.checkNotNullParameter("this$0", this.activity);
+                i0_2.h("this$0", this.activity);
                 final String packageName = this.activity.getPackageName();
-                Intrinsics.checkNotNullExpressionValue("getString(...)", this.activity.getString(this.activity.getApplicationInfo().labelRes));
+                i0_2.g("getString(...)", this.activity.getString(this.activity.getApplicationInfo().labelRes));
                 final Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("text/plain");
                 intent2.putExtra("android.intent.extra.SUBJECT", "Check out this app!");
@@ -129,16 +129,16 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             case 7:
                 final int zero9 = SettingActivity.ZERO;
-                Intrinsics.checkNotNullParameter("this$0", this.activity);
+                i0_2.h("this$0", this.activity);
                 System.out.println("check button is enabled0");
                 System.out.println("check button is enabled");
                 final String manufacturer = this.activity.manufacturer;
                 // The seven listed manufacturers take the battery-optimisation path. Every other
                 // value goes to the autostart or protected-apps intro.
-                if (!Intrinsics.areEqual(manufacturer, "samsung") && !Intrinsics.areEqual(manufacturer, "google") && !Intrinsics.areEqual(manufacturer, "oneplus") && !Intrinsics.areEqual(manufacturer, "huawei") && !Intrinsics.areEqual(manufacturer, "lenovo") && !Intrinsics.areEqual(manufacturer, "honor") && !Intrinsics.areEqual(manufacturer, "realme")) {
+                if (!i0_2.b(manufacturer, "samsung") && !i0_2.b(manufacturer, "google") && !i0_2.b(manufacturer, "oneplus") && !i0_2.b(manufacturer, "huawei") && !i0_2.b(manufacturer, "lenovo") && !i0_2.b(manufacturer, "honor") && !i0_2.b(manufacturer, "realme")) {
                     // For oppo the intro opens only when autostart is not available; otherwise the
                     // click does nothing.
-                    if (Intrinsics.areEqual(manufacturer, "oppo")) {
+                    if (i0_2.b(manufacturer, "oppo")) {
                         if (this.activity.getPermissionHelper().isAutoStartAvailable()) {
                             return;
                         }
@@ -170,7 +170,7 @@ public final class SettingClickListener implements View.OnClickListener {
                         try {
                             final Intent intent6 = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
                             intent6.setData(Uri.parse("package:" + this.activity.getPackageName()));
-                            this.activity.settingsLauncher.a(intent6);
+                            this.activity.settingsLauncher.launch(intent6);
                             return;
                         } catch (Exception ex2) {
                             try {
@@ -188,7 +188,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
             case 8:
                 final int zero10 = SettingActivity.ZERO;
-                Intrinsics.checkNotNullParameter("this$0", this.activity);
+                i0_2.h("this$0", this.activity);
                 Log.e("restore", "initViews: items check:0: ".concat(UtilsKt.createFileHelper(this.activity).getLanguageCode()));
                 Log.e("restore", "initViews: items check:1: ".concat(UtilsKt.createFileHelper(this.activity).getLanguageName()));
                 // The language screen gets the saved code and name so its current choice starts
@@ -204,21 +204,21 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             case 9:
                 final int zero11 = SettingActivity.ZERO;
-                Intrinsics.checkNotNullParameter("this$0", this.activity);
+                i0_2.h("this$0", this.activity);
                 Log.e("restore", "showRatingDialog: is click00");
                 Log.e("restore", "showRatingDialog: is click");
                 final PermissionGuideDialog permissionGuideDialog = new PermissionGuideDialog();
                 // This dialog gets the activity before d0; the extra-permission dialog below gets
                 // none.
                 permissionGuideDialog.activity = this.activity;
-                permissionGuideDialog.d0(this.activity.N.x(), "");
+                permissionGuideDialog.show(this.activity.getSupportFragmentManager(), "");
                 break;
             case 10:
                 final int zero12 = SettingActivity.ZERO;
-                Intrinsics.checkNotNullParameter("this$0", this.activity);
+                i0_2.h("this$0", this.activity);
                 Log.e("restore", "showRatingDialog: is click00");
                 Log.e("restore", "showRatingDialog: is click");
-                new ExtraPermissionDialog().d0(this.activity.N.x(), "");
+                new ExtraPermissionDialog().show(this.activity.getSupportFragmentManager(), "");
                 break;
         }
     }

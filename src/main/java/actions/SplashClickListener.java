@@ -1,6 +1,5 @@
 package actions;
 
-import app.runtime.Intrinsics;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -9,7 +8,7 @@ import android.view.View;
 import ib.PreferenceStore;
 import restore.deleted.messages.recoveryapp.ui.SplashActiviity;
 import restore.deleted.messages.utils.UtilsKt;
-import session.SessionClock;
+import config.SplashConfig;
 
 /**
  * Click handler shared by the splash screen's controls. Variant 0 ends onboarding, 1 opens the
@@ -31,14 +30,14 @@ public final class SplashClickListener implements View.OnClickListener {
         switch (variant) {
             case 0: {
                 int zero = SplashActiviity.ZERO;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                s7.i0_2.h("this$0", activity);
                 PreferenceStore createFileHelper = UtilsKt.createFileHelper(activity);
                 // apply() writes to disk in the background but updates the in-memory preferences
                 // at once, so the restarted splash already reads the cleared boarding flag.
                 createFileHelper.preferences.edit().putBoolean(createFileHelper.boardingKey, false).apply();
-                activity.splashTimer = new NextScreenTimer(activity, SessionClock.startTime);
-                View boardingContainer = activity.getBinding().boarding.boardingMainContainer;
-                Intrinsics.checkNotNullExpressionValue("boardingMainContainer", boardingContainer);
+                activity.splashTimer = new NextScreenTimer(activity, SplashConfig.splashDelay);
+                View boardingContainer = activity.getBinding().includeBinding.boardingMainContainer;
+                s7.i0_2.g("boardingMainContainer", boardingContainer);
                 // 8 is View.GONE.
                 boardingContainer.setVisibility(8);
                 activity.startActivity(new Intent(activity, SplashActiviity.class));
@@ -47,7 +46,7 @@ public final class SplashClickListener implements View.OnClickListener {
             }
             case 1: {
                 int zero = SplashActiviity.ZERO;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                s7.i0_2.h("this$0", activity);
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(activity.privacyPolicyUrl));
                 // Launch only when some app can handle the URL. Without this check startActivity
@@ -60,7 +59,7 @@ public final class SplashClickListener implements View.OnClickListener {
             }
             default: {
                 int zero = SplashActiviity.ZERO;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                s7.i0_2.h("this$0", activity);
                 Intent termsIntent = new Intent("android.intent.action.VIEW");
                 termsIntent.setData(Uri.parse(activity.termsConditionsUrl));
                 // The same guard for the terms link: when nothing resolves, the click is silently

@@ -1,6 +1,6 @@
 package actions;
 
-import app.runtime.Intrinsics;
+import app.checks.NullChecks;
 
 import android.widget.Toast;
 
@@ -30,10 +30,10 @@ public final class ToastRunnable implements Runnable {
                 MediaPickerPreviewActivity activity = (MediaPickerPreviewActivity) target;
 
                 // Ensure activity reference isn't null
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                NullChecks.checkNotNullParameter("this$0", activity);
 
                 // Ensure message is not null
-                Intrinsics.checkNotNullParameter("$message", message);
+                NullChecks.checkNotNullParameter("$message", message);
 
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 return;
@@ -42,10 +42,10 @@ public final class ToastRunnable implements Runnable {
                 MediaFragment fragment = (MediaFragment) target;
 
                 // Make sure the fragment reference is not null
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                NullChecks.checkNotNullParameter("this$0", fragment);
 
                 // Ensure message is not null
-                Intrinsics.checkNotNullParameter("$message", message);
+                NullChecks.checkNotNullParameter("$message", message);
 
                 // The fragment's context is read when the runnable runs, and it is null if the
                 // fragment has been detached by then.

@@ -1,46 +1,46 @@
 package actions;
 
-import androidx.lifecycle.k1_2;
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.bumptech.glide.d_2;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 
-import app.deletion.DeleteViewModel;
-import app.functions.ActionCallback;
-import app.reflection.ClassReferences;
-import app.reflection.LambdaBase;
+import app.deleted.DeleteViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 import app.viewmodel.RestoreMediaViewModel;
-import lookup.DependencyScope;
+import org.koin.core.scope.Scope;
 import notifications.PackageViewModel;
 
 /**
  * mode picks the view model class resolved for owner and scope. 0 and 2 give PackageViewModel, 3
  * gives RestoreMediaViewModel, and 1 or any value outside 0 to 3 gives DeleteViewModel.
  */
-public final class ViewModelResolver extends LambdaBase implements ActionCallback {
+public final class ViewModelResolver extends Lambda implements Function0 {
     public final int mode;
-    public final p1_2 owner;
-    public final DependencyScope scope;
+    public final ViewModelStoreOwner owner;
+    public final Scope scope;
 
-    public ViewModelResolver(p1_2 owner, DependencyScope scope, int mode) {
+    public ViewModelResolver(ViewModelStoreOwner owner, Scope scope, int mode) {
         super(0);
         this.mode = mode;
         this.owner = owner;
         this.scope = scope;
     }
 
-    public final k1_2 resolveViewModel() {
+    public final ViewModelProvider.Factory resolveViewModel() {
         switch (mode) {
             case 0:
-                return d_2.D(owner, ClassReferences.createClass(PackageViewModel.class), null, null, scope);
+                return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(PackageViewModel.class), scope, null, null);
             case 1:
-                return d_2.D(owner, ClassReferences.createClass(DeleteViewModel.class), null, null, scope);
+                return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(DeleteViewModel.class), scope, null, null);
             case 2:
-                return d_2.D(owner, ClassReferences.createClass(PackageViewModel.class), null, null, scope);
+                return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(PackageViewModel.class), scope, null, null);
             case 3:
-                return d_2.D(owner, ClassReferences.createClass(RestoreMediaViewModel.class), null, null, scope);
+                return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(RestoreMediaViewModel.class), scope, null, null);
             default:
-                return d_2.D(owner, ClassReferences.createClass(DeleteViewModel.class), null, null, scope);
+                return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(DeleteViewModel.class), scope, null, null);
         }
     }
     /**

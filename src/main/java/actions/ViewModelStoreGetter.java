@@ -1,22 +1,22 @@
 package actions;
 
-import app.runtime.Intrinsics;
+import app.checks.NullChecks;
 
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.activity.ComponentHost;
-import app.functions.ActionCallback;
-import app.reflection.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every mode does the same thing and returns the owner's view model store. mode only tells
  * instances apart.
  */
-public final class ViewModelStoreGetter extends LambdaBase implements ActionCallback {
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
     public final int mode;
-    public final ComponentHost owner;
+    public final ViewModelStoreOwner owner;
 
-    public ViewModelStoreGetter(ComponentHost owner, int mode) {
+    public ViewModelStoreGetter(ViewModelStoreOwner owner, int mode) {
         super(0);
         this.mode = mode;
         this.owner = owner;
@@ -26,27 +26,27 @@ public final class ViewModelStoreGetter extends LambdaBase implements ActionCall
      * In every branch the store passes a not-null check labelled "viewModelStore" before it is
      * returned.
      */
-    public final o1_2 getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         switch (mode) {
             case 0:
-                o1_2 viewModelStore0 = owner.getViewModelStore();
-                Intrinsics.checkNotNullExpressionValue("viewModelStore", viewModelStore0);
+                ViewModelStore viewModelStore0 = owner.getViewModelStore();
+                NullChecks.checkNotNullExpressionValue("viewModelStore", viewModelStore0);
                 return viewModelStore0;
             case 1:
-                o1_2 viewModelStore1 = owner.getViewModelStore();
-                Intrinsics.checkNotNullExpressionValue("viewModelStore", viewModelStore1);
+                ViewModelStore viewModelStore1 = owner.getViewModelStore();
+                NullChecks.checkNotNullExpressionValue("viewModelStore", viewModelStore1);
                 return viewModelStore1;
             case 2:
-                o1_2 viewModelStore2 = owner.getViewModelStore();
-                Intrinsics.checkNotNullExpressionValue("viewModelStore", viewModelStore2);
+                ViewModelStore viewModelStore2 = owner.getViewModelStore();
+                NullChecks.checkNotNullExpressionValue("viewModelStore", viewModelStore2);
                 return viewModelStore2;
             case 3:
-                o1_2 viewModelStore3 = owner.getViewModelStore();
-                Intrinsics.checkNotNullExpressionValue("viewModelStore", viewModelStore3);
+                ViewModelStore viewModelStore3 = owner.getViewModelStore();
+                NullChecks.checkNotNullExpressionValue("viewModelStore", viewModelStore3);
                 return viewModelStore3;
             default:
-                o1_2 viewModelStore4 = owner.getViewModelStore();
-                Intrinsics.checkNotNullExpressionValue("viewModelStore", viewModelStore4);
+                ViewModelStore viewModelStore4 = owner.getViewModelStore();
+                NullChecks.checkNotNullExpressionValue("viewModelStore", viewModelStore4);
                 return viewModelStore4;
         }
     }

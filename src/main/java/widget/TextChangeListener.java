@@ -1,6 +1,6 @@
 package widget;
 
-import app.runtime.Intrinsics;
+import runtime.Checks;
 
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
@@ -26,17 +26,16 @@ import app.files.ui.AddedAppsAdapter;
 import app.files.ui.MessageDetailAdapter;
 import app.files.ui.MessageListAdapter;
 import app.permission.AppListFragment;
-import collections.CollectionUtils;
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 import app.binding.ChatScreenBaseBinding;
 import app.binding.FeedbackSheetBaseBinding;
 import app.binding.MainScreenBaseBinding;
-import entries.AppEntry;
+import models.AppEntry;
 import app.feedback.FeedbackBottomSheet;
-import messages.MessageItem;
-import models.InstalledApp;
+import app.messages.MessageItem;
+import apps.InstalledApp;
 import sorting.AppComparator;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.ui.DetailMessageActivity;
@@ -68,23 +67,11 @@ public final class TextChangeListener implements TextWatcher {
         int kind = this.kind;
         Object obj = this.target;
         switch (kind) {
-            case 1:
-                // Kind 1 forwards to the TextInputLayout. The two follow-up calls run only when
-                // their own flags are set.
-                TextInputLayout textInputLayout = (TextInputLayout) obj;
-                textInputLayout.t(!textInputLayout.R0, false);
-                if (textInputLayout.E) {
-                    textInputLayout.n(editable);
-                }
-                if (textInputLayout.M) {
-                    textInputLayout.u(editable);
-                }
-                return;
             case 3:
                 description = String.valueOf(editable);
                 // Trimming makes whitespace-only input count as empty, so "   " leaves the button
                 // disabled even though onTextChanged saw a length of 3.
-                if (StringUtils.trim(description).toString().length() == 0) {
+                if (kotlin.text.StringsKt.trim((CharSequence) description).toString().length() == 0) {
                     System.out.println("descriptionFeedback---> null");
                     FeedbackBottomSheet feedbackBottomSheet = (FeedbackBottomSheet) obj;
                     // Enabled flag, background and clickable are always changed together, so the
@@ -111,31 +98,31 @@ public final class TextChangeListener implements TextWatcher {
                 // Without a binding this branch ends in a throw instead of touching views, and so
                 // do the two checks after it.
                 if (mainScreenBaseBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Checks.throwUninitialized("binding");
                     throw null;
                 }
                 // 8 is View.GONE. The title and message list stay hidden while a search is active.
                 mainScreenBaseBinding.chatTitleText.setVisibility(8);
                 MainScreenBaseBinding mainScreenBaseBinding2 = ma.binding;
                 if (mainScreenBaseBinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Checks.throwUninitialized("binding");
                     throw null;
                 }
                 mainScreenBaseBinding2.recyclerViewMessageList.setVisibility(8);
                 MainScreenBaseBinding mainScreenBaseBinding3 = ma.binding;
                 if (mainScreenBaseBinding3 != null) {
-                    String search = StringUtils.trim(mainScreenBaseBinding3.searchEditText.getText().toString()).toString();
+                    String search = StringsKt.trim(mainScreenBaseBinding3.searchEditText.getText().toString()).toString();
                     if (search.length() > 0) {
                         ma.searchMessages(search);
                         return;
                     } else {
                         ma.searchMessages("");
-                        MessageListAdapter listAdapter = ma.getMessageListAdapter();
+                        MessageListAdapter listAdapter = ma.getMessageAdapter();
                         listAdapter.searchQuery = "";
                         return;
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Checks.throwUninitialized("binding");
                     throw null;
                 }
             default:
@@ -161,23 +148,6 @@ public final class TextChangeListener implements TextWatcher {
         int ordinal = 8;
         Object obj = this.target;
         switch (kind) {
-            case 0:
-                SearchView searchView = (SearchView) obj;
-                Editable text = searchView.J.getText();
-                searchView.s0 = text;
-                boolean hasText = !TextUtils.isEmpty(text);
-                searchView.x(hasText);
-                // The second view becomes visible only when r0 is set, k0 is clear and there is no
-                // text. In every other case it is hidden.
-                if (searchView.r0 && !searchView.k0 && !hasText) {
-                    searchView.O.setVisibility(8);
-                    ordinal = 0;
-                }
-                searchView.Q.setVisibility(ordinal);
-                searchView.t();
-                searchView.w();
-                charSequence.toString();
-                return;
             case 1:
                 return;
             case 2:
@@ -191,7 +161,7 @@ public final class TextChangeListener implements TextWatcher {
                         Collection collection = appListFragment.addedApps;
                         ArrayList arrayList = new ArrayList();
                         for (Object item : collection) {
-                            if (StringUtils.contains(((AppEntry) item).name, query, true)) {
+                            if (StringsKt.contains(((AppEntry) item).appName, query, true)) {
                                 arrayList.add(item);
                             }
                         }
@@ -212,23 +182,23 @@ public final class TextChangeListener implements TextWatcher {
                     adapter.items.clear();
                     adapter.searchQuery = query;
                     adapter.items.addAll(filteredApps);
-                    adapter.notifyChanged();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 System.out.println((Object) "the item add filter list apps 111 :");
                 if (query.length() > 0) {
-                    Iterable installedApps = (Iterable) appListFragment.installedApps;
+                    Iterable installedApps = (Iterable) appListFragment.allItems;
                     ArrayList arrayList2 = new ArrayList();
                     Iterator it = installedApps.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
-                        if (StringUtils.contains(((InstalledApp) next).appName, query, true)) {
+                        if (StringsKt.contains(((InstalledApp) next).appName, query, true)) {
                             arrayList2.add(next);
                         }
                     }
                     filteredApps = arrayList2;
                 } else {
-                    filteredApps = appListFragment.installedApps;
+                    filteredApps = appListFragment.allItems;
                 }
                 View textView2 = appListFragment.getBinding().noMediaFound2;
                 hasItems = !filteredApps.isEmpty();
@@ -243,7 +213,7 @@ public final class TextChangeListener implements TextWatcher {
                 boolean hasApps = !collection2.isEmpty();
                 switchCompat.setVisibility(hasApps ? 0 : ordinal);
                 // Both filtered and unfiltered lists are sorted before they reach the adapter.
-                appListFragment.getAppAdapter().setFilteredItems(query, CollectionUtils.sortedWith((Iterable) filteredApps, new AppComparator(7)));
+                appListFragment.getAppAdapter().setFilteredItems(query, CollectionsKt.sortedWith((Iterable) filteredApps, new AppComparator(7)));
                 return;
             case 3:
                 Integer length;
@@ -301,7 +271,7 @@ public final class TextChangeListener implements TextWatcher {
                         Object message = it2.next();
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            com.bumptech.glide.c_2.k0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Integer matchIndex = null;
@@ -314,7 +284,7 @@ public final class TextChangeListener implements TextWatcher {
                             // 66 is CASE_INSENSITIVE (2) plus UNICODE_CASE (64), so case is
                             // ignored for non-ASCII letters too.
                             Pattern compile = Pattern.compile(pattern, 66);
-                            CharSequence charSequence2 = ((MessageItem) message).text;
+                            CharSequence charSequence2 = ((MessageItem) message).groupName;
                             if (compile.matcher(charSequence2).find()) {
                                 matchIndex = Integer.valueOf(index);
                             }
@@ -325,12 +295,12 @@ public final class TextChangeListener implements TextWatcher {
                         index = nextIndex;
                     }
                 } else {
-                    filteredApps = EmptyItems.INSTANCE;
+                    filteredApps = java.util.Collections.emptyList();
                 }
                 if (!((Collection) filteredApps).isEmpty()) {
                     MessageDetailAdapter adapter3 = detailActivity.getAdapter();
                     if (!filteredApps.isEmpty()) {
-                        adapter3.notifyChanged();
+                        adapter3.notifyDataSetChanged();
                         // The list jumps to the first match.
                         adapter3.scrollToPosition(((Number) filteredApps.get(0)).intValue());
                     }
@@ -369,7 +339,7 @@ public final class TextChangeListener implements TextWatcher {
                     Iterable allItems = (Iterable) selectedApps.allItems;
                     ArrayList arrayList3 = new ArrayList();
                     for (Object app : allItems) {
-                        if (StringUtils.contains(((InstalledApp) app).appName, query2, true)) {
+                        if (StringsKt.contains(((InstalledApp) app).appName, query2, true)) {
                             arrayList3.add(app);
                         }
                     }
@@ -383,7 +353,7 @@ public final class TextChangeListener implements TextWatcher {
                     View switchCompat2 = selectedApps.getBinding().buttonPermit;
                     boolean showPermit = !arrayList3.isEmpty();
                     switchCompat2.setVisibility(showPermit ? 0 : ordinal);
-                    selectedApps.getAppAdapter().setFilteredItems(query2, CollectionUtils.sortedWith(arrayList3, new AppComparator(20)));
+                    selectedApps.getAppAdapter().setFilteredItems(query2, CollectionsKt.sortedWith(arrayList3, new AppComparator(20)));
                     return;
                 }
                 // With an empty query the full list is rebuilt in two groups: packages in
@@ -397,7 +367,7 @@ public final class TextChangeListener implements TextWatcher {
                         arrayList4.add(recommendedApp);
                     }
                 }
-                List arrayList5 = CollectionUtils.sortedWith(arrayList4, new PackageOrderComparator(selectedApps, 1));
+                List arrayList5 = CollectionsKt.sortedWith(arrayList4, new PackageOrderComparator(selectedApps, 1));
                 Iterable allItems3 = (Iterable) selectedApps.allItems;
                 Set whatsAppPackages2 = selectedApps.whatsAppPackages;
                 ArrayList arrayList6 = new ArrayList();
@@ -406,7 +376,7 @@ public final class TextChangeListener implements TextWatcher {
                         arrayList6.add(otherApp);
                     }
                 }
-                ArrayList filteredApps2 = CollectionUtils.plus((Iterable) CollectionUtils.sortedWith(arrayList6, new AppComparator(21)), (Collection) arrayList5);
+                ArrayList filteredApps2 = (ArrayList) CollectionsKt.plus((Iterable) CollectionsKt.sortedWith(arrayList6, new AppComparator(21)), (Collection) arrayList5);
                 System.out.println((Object) ("fetchRecommendedPackages :: " + filteredApps2));
                 System.out.println((Object) "Dj waly babu:: 01");
                 selectedApps.getAppAdapter().setFilteredItems(query2, filteredApps2);

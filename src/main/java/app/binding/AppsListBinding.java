@@ -5,13 +5,13 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import s0.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for two lists and their container. Subclasses must pass views in constructor
  * order: appsRecycler, appsContainer, chatRecycler.
  */
-public abstract class AppsListBinding extends e_2 {
+public abstract class AppsListBinding extends ViewDataBinding {
 
     public final RelativeLayout appsContainer;
     public final RecyclerView appsRecycler;

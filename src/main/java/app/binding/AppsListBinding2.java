@@ -49,7 +49,7 @@ public final class AppsListBinding2 extends SearchBaseBinding {
 
     public AppsListBinding2(View view) {
         // Maps the layout's views once and hands them on.
-        this(view, ViewDataBinding.y0(view, 21, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 21, null, sViewsWithIds));
     }
 
     private AppsListBinding2(View view, Object[] bindings) {
@@ -89,5 +89,15 @@ public final class AppsListBinding2 extends SearchBaseBinding {
         }
         // Runs outside the lock so the rebind request does not hold this monitor.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

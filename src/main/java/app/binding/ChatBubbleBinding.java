@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import s0.e_2;
 
 /**
  * Binds one chat bubble. It keeps no child views as fields and only registers itself on the root.
@@ -42,23 +41,23 @@ public final class ChatBubbleBinding extends IndexedBaseBinding {
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        w0();
+        invalidateAll();
     }
 
     private static Object[] bindViews(View view) {
         // 8 is the highest slot, 7, plus one.
-        return e_2.y0(view, 8, null, viewIdMap);
+        return mapBindings(null, view, 8, null, viewIdMap);
     }
 
     @Override // s0.e_2
-    public final void r0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // s0.e_2
-    public final boolean u0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -68,10 +67,20 @@ public final class ChatBubbleBinding extends IndexedBaseBinding {
     }
 
     @Override // s0.e_2
-    public final void w0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        z0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import restore.deleted.messages.recoveryapp.R;
-import s0.e_2;
 
 public final class ChatListBinding extends NavChatListBinding {
 
@@ -31,7 +30,7 @@ public final class ChatListBinding extends NavChatListBinding {
 
     public ChatListBinding(View paramView) {
         // 8 is one more than the highest slot, 7.
-        this(paramView, e_2.y0(paramView, 8, null, idToIndex));
+        this(paramView, mapBindings(null, paramView, 8, null, idToIndex));
     }
 
     // Receives the views already looked up by layout index.
@@ -41,14 +40,14 @@ public final class ChatListBinding extends NavChatListBinding {
         super(null, paramView, (RecyclerView) bindings[2], (RelativeLayout) bindings[1], (RecyclerView) bindings[5], (ImageView) bindings[4], (RelativeLayout) bindings[3], (RelativeLayout) bindings[6]);
         ((RelativeLayout) bindings[0]).setTag((Object)null);
         paramView.setTag(R.id.dataBinding, (Object)this);
-        w0();
+        invalidateAll();
     }
 
     /**
      * Any non-zero value, including the initial -1, counts as dirty.
      */
     @Override
-    public final boolean u0() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
@@ -59,7 +58,7 @@ public final class ChatListBinding extends NavChatListBinding {
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
 
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -68,12 +67,21 @@ public final class ChatListBinding extends NavChatListBinding {
     }
 
     @Override
-    public final void w0() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.z0();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

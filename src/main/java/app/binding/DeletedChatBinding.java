@@ -16,7 +16,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import s0.e_2;
 
 /**
  * Binds the deleted-chat layout. Child views are found by slot through viewIdMap and handed to
@@ -76,19 +75,19 @@ public final class DeletedChatBinding extends ChatScreenBaseBinding {
         // The binding goes under the keyed tag, which leaves the plain tag cleared above
         // untouched.
         view.setTag(R.id.dataBinding, this);
-        w0();
+        invalidateAll();
     }
 
     private static Object[] bindViews(View view) {
         // 25 is one more than the highest slot in viewIdMap, which is 24.
-        return e_2.y0(view, 25, null, viewIdMap);
+        return mapBindings(null, view, 25, null, viewIdMap);
     }
 
     /**
      * Clears every dirty bit while holding the binding's monitor.
      */
     @Override // s0.e_2
-    public final void r0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -98,7 +97,7 @@ public final class DeletedChatBinding extends ChatScreenBaseBinding {
      * Returns true while any bit is set. It reads under the same lock the writers use.
      */
     @Override // s0.e_2
-    public final boolean u0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -112,10 +111,20 @@ public final class DeletedChatBinding extends ChatScreenBaseBinding {
      * is released.
      */
     @Override // s0.e_2
-    public final void w0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        z0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public final class DialogBinding extends TwoButtonBinding {
 
     public DialogBinding(View view) {
         // Maps the layout's views once and hands them on.
-        this(view, ViewDataBinding.y0(view, 6, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private DialogBinding(View view, Object[] bindings) {
@@ -64,5 +64,15 @@ public final class DialogBinding extends TwoButtonBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import restore.deleted.messages.recoveryapp.R;
@@ -35,15 +36,20 @@ public final class FaqBinding extends ToolbarRecyclerBaseBinding {
       super(obj, view, imageView, constraintLayout, recyclerView);
    }
 
+   /** Finds the layout's views by slot, for the mapper that builds this binding. */
+   public static Object[] bindViews(View view, int count, ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+      return mapBindings(null, view, count, includes, viewsWithIds);
+   }
+
    @Override // s0.e_2
-   public final void r0() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override // s0.e_2
-   public final boolean u0() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0) {
             return false;
@@ -56,10 +62,20 @@ public final class FaqBinding extends ToolbarRecyclerBaseBinding {
     * Sets the flag to 1, then calls z0 after the lock is released.
     */
    @Override // s0.e_2
-   public final void w0() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      z0();
+      requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

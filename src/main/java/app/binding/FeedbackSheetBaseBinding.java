@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import s0.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the feedback sheet's views as final fields, each assigned once in the constructor.
  */
-public abstract class FeedbackSheetBaseBinding extends e_2 {
+public abstract class FeedbackSheetBaseBinding extends ViewDataBinding {
     public final TextView buttonPermit;
     public final TextView buttonThanks;
     public final ImageView chooseGalleryIcon;
@@ -28,6 +28,11 @@ public abstract class FeedbackSheetBaseBinding extends e_2 {
     public final RelativeLayout takePhotoLayout;
     public final TextView choosePhotoText;
     public final LinearLayout thanksLayout;
+    // The same views under the names the feedback sheet and its listeners use.
+    public final EditText feedbackEdittext;
+    public final ImageView selectionMedia;
+    public final RecyclerView rvAttachments;
+    public final ConstraintLayout mainFeedbackScreen;
 
     /**
      * Several parameters share a type: three TextViews, three RelativeLayouts and two ImageViews.
@@ -53,6 +58,10 @@ public abstract class FeedbackSheetBaseBinding extends e_2 {
         this.takePhotoLayout = takePhotoLayout;
         this.choosePhotoText = choosePhotoText;
         this.thanksLayout = thanksLayout;
+        this.feedbackEdittext = feedbackEditText;
+        this.selectionMedia = selectionMediaIcon;
+        this.rvAttachments = attachmentsRecycler;
+        this.mainFeedbackScreen = editTextLayout;
     }
 
 }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import s0.e_2;
 
 /**
  * Binds the feedback bottom sheet. Views are looked up by slot and passed to
@@ -62,23 +61,23 @@ public final class FeedbackSheetBinding extends FeedbackSheetBaseBinding {
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        w0();
+        invalidateAll();
     }
 
     private static Object[] bindViews(View view) {
         // 19 is the highest slot, 18, plus one.
-        return e_2.y0(view, 19, null, viewIdMap);
+        return mapBindings(null, view, 19, null, viewIdMap);
     }
 
     @Override // s0.e_2
-    public final void r0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // s0.e_2
-    public final boolean u0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -91,10 +90,20 @@ public final class FeedbackSheetBinding extends FeedbackSheetBaseBinding {
      * Sets the flag to 1, then calls z0 after leaving the lock.
      */
     @Override // s0.e_2
-    public final void w0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        z0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

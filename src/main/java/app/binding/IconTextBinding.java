@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import s0.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IconTextBinding extends e_2 {
+public abstract class IconTextBinding extends ViewDataBinding {
 
     public static final int NONE;
     public final ImageView iconImage;

@@ -5,12 +5,12 @@ import android.view.View;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import s0.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the preview screen's zoomable image view and toolbar, both fixed at construction.
  */
-public abstract class ImagePreviewBaseBinding extends e_2 {
+public abstract class ImagePreviewBaseBinding extends ViewDataBinding {
     public final PhotoView imageView;
     public final MaterialToolbar toolbar;
 

@@ -9,7 +9,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import s0.e_2;
 
 /**
  * Binds the image preview screen, with the toolbar in slot 1 and the image in slot 2.
@@ -37,23 +36,23 @@ public final class ImagePreviewBinding extends ImagePreviewBaseBinding {
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        w0();
+        invalidateAll();
     }
 
     private static Object[] bindViews(View view) {
         // 3 is the highest slot, 2, plus one. Slot 0 is the root LinearLayout.
-        return e_2.y0(view, 3, null, viewIdMap);
+        return mapBindings(null, view, 3, null, viewIdMap);
     }
 
     @Override // s0.e_2
-    public final void r0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // s0.e_2
-    public final boolean u0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -66,10 +65,20 @@ public final class ImagePreviewBinding extends ImagePreviewBaseBinding {
      * Sets the flag to 1, then calls z0 after the lock is released.
      */
     @Override // s0.e_2
-    public final void w0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        z0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import restore.deleted.messages.recoveryapp.R;
-import s0.e_2;
 
 /**
  * Field names come from the base class and do not match these layout ids. Go by the slot each
@@ -40,7 +39,7 @@ public final class ImagePreviewBinding2 extends PreviewToolbarBinding {
 
     public ImagePreviewBinding2(View paramView) {
         // 13 is one more than the highest slot, 12.
-        this(paramView, e_2.y0(paramView, 13, null, idToIndex));
+        this(paramView, mapBindings(null, paramView, 13, null, idToIndex));
     }
 
     // Receives the views already looked up by layout index.
@@ -51,7 +50,7 @@ public final class ImagePreviewBinding2 extends PreviewToolbarBinding {
         super(null, paramView, (ConstraintLayout) bindings[4], (ImageView) bindings[11], (ConstraintLayout) bindings[10], (ViewPager2) bindings[2], (MaterialToolbar) bindings[1], (TextView) bindings[12], (ConstraintLayout) bindings[7]);
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         paramView.setTag(R.id.dataBinding, (Object)this);
-        w0();
+        invalidateAll();
     }
 
     /**
@@ -59,7 +58,7 @@ public final class ImagePreviewBinding2 extends PreviewToolbarBinding {
      * dirty.
      */
     @Override
-    public final boolean u0() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
@@ -70,7 +69,7 @@ public final class ImagePreviewBinding2 extends PreviewToolbarBinding {
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
 
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -79,12 +78,21 @@ public final class ImagePreviewBinding2 extends PreviewToolbarBinding {
     }
 
     @Override
-    public final void w0() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.z0();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -2,12 +2,12 @@ package app.binding;
 
 import android.view.View;
 
-import s0.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Passes the caller's index to e_2 unchanged, where the other base bindings always pass 0.
  */
-public abstract class IndexedBaseBinding extends e_2 {
+public abstract class IndexedBaseBinding extends ViewDataBinding {
     public IndexedBaseBinding(Object object, View view, int index) {
         super(object, view, index);
     }

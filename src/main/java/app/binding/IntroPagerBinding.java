@@ -11,7 +11,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import restore.deleted.messages.recoveryapp.R;
-import s0.e_2;
 
 public final class IntroPagerBinding extends OnboardingTabsBinding {
 
@@ -33,7 +32,7 @@ public final class IntroPagerBinding extends OnboardingTabsBinding {
 
     public IntroPagerBinding(View paramView) {
         // 9 is one more than the highest slot, 8.
-        this(paramView, e_2.y0(paramView, 9, null, idToIndex));
+        this(paramView, mapBindings(null, paramView, 9, null, idToIndex));
     }
 
     // Receives the views already looked up by layout index.
@@ -44,11 +43,11 @@ public final class IntroPagerBinding extends OnboardingTabsBinding {
         super(null, paramView, (ImageView) bindings[2], (AppCompatButton) bindings[6], (AppCompatButton) bindings[7], (ViewPager2) bindings[3], (TabLayout) bindings[4], (AppCompatButton) bindings[8]);
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         paramView.setTag(R.id.dataBinding, (Object)this);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean u0() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
@@ -59,7 +58,7 @@ public final class IntroPagerBinding extends OnboardingTabsBinding {
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
 
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -71,12 +70,21 @@ public final class IntroPagerBinding extends OnboardingTabsBinding {
      * Leaves dirtyFlags at 1 and calls z0 outside the lock.
      */
     @Override
-    public final void w0() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.z0();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,13 +15,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import s0.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the main screen's 23 views as final fields, each assigned once in the constructor and
  * never replaced.
  */
-public abstract class MainScreenBaseBinding extends e_2 {
+public abstract class MainScreenBaseBinding extends ViewDataBinding {
         public final AppCompatButton permitButton;
         public final ToggleButton toggleButton;
         public final ImageView iconImage;
@@ -45,6 +45,27 @@ public abstract class MainScreenBaseBinding extends e_2 {
         public final ImageView trailingIconOne;
         public final ImageView trailingIconTwo;
         public final ViewPager2 pagerView;
+        // The same views under the names MainActivity and the search helpers use.
+        public final ConstraintLayout toolbarLayout;
+        public final ImageView backButton;
+        public final ImageView shareIcon;
+        public final ImageView setting;
+        public final ToggleButton selectCheckbox;
+        public final ToggleButton MessageCheckbox;
+        public final ViewPager2 viewPager;
+        public final RelativeLayout search;
+        public final ImageView closeSearch;
+        public final ImageView clearSearch;
+        public final RelativeLayout searchContainer;
+        public final TextView chatTitleText;
+        public final RecyclerView searchRecycler;
+        public final RecyclerView recyclerViewMessageList;
+        public final RelativeLayout noFound;
+        public final LinearLayout buttonLayout;
+        public final AppCompatButton cancelButton;
+        public final AppCompatButton saveButton;
+        public final LinearLayout messageDeleteLayout;
+        public final AppCompatButton deleteButton;
 
         /**
          * Parameter order is the contract with subclasses. Many parameters share a type: three
@@ -103,6 +124,26 @@ public abstract class MainScreenBaseBinding extends e_2 {
             this.trailingIconOne = trailingIconOne;
             this.trailingIconTwo = trailingIconTwo;
             this.pagerView = pagerView;
+            this.toolbarLayout = contentLayout;
+            this.backButton = iconImage;
+            this.shareIcon = trailingIconTwo;
+            this.setting = trailingIconOne;
+            this.selectCheckbox = searchToggle;
+            this.MessageCheckbox = toggleButton;
+            this.viewPager = pagerView;
+            this.search = footerLayout;
+            this.closeSearch = overlayIcon;
+            this.clearSearch = footerIcon;
+            this.searchContainer = bottomLayout;
+            this.chatTitleText = subtitleText;
+            this.searchRecycler = mainRecycler;
+            this.recyclerViewMessageList = mainRecycler;
+            this.noFound = overlayLayout;
+            this.buttonLayout = topLayout;
+            this.cancelButton = permitButton;
+            this.saveButton = thirdButton;
+            this.messageDeleteLayout = actionLayout;
+            this.deleteButton = secondaryButton;
         }
 
 }

@@ -1,10 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -20,6 +23,15 @@ public abstract class MessageItemBaseBinding2 extends ViewDataBinding {
    public final CircleImageView profileImage;
    public final TextView timestamp;
    public final TextView userName;
+   // The same views under the names the search list uses.
+   public final ImageView appIcon;
+   public final TextView lastMessage;
+   public final TextView time;
+
+   /** Inflates item_message, as a generated binding's inflate does. */
+   public static MessageItemBaseBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return DataBindingUtil.inflate(inflater, restore.deleted.messages.recoveryapp.R.layout.item_message, parent, attachToParent);
+   }
 
    /**
     * messageCount comes before messageText here. Subclasses pass them in this order, not in layout
@@ -36,6 +48,9 @@ public abstract class MessageItemBaseBinding2 extends ViewDataBinding {
       this.profileImage = profileImage;
       this.timestamp = timestamp;
       this.userName = userName;
+      this.appIcon = appImage;
+      this.lastMessage = messageText;
+      this.time = timestamp;
    }
 
    static {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import restore.deleted.messages.recoveryapp.R;
@@ -21,7 +21,7 @@ public final class MessageItemBinding2 extends MessageItemBaseBinding2 {
 
    public MessageItemBinding2(View root) {
       // 8 is the highest index (7) plus the root slot.
-      Object[] mapBindings = ViewDataBinding.y0(root, 8, null, VIEW_IDS);
+      Object[] mapBindings = mapBindings(null, root, 8, null, VIEW_IDS);
       // Slots map to the base parameters as follows: 2 appImage, 4 deletedIcon, 7 messageCount, 5
       // messageText, 1 profileImage, 6 timestamp, 3 userName. A view of another type at any slot
       // throws ClassCastException here.
@@ -69,4 +69,14 @@ public final class MessageItemBinding2 extends MessageItemBaseBinding2 {
       VIEW_IDS.put(R.id.timestamp, 6);
       VIEW_IDS.put(R.id.message_count, 7);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import restore.deleted.messages.recoveryapp.R;
 
 /**
@@ -17,7 +17,7 @@ public final class MessageTitleBinding extends IndexedBaseBinding {
 
    public MessageTitleBinding(View root) {
       // 2 is the highest index (1) plus the root slot.
-      Object[] mapBindings = ViewDataBinding.y0(root, 2, null, VIEW_IDS);
+      Object[] mapBindings = mapBindings(null, root, 2, null, VIEW_IDS);
       // Every view is cast, also those that get no field.
       TextView messageTitleText = (TextView)mapBindings[1];
       // No view is passed to the base, so messageTitleText is checked by the cast but not
@@ -59,4 +59,14 @@ public final class MessageTitleBinding extends IndexedBaseBinding {
       VIEW_IDS = new SparseIntArray();
       VIEW_IDS.put(R.id.messageTitleText, 1);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import restore.deleted.messages.recoveryapp.R;
-import s0.e_2;
 
 /**
  * Binding for the messages screen layout. Every view it keeps comes from one lookup array built in
@@ -69,18 +68,18 @@ public final class MessagesScreenBinding extends MainScreenBaseBinding {
 
     public MessagesScreenBinding(View paramView) {
         // 29 is one more than the highest slot, 28, so reading bindings[28] stays in range.
-        this(paramView, e_2.y0(paramView, 29, null, idToIndex));
+        this(paramView, mapBindings(null, paramView, 29, null, idToIndex));
     }
 
     // Receives the views already looked up by layout index.
     private MessagesScreenBinding(View paramView, Object[] bindings) {
         // Arguments are positional. Each slot must hold a view of the cast type, or the cast
         // throws ClassCastException.
-        super(null, paramView, (AppCompatButton) bindings[24], (ToggleButton) bindings[10], (ImageView) bindings[3], (BottomNavigationView) bindings[28], (LinearLayout) bindings[23], (TextView) bindings[18], (TextView) bindings[4], (ConstraintLayout) bindings[1], (AppCompatButton) bindings[27], (LinearLayout) bindings[26], (RelativeLayout) bindings[20], (ImageView) bindings[14], (RelativeLayout) bindings[17], (RecyclerView) bindings[19], (AppCompatButton) bindings[25], (RelativeLayout) bindings[13], (ImageView) bindings[16], (EditText) bindings[15], (ImageView) bindings[6], (ToggleButton) bindings[9], (ImageView) bindings[8], (ImageView) bindings[7], (ViewPager2) bindings[11]);
+        super(null, paramView, (AppCompatButton) bindings[24], (ToggleButton) bindings[10], (ImageView) bindings[3], (BottomNavigationView) bindings[28], (LinearLayout) bindings[23], (TextView) bindings[4], (TextView) bindings[18], (ConstraintLayout) bindings[1], (AppCompatButton) bindings[27], (LinearLayout) bindings[26], (RelativeLayout) bindings[20], (ImageView) bindings[14], (RelativeLayout) bindings[17], (RecyclerView) bindings[19], (AppCompatButton) bindings[25], (RelativeLayout) bindings[13], (ImageView) bindings[16], (EditText) bindings[15], (ImageView) bindings[6], (ToggleButton) bindings[9], (ImageView) bindings[8], (ImageView) bindings[7], (ViewPager2) bindings[11]);
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         // Attaches this binding to the root view before w0 runs.
         paramView.setTag(R.id.dataBinding, (Object)this);
-        w0();
+        invalidateAll();
     }
 
     /**
@@ -88,7 +87,7 @@ public final class MessagesScreenBinding extends MainScreenBaseBinding {
      * counts as dirty.
      */
     @Override
-    public final boolean u0() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
@@ -102,7 +101,7 @@ public final class MessagesScreenBinding extends MainScreenBaseBinding {
      * Clears all dirty bits under the same lock that u0 reads them with.
      */
     @Override
-    public final void r0() {
+    public final void executeBindings() {
 
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -115,12 +114,21 @@ public final class MessagesScreenBinding extends MainScreenBaseBinding {
      * runs without holding this binding's monitor.
      */
     @Override
-    public final void w0() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.z0();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import restore.deleted.messages.recoveryapp.R;
-import s0.e_2;
 
 public final class NoMediaListBinding extends AppsListBinding {
 
@@ -28,7 +27,7 @@ public final class NoMediaListBinding extends AppsListBinding {
 
     public NoMediaListBinding(View paramView) {
         // 6 is one more than the highest slot, 5.
-        this(paramView, e_2.y0(paramView, 6, null, idToIndex));
+        this(paramView, mapBindings(null, paramView, 6, null, idToIndex));
     }
 
     // Receives the views already looked up by layout index.
@@ -38,11 +37,11 @@ public final class NoMediaListBinding extends AppsListBinding {
         super(null, paramView, (RecyclerView) bindings[2], (RelativeLayout) bindings[4], (RecyclerView) bindings[3]);
         ((RelativeLayout) bindings[0]).setTag((Object)null);
         paramView.setTag(R.id.dataBinding, (Object)this);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean u0() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
@@ -53,7 +52,7 @@ public final class NoMediaListBinding extends AppsListBinding {
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
 
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -65,12 +64,21 @@ public final class NoMediaListBinding extends AppsListBinding {
      * Sets dirty bit 1 under the lock, then calls z0 outside it.
      */
     @Override
-    public final void w0() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.z0();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import restore.deleted.messages.recoveryapp.R;
 
 /**
@@ -19,7 +19,7 @@ public final class OnboardingItemBinding extends IconTextBinding {
 
    public OnboardingItemBinding(View root) {
       // The count 3 is one past the highest index put in VIEW_IDS (2), since slot 0 is the root.
-      Object[] mapBindings = ViewDataBinding.y0(root, 3, null, VIEW_IDS);
+      Object[] mapBindings = mapBindings(null, root, 3, null, VIEW_IDS);
       super(null, root, (ImageView)mapBindings[2], (TextView)mapBindings[1]);
       // -1 sets every flag bit; invalidateAll below narrows it to 1.
       this.dirtyFlags = -1L;
@@ -58,4 +58,14 @@ public final class OnboardingItemBinding extends IconTextBinding {
       VIEW_IDS.put(R.id.obTitleID, 1);
       VIEW_IDS.put(R.id.obImgID, 2);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

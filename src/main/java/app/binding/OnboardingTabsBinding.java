@@ -8,9 +8,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import s0.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class OnboardingTabsBinding extends e_2 {
+public abstract class OnboardingTabsBinding extends ViewDataBinding {
 
     public final ImageView closeIcon;
     public final AppCompatButton doneButton;

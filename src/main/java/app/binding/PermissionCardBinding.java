@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import s0.e_2;
 
 /**
  * Binds the permission card. Of its five mapped views, only buttonPermit (slot 5) is kept, as the
@@ -39,23 +38,23 @@ public final class PermissionCardBinding extends TextBaseBinding {
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        w0();
+        invalidateAll();
     }
 
     private static Object[] bindViews(View view) {
         // 6 is the highest slot, 5, plus one. Slot 0 is the root ConstraintLayout.
-        return e_2.y0(view, 6, null, viewIdMap);
+        return mapBindings(null, view, 6, null, viewIdMap);
     }
 
     @Override // s0.e_2
-    public final void r0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // s0.e_2
-    public final boolean u0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -68,10 +67,20 @@ public final class PermissionCardBinding extends TextBaseBinding {
      * Sets the flag to 1, then calls z0 outside the lock.
      */
     @Override // s0.e_2
-    public final void w0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        z0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

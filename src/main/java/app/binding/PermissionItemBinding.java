@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import restore.deleted.messages.recoveryapp.R;
 
 /**
@@ -19,7 +19,7 @@ public final class PermissionItemBinding extends ItemBaseBinding {
 
    public PermissionItemBinding(View root) {
       // 11 is the highest index (10) plus the root slot.
-      Object[] mapBindings = ViewDataBinding.y0(root, 11, null, VIEW_IDS);
+      Object[] mapBindings = mapBindings(null, root, 11, null, VIEW_IDS);
       // Every view is cast, also those that get no field.
       TextView allowPermission = (TextView)mapBindings[10];
       RelativeLayout centerLayout1 = (RelativeLayout)mapBindings[2];
@@ -81,4 +81,14 @@ public final class PermissionItemBinding extends ItemBaseBinding {
       VIEW_IDS.put(R.id.noti_access_permission_des, 9);
       VIEW_IDS.put(R.id.allow_permission, 10);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

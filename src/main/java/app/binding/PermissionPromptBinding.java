@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import restore.deleted.messages.recoveryapp.R;
 
 /**
@@ -20,7 +20,7 @@ public final class PermissionPromptBinding extends IndexedBaseBinding {
 
    public PermissionPromptBinding(View root) {
       // 7 is the highest index (6) plus the root slot.
-      Object[] mapBindings = ViewDataBinding.y0(root, 7, null, VIEW_IDS);
+      Object[] mapBindings = mapBindings(null, root, 7, null, VIEW_IDS);
       // Every view is cast, also those that get no field.
       AppCompatButton buttonPermit = (AppCompatButton)mapBindings[6];
       RelativeLayout mainContainer = (RelativeLayout)mapBindings[1];
@@ -73,4 +73,14 @@ public final class PermissionPromptBinding extends IndexedBaseBinding {
       VIEW_IDS.put(R.id.tap_permission, 5);
       VIEW_IDS.put(R.id.buttonPermit, 6);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

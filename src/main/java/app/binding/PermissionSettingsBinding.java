@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import s0.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds twelve permission views. Fields are declared in a different order from the constructor
@@ -12,7 +12,7 @@ import s0.e_2;
  * notiSwitch, notiAccessSwitch, notiAccessLayout, notiContainer, runInBgLayout, runInBgSwitch,
  * storageLayout, storageCard, storageSwitch.
  */
-public abstract class PermissionSettingsBinding extends e_2 {
+public abstract class PermissionSettingsBinding extends ViewDataBinding {
 
 
     public final RelativeLayout notiAccessLayout;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import restore.deleted.messages.recoveryapp.R;
-import s0.e_2;
 
 public final class PermissionSetupBinding extends PermissionSettingsBinding {
 
@@ -52,7 +51,7 @@ public final class PermissionSetupBinding extends PermissionSettingsBinding {
 
     public PermissionSetupBinding(View paramView) {
         // 29 is one more than the highest slot, 28.
-        this(paramView, e_2.y0(paramView, 29, null, idToIndex));
+        this(paramView, mapBindings(null, paramView, 29, null, idToIndex));
     }
 
     // Receives the views already looked up by layout index.
@@ -66,11 +65,11 @@ public final class PermissionSetupBinding extends PermissionSettingsBinding {
         super(null, paramView, (TextView) bindings[4], (RelativeLayout) bindings[11], (RelativeLayout) bindings[5], (TextView) bindings[8], (TextView) bindings[14], (RelativeLayout) bindings[13], (RelativeLayout) bindings[7], (RelativeLayout) bindings[25], (TextView) bindings[26], (RelativeLayout) bindings[19], (RelativeLayout) bindings[17], (TextView) bindings[20]);
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         paramView.setTag(R.id.dataBinding, (Object)this);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean u0() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
@@ -81,7 +80,7 @@ public final class PermissionSetupBinding extends PermissionSettingsBinding {
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
 
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -93,12 +92,21 @@ public final class PermissionSetupBinding extends PermissionSettingsBinding {
      * Sets dirty bit 1 under the lock, then calls z0 after releasing it.
      */
     @Override
-    public final void w0() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.z0();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import restore.deleted.messages.recoveryapp.R;
-import s0.e_2;
 
 public final class PlayerPreviewBinding extends PreviewIconsBinding {
 
@@ -21,7 +20,7 @@ public final class PlayerPreviewBinding extends PreviewIconsBinding {
 
     public PlayerPreviewBinding(View paramView) {
         // 3 is one more than the highest slot, 2. Slot 0 is the root RelativeLayout.
-        this(paramView, e_2.y0(paramView, 3, null, idToIndex));
+        this(paramView, mapBindings(null, paramView, 3, null, idToIndex));
     }
 
     // Receives the views already looked up by layout index.
@@ -31,14 +30,14 @@ public final class PlayerPreviewBinding extends PreviewIconsBinding {
         super(null, paramView, (ImageView) bindings[1], (ImageView) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag((Object)null);
         paramView.setTag(R.id.dataBinding, (Object)this);
-        w0();
+        invalidateAll();
     }
 
     /**
      * Reports clean only when dirtyFlags is exactly 0.
      */
     @Override
-    public final boolean u0() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
@@ -49,7 +48,7 @@ public final class PlayerPreviewBinding extends PreviewIconsBinding {
     }
 
     @Override
-    public final void r0() {
+    public final void executeBindings() {
 
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -58,12 +57,21 @@ public final class PlayerPreviewBinding extends PreviewIconsBinding {
     }
 
     @Override
-    public final void w0() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.z0();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -3,9 +3,9 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import s0.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PreviewIconsBinding extends e_2 {
+public abstract class PreviewIconsBinding extends ViewDataBinding {
 
     /**
      * NONE is set in the static block, so it is not a compile-time constant.

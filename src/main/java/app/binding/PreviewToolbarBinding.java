@@ -9,9 +9,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import s0.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PreviewToolbarBinding extends e_2 {
+public abstract class PreviewToolbarBinding extends ViewDataBinding {
 
     /**
      * NONE is assigned in the static block, so it is not a compile-time constant and other classes

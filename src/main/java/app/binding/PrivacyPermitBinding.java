@@ -24,7 +24,7 @@ public final class PrivacyPermitBinding extends ThreeTextBinding {
 
     public PrivacyPermitBinding(View view) {
         // Maps the layout's views once and hands them on.
-        this(view, ViewDataBinding.y0(view, 5, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private PrivacyPermitBinding(View view, Object[] bindings) {
@@ -63,5 +63,15 @@ public final class PrivacyPermitBinding extends ThreeTextBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import s0.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the rating dialog. Only the rate button is kept as a field.
  */
-public abstract class RatingDialogBaseBinding extends e_2 {
+public abstract class RatingDialogBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final TextView rateButton;
 

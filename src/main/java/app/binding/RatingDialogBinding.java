@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import s0.e_2;
 
 /**
  * Binds the rating dialog. Only the rate button, in slot 3, reaches the base.
@@ -35,23 +34,23 @@ public final class RatingDialogBinding extends RatingDialogBaseBinding {
         this.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        w0();
+        invalidateAll();
     }
 
     private static Object[] bindViews(View view) {
         // 4 is the highest slot, 3, plus one. Slot 0 is the root RelativeLayout.
-        return e_2.y0(view, 4, null, viewIdMap);
+        return mapBindings(null, view, 4, null, viewIdMap);
     }
 
     @Override // s0.e_2
-    public final void r0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // s0.e_2
-    public final boolean u0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -64,10 +63,20 @@ public final class RatingDialogBinding extends RatingDialogBaseBinding {
      * Sets the flag to 1, then calls z0 after the lock is released.
      */
     @Override // s0.e_2
-    public final void w0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        z0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

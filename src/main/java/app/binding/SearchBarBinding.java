@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import s0.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SearchBarBinding extends e_2 {
+public abstract class SearchBarBinding extends ViewDataBinding {
 
 
     public final ImageView closeIcon;
@@ -21,6 +21,15 @@ public abstract class SearchBarBinding extends e_2 {
     public final RecyclerView recyclerView;
     public final EditText searchEditText;
     public final RelativeLayout searchContainer;
+    // The same views under the names the apps screen and its search watcher use.
+    public final ImageView backButton;
+    public final TextView continueButton;
+    public final TextView buttonPermit;
+    public final CheckBox selectAllCheckBox;
+    public final RelativeLayout noMediaFound;
+    public final EditText searchField;
+    public final EditText searchInput;
+    public final RelativeLayout selectionLayout;
 
     /**
      * Seven views are stored by position: closeIcon, titleText, selectCheckBox, container,
@@ -38,5 +47,13 @@ public abstract class SearchBarBinding extends e_2 {
         this.recyclerView = paramRecyclerView;
         this.searchEditText = paramEditText;
         this.searchContainer = paramRelativeLayout2;
+        this.backButton = paramImageView;
+        this.continueButton = paramTextView;
+        this.buttonPermit = paramTextView;
+        this.selectAllCheckBox = paramCheckBox;
+        this.noMediaFound = paramRelativeLayout1;
+        this.searchField = paramEditText;
+        this.searchInput = paramEditText;
+        this.selectionLayout = paramRelativeLayout2;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding eleven search-screen views.
@@ -44,5 +44,21 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
       this.searchBarLayout = searchBarLayout;
       this.searchEditText = searchEditText;
       this.selectionLayout2 = selectionLayout2;
+      this.addAppsBtn = titleText;
+      this.addAppsLayout = toolbar;
+      this.addedAppsLayout = searchLayout;
+      this.noMediaFound = noMediaLayout;
+      this.noMediaFound2 = searchBarLayout;
+      this.searchInput = searchEditText;
+      this.selectAll = selectionLayout2;
    }
+
+   // The same views under the names the add-apps sheet's code uses.
+   public final TextView addAppsBtn;
+   public final RelativeLayout addAppsLayout;
+   public final RelativeLayout addedAppsLayout;
+   public final RelativeLayout noMediaFound;
+   public final RelativeLayout noMediaFound2;
+   public final EditText searchInput;
+   public final RelativeLayout selectAll;
 }

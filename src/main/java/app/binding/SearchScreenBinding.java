@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import restore.deleted.messages.recoveryapp.R;
 
 /**
@@ -24,7 +24,7 @@ public final class SearchScreenBinding extends SearchBarBinding {
 
    public SearchScreenBinding(View root) {
       // 15 is the highest index in VIEW_IDS (14) plus slot 0 for the root.
-      Object[] mapBindings = ViewDataBinding.y0(root, 15, null, VIEW_IDS);
+      Object[] mapBindings = mapBindings(null, root, 15, null, VIEW_IDS);
       // Every view is cast, also those that get no field.
       ImageView backButton = (ImageView)mapBindings[2];
       TextView buttonPermit = (TextView)mapBindings[14];
@@ -93,4 +93,14 @@ public final class SearchScreenBinding extends SearchBarBinding {
       VIEW_IDS.put(R.id.no_found_icon, 13);
       VIEW_IDS.put(R.id.buttonPermit, 14);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

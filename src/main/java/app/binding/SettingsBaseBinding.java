@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding fourteen settings views. Subclasses pass them in this field order.
@@ -26,6 +26,9 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
    public final RelativeLayout restartServiceLayout;
    public final RelativeLayout shareLayout;
    public final TextView versionText;
+   // The notification switch, under the name the settings screen uses for it.
+   public final ToggleButton extraPermissionSwitch;
+   public final TextView downloadPathDes;
 
    /**
     * Several parameters share a type (ten are RelativeLayout), so arguments passed in the wrong
@@ -48,5 +51,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
       this.restartServiceLayout = restartServiceLayout;
       this.shareLayout = shareLayout;
       this.versionText = versionText;
+      this.extraPermissionSwitch = notificationSwitch;
+      this.downloadPathDes = root.findViewById(restore.deleted.messages.recoveryapp.R.id.download_path_des);
    }
 }

@@ -9,7 +9,7 @@ import android.widget.ToggleButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import restore.deleted.messages.recoveryapp.R;
 
 /**
@@ -22,7 +22,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
 
    public SettingsBinding(View root) {
       // 55 is the highest index (54, the version text) plus slot 0 for the root.
-      Object[] mapBindings = ViewDataBinding.y0(root, 55, null, VIEW_IDS);
+      Object[] mapBindings = mapBindings(null, root, 55, null, VIEW_IDS);
       // Every view is cast, also those that get no field.
       ImageView backButton = (ImageView)mapBindings[2];
       TextView downloadPathDes = (TextView)mapBindings[8];
@@ -177,4 +177,14 @@ public final class SettingsBinding extends SettingsBaseBinding {
       VIEW_IDS.put(R.id.version_layout, 53);
       VIEW_IDS.put(R.id.versions, 54);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

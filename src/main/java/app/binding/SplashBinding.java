@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import databinding.ViewDataBinding;
-import dispatch.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 import restore.deleted.messages.recoveryapp.R;
 
 /**
@@ -18,14 +17,14 @@ import restore.deleted.messages.recoveryapp.R;
  * VIEW_IDS.
  */
 public final class SplashBinding extends SplashBaseBinding {
-   public static final LayoutIncludes INCLUDES;
+   public static final ViewDataBinding.IncludedLayouts INCLUDES;
    public static final SparseIntArray VIEW_IDS;
    public long dirtyFlags;
 
    public SplashBinding(View root) {
       // 7 matches the size given to LayoutIncludes and is one past the highest index in VIEW_IDS
       // (6).
-      Object[] mapBindings = ViewDataBinding.y0(root, 7, INCLUDES, VIEW_IDS);
+      Object[] mapBindings = mapBindings(null, root, 7, INCLUDES, VIEW_IDS);
       // Every view is cast, also those that get no field.
       BoardingIncludeBinding boarding = (BoardingIncludeBinding)mapBindings[1];
       ConstraintLayout mainSplashContainer = (ConstraintLayout)mapBindings[2];
@@ -40,7 +39,7 @@ public final class SplashBinding extends SplashBaseBinding {
       // present.
       ViewDataBinding included = this.includeBinding;
       if(included != null) {
-         included.mContainingBinding = this;
+         setContainedBinding(included);
       }
 
       ((ConstraintLayout)mapBindings[0]).setTag((Object)null);
@@ -53,7 +52,7 @@ public final class SplashBinding extends SplashBaseBinding {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
-      this.includeBinding.s0();
+      executeBindingsOn(this.includeBinding);
    }
 
    @Override
@@ -85,7 +84,7 @@ public final class SplashBinding extends SplashBaseBinding {
    static {
       // Row 0 (the root) lists one include: the layout name, its slot (1) and its layout id sit at
       // entry 0 of three arrays kept parallel.
-      INCLUDES = new LayoutIncludes(7);
+      INCLUDES = new ViewDataBinding.IncludedLayouts(7);
       String[] layouts = new String[]{"activity_boarding"};
       int[] indexes = new int[]{1};
       int[] layoutIds = new int[]{R.layout.activity_boarding};
@@ -100,4 +99,14 @@ public final class SplashBinding extends SplashBaseBinding {
       VIEW_IDS.put(R.id.splash_des, 5);
       VIEW_IDS.put(R.id.progressBarAdLoading, 6);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import s0.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts that expose a single TextView, set once at construction.
  */
-public abstract class TextBaseBinding extends e_2 {
+public abstract class TextBaseBinding extends ViewDataBinding {
     public final TextView textView;
 
     public TextBaseBinding(Object object, View view, TextView textView) {

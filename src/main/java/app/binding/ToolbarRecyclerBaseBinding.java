@@ -6,14 +6,16 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import s0.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for screens with a back button, a toolbar and a list. The three views are fixed at
  * construction.
  */
-public abstract class ToolbarRecyclerBaseBinding extends e_2 {
+public abstract class ToolbarRecyclerBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
+    // The same constant under the name FAQActivity reads.
+    public static final int inflateFlag = 0;
     public final ImageView backButton;
     public final ConstraintLayout toolbarLayout;
     public final RecyclerView recyclerView;

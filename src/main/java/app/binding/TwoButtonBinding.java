@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class TwoButtonBinding extends ViewDataBinding {
     public static final int sReserved = 0;
+    public static final int marker = sReserved;
     public final AppCompatButton leftButton;
     public final AppCompatButton rightButton;
 

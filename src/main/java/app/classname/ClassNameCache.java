@@ -1,12 +1,11 @@
 package app.classname;
 
-import app.runtime.Intrinsics;
-
 import contract.ClassReference;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 import runtime.ClassMapping;
+import runtime.RuntimeChecks;
 
 /**
  * Process-wide cache of Java class names keyed by ClassReference. Nothing in this class ever
@@ -16,7 +15,7 @@ public abstract class ClassNameCache {
     public static final ConcurrentHashMap<ClassReference, String> nameCache = new ConcurrentHashMap<>();
 
     public static final String cachedClassName(ClassReference cachedClassName) {
-        Intrinsics.checkNotNullParameter("<this>", cachedClassName);
+        RuntimeChecks.checkNotNullParameter("<this>", cachedClassName);
         ConcurrentHashMap<ClassReference, String> concurrentHashMap = nameCache;
         String str = concurrentHashMap.get(cachedClassName);
         // Get-then-put is not atomic. Concurrent misses on the same key each resolve the name and

@@ -11,13 +11,12 @@ import android.view.inputmethod.InputMethodManager
 import com.lang.illuminator.ChooseLanguageBase
 import app.feedback.FeedbackBottomSheet
 import app.feedback.UriAttachment
-import media.MediaTypes
-import messages.MessageGroup
-import model.MediaType
+import app.storage.MediaFilter
+import app.messages.MessageGroup
+import app.storage.MediaFilter as MediaType
 import restore.deleted.messages.recoveryapp.R
 import restore.deleted.messages.recoveryapp.ui.MainActivity
-import search.SearchResult
-import tasks.DelayedTask
+import app.messages.MessageItem as SearchResult
 
 /**
  * type picks the branch, and each branch casts target and payload to its own types, so a
@@ -47,40 +46,37 @@ class ClickDispatcher(private val target: Any, private val type: Int, private va
                     val viewModel = (listener as FeedbackBottomSheet).viewModel
                     // Works on a copy of the current attachments. remove drops only the first
                     // equal item; if the item is absent, the unchanged list is still pushed.
-                    val list = viewModel.attachments.u.value.toMutableList()
+                    val list = (viewModel.files.value as List<*>).toMutableList()
                     list.remove(item)
-                    viewModel.mutableAttachments.j(list)
+                    viewModel.store.value = list
                 }
             }
             2 -> {
                 val h = target as SelectableItemViewHolder
                 val app = payload as SelectableItemAdapter
                 // adapter position of the clicked holder, -1 when it has none
-                val position = h.c()
+                val position = h.adapterPosition
                 // A holder with no adapter position gives -1, and the click is ignored.
                 if (position != -1) {
                     val callback = app.onTypeSelected
                     if (callback != null) {
                         val fragment = callback.fragment
-                        fragment.mediaAdapter.resetSelection()
+                        fragment.mediaAdapter().clearSelection()
                         val tabs = callback.tabsAdapter
                         // previous is read before selectedPosition is overwritten, so tabs.e
                         // receives both the old and the new position.
                         val previous = tabs.selectedPosition
                         tabs.selectedPosition = position
-                        tabs.e(previous)
-                        tabs.e(tabs.selectedPosition)
+                        tabs.notifyItemChanged(previous)
+                        tabs.notifyItemChanged(tabs.selectedPosition)
                         // getOrNull gives null for a position past the end of MediaTypes.items;
                         // the selected type then stays as it was, and the ALL check below fails.
-                        val mediaType = MediaTypes.items.getOrNull(position)
+                        val mediaType = MediaFilter.entries.getOrNull(position)
                         if (mediaType != null) {
-                            fragment.viewModel.selectedMediaType.j(mediaType)
+                            fragment.getViewModel().setFilter(mediaType)
                         }
                         if (MediaType.ALL == mediaType) {
                             println("MediaTypeIs: its ALL")
-                            // Only for ALL, DelayedTask(28, fragment) runs 100 ms later on
-                            // contentView.
-                            fragment.binding.contentView.postDelayed(DelayedTask(28, fragment), 100L)
                         }
                     }
                 }
@@ -91,7 +87,7 @@ class ClickDispatcher(private val target: Any, private val type: Int, private va
                 // The adapter listener must be a MainActivity.
                 val activity = h.listener as MainActivity
                 println("the search Message item is:: $result")
-                com.bumptech.glide.d_2.W(activity, result.packageName, result.title, result.text, result.timestamp, result.query)
+                MainActivity.openChat(activity, result.userName, result.packageName, result.userDp, result.timestamp, result.time)
             }
             4 -> {
                 val h = target as MessageListAdapter
@@ -99,12 +95,12 @@ class ClickDispatcher(private val target: Any, private val type: Int, private va
                 val activity = h.listener as MainActivity
                 // The search reset is posted to run 500 ms later, while the group opens right
                 // away.
-                activity.binding.searchBar.postDelayed(SearchResetTask(activity, 1), 500L)
+                activity.binding.searchEditText.postDelayed(SearchResetTask(activity, 1), 500L)
                 val packageName = group.packageName
                 val messages = group.messages
                 // Opens the group with its first message, timestamp 0 and an empty query. An empty
                 // group throws NoSuchElementException.
-                com.bumptech.glide.d_2.W(activity, packageName, messages.first().title, messages.first().text, 0L, "")
+                MainActivity.openChat(activity, group.sender, packageName, messages.first().userDp, 0L, "")
             }
             else -> {
                 // Any type other than 0 to 4, including negative ones, lands here.
@@ -122,9 +118,9 @@ class ClickDispatcher(private val target: Any, private val type: Int, private va
                     if (fragment.binding.feedbackEdittext.visibility == View.VISIBLE) {
                         fragment.binding.feedbackEdittext.visibility = View.GONE
                         fragment.binding.selectionMedia.visibility = View.VISIBLE
-                        fragment.binding.headingText.text =
+                        fragment.binding.choosePhotoText.text =
                             fragment.context?.resources?.getString(R.string.attach_screenshots_that_shows_your_issue)
-                        fragment.binding.submitButton.text = fragment.context?.resources?.getString(R.string.send)
+                        fragment.binding.buttonPermit.text = fragment.context?.resources?.getString(R.string.send)
                         message = "check button state:  --> feed back screen issue"
                     } else {
                         if (fragment.binding.selectionMedia.visibility != View.VISIBLE) {
@@ -134,19 +130,19 @@ class ClickDispatcher(private val target: Any, private val type: Int, private va
                                 fragment.binding.selectionMediaLayout.visibility = View.GONE
                                 fragment.binding.selectionMedia.visibility = View.GONE
                                 fragment.binding.rvAttachments.visibility = View.VISIBLE
-                                fragment.binding.headingText.text =
+                                fragment.binding.choosePhotoText.text =
                                     fragment.context?.resources?.getString(R.string.attach_screenshots_that_shows_your_issue)
-                                fragment.binding.submitButton.text = fragment.context?.resources?.getString(R.string.send)
+                                fragment.binding.buttonPermit.text = fragment.context?.resources?.getString(R.string.send)
                                 // The early return skips the trailing println.
                                 return
                             }
                             if (fragment.binding.rvAttachments.visibility == View.VISIBLE) {
                                 println("check button state:  --> rv attachment")
-                                fragment.sendFeedback()
+                                fragment.sendGmail()
                             }
                             return
                         }
-                        fragment.sendFeedback()
+                        fragment.sendGmail()
                         message = "check button state:  --> selection media"
                     }
                     println(message)

@@ -1,13 +1,14 @@
 package app.clicks;
 
+import s7.i0_2;
 import app.runtime.Intrinsics;
 
-import a0.d_2;
-import a0.h_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,20 +19,15 @@ import java.util.ArrayList;
 import restore.deleted.messages.recoveryapp.R;
 
 
-import n9.e_2;
-
-import u3.o1_2;
-import u3.q0_2;
-
-import z9.p_2;
+import kotlin.Pair;
 
 /**
  * Adapter for language rows. Each item is a pair: first value the language code, second the
  * display name. A row is highlighted only when its code matches selectedCode.
  */
-public final class LanguageAdapter extends q0_2 {
+public final class LanguageAdapter extends RecyclerView.Adapter {
 
-    public final p_2 selectionCallback;
+    public final LanguageChangeAction selectionCallback;
 
     public String selectedCode;
 
@@ -48,33 +44,35 @@ public final class LanguageAdapter extends q0_2 {
     }
 
     @Override // u3.q0_2
+    public final int getItemCount() {
+        return a();
+    }
+
     public final int a() {
         return this.items.size();
     }
 
     @Override // u3.q0_2
-    public final void g(o1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextView textView;
         final LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
-        languageViewHolder.nameView.setText((CharSequence) ((e_2) this.items.get(position)).v);
+        languageViewHolder.nameView.setText((CharSequence) ((Pair) this.items.get(position)).getSecond());
         // Selection is recomputed from selectedCode on every bind, so a recycled row never keeps
         // another row's check.
-        languageViewHolder.checkView.setSelected(Intrinsics.areEqual(this.selectedCode, ((e_2) this.items.get(position)).u));
+        languageViewHolder.checkView.setSelected(Intrinsics.areEqual(this.selectedCode, ((Pair) this.items.get(position)).getFirst()));
         boolean selected = languageViewHolder.checkView.isSelected();
         // Selected rows get a colorPrimary tint with white text, and the others a white tint with
         // black text.
         int i = R.color.white;
         if (selected) {
-            Object ignored = h_2.a;
-            int a = d_2.a(languageViewHolder.nameView.getContext(), R.color.colorPrimary);
+            int a = ContextCompat.getColor(languageViewHolder.nameView.getContext(), R.color.colorPrimary);
             ConstraintLayout constraintLayout = languageViewHolder.mainLayout;
             if (constraintLayout != null) {
                 constraintLayout.setBackgroundTintList(ColorStateList.valueOf(a));
             }
             textView = languageViewHolder.nameView;
         } else {
-            Object ignored = h_2.a;
-            int a2 = d_2.a(languageViewHolder.nameView.getContext(), R.color.white);
+            int a2 = ContextCompat.getColor(languageViewHolder.nameView.getContext(), R.color.white);
             ConstraintLayout constraintLayout2 = languageViewHolder.mainLayout;
             if (constraintLayout2 != null) {
                 constraintLayout2.setBackgroundTintList(ColorStateList.valueOf(a2));
@@ -82,15 +80,15 @@ public final class LanguageAdapter extends q0_2 {
             textView = languageViewHolder.nameView;
             i = R.color.black;
         }
-        textView.setTextColor(d_2.a(textView.getContext(), i));
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), i));
         // The listener is replaced on each bind, so it carries the position of the item now shown.
         languageViewHolder.itemLayout.setOnClickListener(new LanguageItemClickListener(languageViewHolder, this, position));
 
     }
 
     @Override
-    public final o1_2 h(RecyclerView recyclerView, int i) {
-        Intrinsics.checkNotNullParameter("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        i0_2.h("parent", recyclerView);
         final LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // Inflated against the list so layout params apply, but not attached; the list attaches
         // the row itself.
@@ -99,7 +97,7 @@ public final class LanguageAdapter extends q0_2 {
                 recyclerView,
                 false
         );
-        Intrinsics.checkNotNullExpressionValue("inflate(...)", inflate);
+        i0_2.g("inflate(...)", inflate);
         return new LanguageViewHolder(inflate);
     }
 }

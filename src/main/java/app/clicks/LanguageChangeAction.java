@@ -1,25 +1,22 @@
 package app.clicks;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
-import app.reflection.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lang.illuminator.ChooseLanguageBase;
 
-import n9.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-
-import u3.q0_2;
-
-import z9.p_2;
 
 /**
  * Takes the chosen language code and name, stores both on the activity first, then calls the
  * list's adapter so it runs against the new choice.
  */
-public final class LanguageChangeAction extends j_2 implements p_2 {
+public final class LanguageChangeAction extends Lambda implements Function2 {
     public final ChooseLanguageBase activity ;
     public final RecyclerView recyclerView;
 
@@ -30,21 +27,25 @@ public final class LanguageChangeAction extends j_2 implements p_2 {
     }
 
     @Override
+    public Object invoke(Object o, Object o2) {
+        return j(o, o2);
+    }
+
     public Object j(Object o, Object o2) {
         final String newLangCode = (String) o;
         final String newLangName = (String) o2;
-        Intrinsics.checkNotNullParameter("langCode", newLangCode);
-        Intrinsics.checkNotNullParameter("langName", newLangName);
+        i0_2.h("langCode", newLangCode);
+        i0_2.h("langName", newLangName);
         activity.U = newLangCode;
         activity.V = newLangName;
         final RecyclerView recyclerView = this.recyclerView;
         // With no list or no adapter the choice is still stored; only the adapter call is skipped.
         if (recyclerView != null) {
-            final q0_2 adapter = recyclerView.getAdapter();
+            final RecyclerView.Adapter adapter = recyclerView.getAdapter();
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.clicks;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
 import android.view.View;
 
-import n9.e_2;
+import kotlin.Pair;
 
 
 /**
@@ -28,17 +28,17 @@ public final class LanguageItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final LanguageViewHolder languageViewHolder = this.holder;
-        Intrinsics.checkNotNullParameter("$holder", languageViewHolder);
+        i0_2.h("$holder", languageViewHolder);
         final LanguageAdapter languageAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter("this$0", languageAdapter);
+        i0_2.h("this$0", languageAdapter);
         languageViewHolder.checkView.setSelected(true);
         // The adapter's selection is updated before the callback runs, so anything the callback
         // triggers already sees this row as selected.
-        languageAdapter.selectedCode = (String) ((e_2) languageAdapter.items.get(position)).u;
-        final Object value = ((e_2) languageAdapter.items.get(position)).u;
+        languageAdapter.selectedCode = (String) ((Pair) languageAdapter.items.get(position)).getFirst();
+        final Object value = ((Pair) languageAdapter.items.get(position)).getFirst();
         // The first value goes out as the code and the second as the name, matching the argument
         // order LanguageChangeAction expects.
-        final Object value1 = ((e_2) languageAdapter.items.get(position)).v;
+        final Object value1 = ((Pair) languageAdapter.items.get(position)).getSecond();
         languageAdapter.selectionCallback.j(value, value1);
     }
 }

@@ -5,16 +5,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import restore.deleted.messages.recoveryapp.R;
-
-import u3.o1_2;
 
 /**
  * Caches the four views of one language row, looked up once per created row. The adapter
  * null-checks mainLayout, so a layout without that id still binds.
  */
-public final class LanguageViewHolder extends o1_2 {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameView ;
 
     public final ImageView checkView ;

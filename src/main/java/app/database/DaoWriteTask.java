@@ -2,20 +2,19 @@ package app.database;
 
 import app.runtime.Intrinsics;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import androidx.room.util.StringUtil;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import persistence.Database;
-
-import query.Placeholders;
+import androidx.room.RoomDatabase;
 
 
-import sqlite.Statement;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * entities holds AppEntry objects for kinds 0 and 1, and package name Strings for any other kind;
@@ -33,15 +32,15 @@ public final class DaoWriteTask implements Callable {
     }
 
     // kind 0 inserts the entities, kind 1 deletes them one by one, any other kind deletes the given package names at once
-    public final UnitValue runDaoWork() {
-        UnitValue result = UnitValue.INSTANCE;
+    public final Unit runDaoWork() {
+        Unit result = Unit.INSTANCE;
         int operation = this.kind;
         AppDao daoInstance = this.dao;
         List entityItems = this.entities;
 
         switch (operation) {
             case 0: {
-                Database database = daoInstance.database;
+                RoomDatabase database = daoInstance.database;
                 // setTransactionSuccessful is reached only after every row went through; an
                 // exception skips it before endTransaction runs.
                 database.beginTransaction();
@@ -50,7 +49,7 @@ public final class DaoWriteTask implements Callable {
                     Intrinsics.checkNotNullParameter("entities", entityItems);
                     // One compiled statement is reused for every entity, and the finally block
                     // hands it back even when a bind or insert throws.
-                    Statement insertStatement = insertAdapter.acquire();
+                    SupportSQLiteStatement insertStatement = insertAdapter.acquire();
                     try {
                         Iterator it = entityItems.iterator();
                         while (it.hasNext()) {
@@ -68,14 +67,14 @@ public final class DaoWriteTask implements Callable {
                 return result;
             }
             case 1: {
-                Database database = daoInstance.database;
+                RoomDatabase database = daoInstance.database;
                 database.beginTransaction();
                 try {
                     // deleteAdapter was built with tableId 0, so each entity runs the DELETE by
                     // packageName.
                     MultiWriteAdapter writeAdapter = daoInstance.deleteAdapter;
                     Intrinsics.checkNotNullParameter("entities", entityItems);
-                    Statement updateStatement = writeAdapter.acquire();
+                    SupportSQLiteStatement updateStatement = writeAdapter.acquire();
                     try {
                         Iterator it = entityItems.iterator();
                         while (it.hasNext()) {
@@ -95,11 +94,11 @@ public final class DaoWriteTask implements Callable {
             default: {
                 // Binding below uses indexes 1 to size, so the SQL needs exactly one placeholder
                 // per name; for example, three names bind indexes 1, 2 and 3.
-                StringBuilder queryBuilder = i_2.p("DELETE FROM lockedApps WHERE packageName IN (");
-                Placeholders.append(entityItems.size(), queryBuilder);
+                StringBuilder queryBuilder = new StringBuilder("DELETE FROM lockedApps WHERE packageName IN (");
+                StringUtil.appendPlaceholders(queryBuilder, entityItems.size());
                 queryBuilder.append(")");
                 String sql = queryBuilder.toString();
-                Statement deleteStatement = daoInstance.database.compileStatement(sql);
+                SupportSQLiteStatement deleteStatement = daoInstance.database.compileStatement(sql);
                 int index = 1;
                 Iterator it = entityItems.iterator();
                 while (it.hasNext()) {
@@ -113,7 +112,7 @@ public final class DaoWriteTask implements Callable {
                     }
                     index++;
                 }
-                Database database = daoInstance.database;
+                RoomDatabase database = daoInstance.database;
                 database.beginTransaction();
                 try {
                     deleteStatement.executeUpdateDelete();
@@ -129,7 +128,7 @@ public final class DaoWriteTask implements Callable {
     @Override
     public final Object call() {
         int operation = this.kind;
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (operation) {
             case 0:
                 runDaoWork();

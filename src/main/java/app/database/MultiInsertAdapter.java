@@ -1,18 +1,19 @@
 package app.database;
 
-import persistence.Database;
-import persistence.StatementAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter class serves two tables: tableId 0 selects lockedApps rows, and any other value
  * selects Notification rows, for both the query and the binding.
  */
-public final class MultiInsertAdapter extends StatementAdapter {
+public final class MultiInsertAdapter extends EntityInsertionAdapter<Object> {
     public final int tableId;
     public final Object owner;
 
-    public MultiInsertAdapter(Object obj, Database database, int tableId) {
-        super(database, 1);
+    public MultiInsertAdapter(Object obj, RoomDatabase database, int tableId) {
+        super(database);
         this.tableId = tableId;
         this.owner = obj;
     }
@@ -35,10 +36,10 @@ public final class MultiInsertAdapter extends StatementAdapter {
      * Parameter indexes are 1-based and must follow the column order in createQuery; obj must be
      * the entity type matching tableId or the cast throws.
      */
-    public final void bind(sqlite.Statement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (tableId) {
             case 0:
-                apps.AppEntry entity = (apps.AppEntry) obj;
+                models.AppEntry entity = (models.AppEntry) obj;
                 String packageName = entity.packageName;
                 if (packageName == null) {
                     statement.bindNull(1);
@@ -54,7 +55,7 @@ public final class MultiInsertAdapter extends StatementAdapter {
                     return;
                 }
             default:
-                notifications.MessageItem item = (notifications.MessageItem) obj;
+                app.messages.MessageItem item = (app.messages.MessageItem) obj;
                 // The id is bound as is, and the query turns 0 into NULL; callers can leave id at
                 // 0 for new rows.
                 statement.bindLong(1, item.id);

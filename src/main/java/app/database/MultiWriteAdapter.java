@@ -1,18 +1,19 @@
 package app.database;
 
-import persistence.Database;
-import persistence.StatementAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter class serves deletes and updates: tableId 0 deletes a lockedApps row by package
  * name, 1 updates a lockedApps row, and any other value updates a Notification row by id.
  */
-public final class MultiWriteAdapter extends StatementAdapter {
+public final class MultiWriteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     public final int tableId;
     public final Object owner;
 
-    public MultiWriteAdapter(Object obj, Database database, int tableId) {
-        super(database, 0);
+    public MultiWriteAdapter(Object obj, RoomDatabase database, int tableId) {
+        super(database);
         this.tableId = tableId;
         this.owner = obj;
     }
@@ -36,16 +37,16 @@ public final class MultiWriteAdapter extends StatementAdapter {
      * Both lockedApps ids go through bindKey, which checks tableId again to choose between one and
      * three parameters.
      */
-    public final void bind(sqlite.Statement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (tableId) {
             case 0:
-                bindKey(statement, (apps.AppEntry) obj);
+                bindKey(statement, (models.AppEntry) obj);
                 return;
             case 1:
-                bindKey(statement, (apps.AppEntry) obj);
+                bindKey(statement, (models.AppEntry) obj);
                 return;
             default:
-                notifications.MessageItem item = (notifications.MessageItem) obj;
+                app.messages.MessageItem item = (app.messages.MessageItem) obj;
                 statement.bindLong(1, item.id);
                 statement.bindLong(2, item.timestamp);
                 statement.bindLong(3, item.userID);
@@ -99,7 +100,7 @@ public final class MultiWriteAdapter extends StatementAdapter {
      * For tableId 0 this binds only the delete key; otherwise it binds the three update
      * parameters. entity must be non-null.
      */
-    public final void bindKey(sqlite.Statement statement, apps.AppEntry entity) {
+    public final void bindKey(SupportSQLiteStatement statement, models.AppEntry entity) {
         switch (tableId) {
             case 0:
                 String packageName = entity.packageName;

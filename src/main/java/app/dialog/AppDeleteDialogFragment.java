@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.runtime.Intrinsics;
+import runtime.Intrinsics;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -11,9 +11,9 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-import dispatch.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -21,28 +21,28 @@ import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.ui.MainActivity;
 import restore.deleted.messages.utils.UtilsKt;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.TwoButtonBinding;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A two-button dialog. The right button runs onConfirm and then dismisses; the left button only
  * dismisses. activity must be set before the dialog is created, because its resources are read
  * there.
  */
-public final class AppDeleteDialogFragment extends BaseDialogFragment {
+public final class AppDeleteDialogFragment extends DialogFragment {
     public MainActivity activity;
 
-    public ActionCallback onConfirm;
+    public Function0 onConfirm;
 
     public TwoButtonBinding binding;
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // Dropping the binding avoids holding views past their destruction.
         this.binding = null;
     }
@@ -51,9 +51,8 @@ public final class AppDeleteDialogFragment extends BaseDialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater inflater = getLayoutInflater();
         int marker = TwoButtonBinding.marker;
-        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
-        this.binding = (TwoButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.app_delete_layout, null, null);
-        BaseActivity dispatchActivity = this.activity;
+        this.binding = (TwoButtonBinding) DataBindingUtil.inflate(inflater, R.layout.app_delete_layout, null, false);
+        AppCompatActivity dispatchActivity = this.activity;
         // The saved language becomes the process default locale and the activity's resource
         // locale. Text resolved afterwards uses that language.
         String language = UtilsKt.createFileHelper(dispatchActivity).getLanguage();
@@ -68,7 +67,7 @@ public final class AppDeleteDialogFragment extends BaseDialogFragment {
         Intrinsics.checkNotNull(viewDataBinding);
         // With cancelable false and the touch-outside flag false, back presses and outside taps do
         // not close it. Only the buttons do.
-        Dialog dialog = builder.setView(viewDataBinding.root).setCancelable(false).create();
+        Dialog dialog = builder.setView(viewDataBinding.getRoot()).setCancelable(false).create();
         // Feature 1 is Window.FEATURE_NO_TITLE.
         dialog.requestWindowFeature(1);
         dialog.setCanceledOnTouchOutside(false);

@@ -1,9 +1,8 @@
 package app.dialog;
 
-import app.runtime.Intrinsics;
+import runtime.Intrinsics;
 
 
-import util.StringHelper;
 
 /**
  * Equality and hash depend only on date. Two headers with the same text are interchangeable as map
@@ -32,6 +31,6 @@ public final class DateHeader {
     }
 
     public final String toString() {
-        return StringHelper.appendAndBuild(new StringBuilder("DateHeader(date="), this.date, ")");
+        return "DateHeader(date=" + this.date + ")";
     }
 }

@@ -1,12 +1,12 @@
 package app.dialog;
 
-import app.runtime.Intrinsics;
+import runtime.Intrinsics;
 
 import android.util.Log;
 import android.view.View;
 
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class serves both buttons; action selects the behaviour.
@@ -29,16 +29,16 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter("this$0", dialog);
                 Log.e("restore", "initialise: onGotItClicked: this is mee00");
-                ActionCallback onConfirm = dialog.onConfirm;
+                Function0 onConfirm = dialog.onConfirm;
                 if (onConfirm != null) {
                     onConfirm.invoke();
                 }
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             // Any action other than 0 only dismisses.
             default:
                 Intrinsics.checkNotNullParameter("this$0", dialog);
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
         }
     }

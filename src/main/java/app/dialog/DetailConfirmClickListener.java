@@ -1,12 +1,12 @@
 package app.dialog;
 
-import app.runtime.Intrinsics;
+import runtime.Intrinsics;
 
 import android.util.Log;
 import android.view.View;
 
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener serves both buttons of DetailConfirmDeleteDialogFragment; action chooses what
@@ -31,16 +31,16 @@ public final class DetailConfirmClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter("this$0", dialog);
                 Log.e("restore", "initialise: onGotItClicked: this is mee00");
-                ActionCallback onConfirm = dialog.onConfirm;
+                Function0 onConfirm = dialog.onConfirm;
                 if (onConfirm != null) {
                     onConfirm.invoke();
                 }
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             // Every other action just dismisses.
             default:
                 Intrinsics.checkNotNullParameter("this$0", dialog);
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.runtime.Intrinsics;
+import runtime.Intrinsics;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -10,10 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
-
-import fragment.BaseDialogFragment;
-
-import dispatch.BaseActivity;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.Locale;
 
@@ -21,28 +18,28 @@ import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.ui.DetailMessageActivity;
 import restore.deleted.messages.utils.UtilsKt;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.ConfirmDeletedBinding;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A confirmation dialog for the detail screen. The right button runs onConfirm and then dismisses;
  * the left button only dismisses. activity must be set before onCreateDialog, because its
  * resources are read there.
  */
-public final class DetailConfirmDeleteDialogFragment extends BaseDialogFragment {
+public final class DetailConfirmDeleteDialogFragment extends DialogFragment {
     public DetailMessageActivity activity;
 
-    public ActionCallback onConfirm;
+    public Function0 onConfirm;
 
     public ConfirmDeletedBinding binding;
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // Clearing the binding stops the fragment from holding destroyed views.
         this.binding = null;
     }
@@ -51,9 +48,8 @@ public final class DetailConfirmDeleteDialogFragment extends BaseDialogFragment 
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater inflater = getLayoutInflater();
         int marker = ConfirmDeletedBinding.marker;
-        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
-        this.binding = (ConfirmDeletedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.confirmation_deleted_layout, null, null);
-        BaseActivity dispatchActivity = this.activity;
+        this.binding = (ConfirmDeletedBinding) DataBindingUtil.inflate(inflater, R.layout.confirmation_deleted_layout, null, false);
+        DetailMessageActivity dispatchActivity = this.activity;
         // The stored language is applied both as the default Locale and to the activity's
         // resources. Strings resolved from then on follow that language.
         String language = UtilsKt.createFileHelper(dispatchActivity).getLanguage();
@@ -68,7 +64,7 @@ public final class DetailConfirmDeleteDialogFragment extends BaseDialogFragment 
         Intrinsics.checkNotNull(viewDataBinding);
         // setCancelable(false) blocks back presses. The next calls also drop the title and ignore
         // outside taps, so only the buttons close it.
-        Dialog dialog = builder.setView(viewDataBinding.root).setCancelable(false).create();
+        Dialog dialog = builder.setView(viewDataBinding.getRoot()).setCancelable(false).create();
         // Feature 1 is Window.FEATURE_NO_TITLE.
         dialog.requestWindowFeature(1);
         dialog.setCanceledOnTouchOutside(false);

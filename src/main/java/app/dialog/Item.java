@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.runtime.Intrinsics;
+import runtime.Intrinsics;
 
 
 public final class Item {
@@ -10,6 +10,11 @@ public final class Item {
     public Item(String str, Integer num) {
         this.name = str;
         this.image = num;
+    }
+
+    /** A chip with a name only, such as "All". */
+    public Item(String str) {
+        this(str, null);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.runtime.Intrinsics;
+import runtime.Intrinsics;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -11,9 +11,9 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-import dispatch.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -21,21 +21,21 @@ import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.ui.MainActivity;
 import restore.deleted.messages.utils.UtilsKt;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.ConfirmDeletedBinding;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A confirmation dialog for the main screen. The right button runs onConfirm and then dismisses;
  * the left button only dismisses.
  */
-public final class MainConfirmDeleteDialogFragment extends BaseDialogFragment {
+public final class MainConfirmDeleteDialogFragment extends DialogFragment {
     public final MainActivity activity;
 
-    public final ActionCallback onConfirm;
+    public final Function0 onConfirm;
 
     public ConfirmDeletedBinding binding;
 
@@ -43,14 +43,14 @@ public final class MainConfirmDeleteDialogFragment extends BaseDialogFragment {
      * Unlike the other dialogs, the activity and callback are final and given here. The callback
      * may be null, and the confirm path then only dismisses.
      */
-    public MainConfirmDeleteDialogFragment(MainActivity dispatchActivity, ActionCallback function0) {
+    public MainConfirmDeleteDialogFragment(MainActivity dispatchActivity, Function0 function0) {
         this.activity = dispatchActivity;
         this.onConfirm = function0;
     }
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // Releasing the binding avoids keeping destroyed views alive.
         this.binding = null;
     }
@@ -59,9 +59,8 @@ public final class MainConfirmDeleteDialogFragment extends BaseDialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater inflater = getLayoutInflater();
         int marker = ConfirmDeletedBinding.marker;
-        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
-        this.binding = (ConfirmDeletedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.confirmation_deleted_layout, null, null);
-        BaseActivity dispatchActivity = this.activity;
+        this.binding = (ConfirmDeletedBinding) DataBindingUtil.inflate(inflater, R.layout.confirmation_deleted_layout, null, false);
+        AppCompatActivity dispatchActivity = this.activity;
         // The saved language is set as the default Locale and on the activity's resource
         // configuration, so later string lookups use it.
         String language = UtilsKt.createFileHelper(dispatchActivity).getLanguage();
@@ -76,7 +75,7 @@ public final class MainConfirmDeleteDialogFragment extends BaseDialogFragment {
         Intrinsics.checkNotNull(viewDataBinding);
         // Not cancelable and not cancelable by outside touch, so the dialog closes only through
         // its buttons.
-        Dialog dialog = builder.setView(viewDataBinding.root).setCancelable(false).create();
+        Dialog dialog = builder.setView(viewDataBinding.getRoot()).setCancelable(false).create();
         // Feature 1 is Window.FEATURE_NO_TITLE.
         dialog.requestWindowFeature(1);
         dialog.setCanceledOnTouchOutside(false);

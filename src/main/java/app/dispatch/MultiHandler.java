@@ -50,6 +50,7 @@ import app.layout.RelativePadding;
 import app.menu.MenuCallback;
 import app.menu.MenuHolder;
 import app.nav.MainNavListener;
+import app.preconditions.Checks;
 import app.runtime.Intrinsics;
 import app.sheet.EdgeToEdgeCallback;
 import app.sheet.SheetDialog;
@@ -260,8 +261,8 @@ public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets
       if (listener != null) {
          MainActivity activity = (MainActivity)((MainNavListener)listener).activity;
          boolean started = MainActivity.started;
-         Intrinsics.checkNotNullParameter("this$0", activity);
-         Intrinsics.checkNotNullParameter("item", item);
+         Intrinsics.checkParameterNotNull("this$0", activity);
+         Intrinsics.checkParameterNotNull("item", item);
          int itemId = item.getItemId();
          View containerView;
          if (itemId == R.id.home) {
@@ -269,19 +270,19 @@ public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets
             // Every read of activity.binding is checked again. A null binding throws from
             // throwUninitialized, so the throw null lines are never reached.
             if (binder0 == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitialized("binding");
                 throw null;
             } else {
                binder0.pagerView.selectPage(0, true);
                binder0 = activity.binding;
                if (binder0 == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  Intrinsics.throwUninitialized("binding");
                   throw null;
                } else {
                   binder0.searchIcon.setVisibility(0);
                   UtilsKt.hideKeyboard(activity);
                   List<Fragment> fragments = activity.fragmentController.getFragmentManager().fragmentStore.getFragments();
-                  Intrinsics.checkNotNullExpressionValue("getFragments(...)", fragments);
+                  Intrinsics.checkExpressionNotNull("getFragments(...)", fragments);
                   ListIterator<Fragment> iterator = fragments.listIterator(fragments.size());
 
                   Fragment aChild;
@@ -313,39 +314,39 @@ public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets
 
                      binder0 = activity.binding;
                      if (binder0 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                      }
 
                      binder0.searchEditText.setText(null);
                      binder0 = activity.binding;
                      if (binder0 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                      }
 
                      containerView = binder0.search;
-                     Intrinsics.checkNotNullExpressionValue("search", containerView);
+                     Intrinsics.checkExpressionNotNull("search", containerView);
                      // Only a visible search bar is swapped for the content, and bottomLayout is
                      // hidden with it. Here 0 is View.VISIBLE and 4 is View.INVISIBLE.
                      if (containerView.getVisibility() == 0) {
                         binder0 = activity.binding;
                         if (binder0 == null) {
-                           Intrinsics.throwUninitializedPropertyAccessException("binding");
+                           Intrinsics.throwUninitialized("binding");
                            throw null;
                         }
 
                         binder0.search.setVisibility(4);
                         binder0 = activity.binding;
                         if (binder0 == null) {
-                           Intrinsics.throwUninitializedPropertyAccessException("binding");
+                           Intrinsics.throwUninitialized("binding");
                            throw null;
                         }
 
                         binder0.bottomLayout.setVisibility(4);
                         binder0 = activity.binding;
                         if (binder0 == null) {
-                           Intrinsics.throwUninitializedPropertyAccessException("binding");
+                           Intrinsics.throwUninitialized("binding");
                            throw null;
                         }
 
@@ -360,22 +361,22 @@ public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets
                         System.out.println("search is visible true 04");
                         binder0 = activity.binding;
                         if (binder0 == null) {
-                           Intrinsics.throwUninitializedPropertyAccessException("binding");
+                           Intrinsics.throwUninitialized("binding");
                            throw null;
                         }
 
                         containerView = binder0.searchIcon;
-                        Intrinsics.checkNotNullExpressionValue("searchIcon", containerView);
+                        Intrinsics.checkExpressionNotNull("searchIcon", containerView);
                         containerView.setVisibility(0);
                      } else {
                         binder0 = activity.binding;
                         if (binder0 == null) {
-                           Intrinsics.throwUninitializedPropertyAccessException("binding");
+                           Intrinsics.throwUninitialized("binding");
                            throw null;
                         }
 
                         containerView = binder0.searchIcon;
-                        Intrinsics.checkNotNullExpressionValue("searchIcon", containerView);
+                        Intrinsics.checkExpressionNotNull("searchIcon", containerView);
                         containerView.setVisibility(8);
                      }
                      break;
@@ -385,19 +386,19 @@ public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets
          } else if (itemId == R.id.deleted_item) {
             MainScreenBaseBinding binder0 = activity.binding;
             if (binder0 == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitialized("binding");
                throw null;
             } else {
                binder0.pagerView.selectPage(1, true);
                binder0 = activity.binding;
                if (binder0 == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  Intrinsics.throwUninitialized("binding");
                   throw null;
                } else {
                   binder0.searchIcon.setVisibility(4);
                   binder0 = activity.binding;
                   if (binder0 == null) {
-                     Intrinsics.throwUninitializedPropertyAccessException("binding");
+                     Intrinsics.throwUninitialized("binding");
                      throw null;
                   }
 
@@ -406,37 +407,37 @@ public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets
                   UtilsKt.hideKeyboard(activity);
                   binder0 = activity.binding;
                   if (binder0 == null) {
-                     Intrinsics.throwUninitializedPropertyAccessException("binding");
+                     Intrinsics.throwUninitialized("binding");
                      throw null;
                   }
 
                   binder0.searchEditText.setText(null);
                   binder0 = activity.binding;
                   if (binder0 == null) {
-                     Intrinsics.throwUninitializedPropertyAccessException("binding");
+                     Intrinsics.throwUninitialized("binding");
                      throw null;
                   }
 
                   containerView = binder0.search;
-                  Intrinsics.checkNotNullExpressionValue("search", containerView);
+                  Intrinsics.checkExpressionNotNull("search", containerView);
                   if (containerView.getVisibility() == 0) {
                      binder0 = activity.binding;
                      if (binder0 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                      }
 
                      binder0.search.setVisibility(4);
                      binder0 = activity.binding;
                      if (binder0 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                      }
 
                      binder0.bottomLayout.setVisibility(4);
                      binder0 = activity.binding;
                      if (binder0 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                      }
 
@@ -496,7 +497,7 @@ public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets
 
    public MultiHandler(ServiceComponent bus) {
       this.kind = 1;
-      Intrinsics.checkNotNull(bus);
+      Checks.notNull(bus);
       this.target = bus;
    }
 

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -33,27 +33,25 @@ public final class AttachmentClickListener implements View.OnClickListener {
       String buttonText = null;
       switch (type) {
          case 0: {
-            fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
-            Intrinsics.checkNotNullParameter("this$0", fragment);
-            fragment.Y();
+            i0_2.h("this$0", fragment);
+            fragment.dismiss();
             return;
          }
          case 1: {
-            fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
-            Intrinsics.checkNotNullParameter("this$0", fragment);
+            i0_2.h("this$0", fragment);
             // Same as showImportPrompt, except that the attachment list's visibility is left as it
             // is.
             View editText = fragment.getBinding().feedbackEdittext;
-            Intrinsics.checkNotNullExpressionValue("feedbackEdittext", editText);
+            i0_2.g("feedbackEdittext", editText);
             editText.setVisibility(8);
             View mediaIcon = fragment.getBinding().selectionMedia;
-            Intrinsics.checkNotNullExpressionValue("selectionMedia", mediaIcon);
+            i0_2.g("selectionMedia", mediaIcon);
             mediaIcon.setVisibility(8);
             View mediaLayout = fragment.getBinding().selectionMediaLayout;
-            Intrinsics.checkNotNullExpressionValue("selectionMediaLayout", mediaLayout);
+            i0_2.g("selectionMediaLayout", mediaLayout);
             mediaLayout.setVisibility(0);
             FeedbackSheetBaseBinding binding = fragment.getBinding();
-            Context context = fragment.l();
+            Context context = fragment.getActivity();
             String title;
             // Without a context or resources the title is set to null rather than skipped, so any
             // previous text is cleared.
@@ -70,7 +68,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
 
             binding.choosePhotoText.setText(title);
             FeedbackSheetBaseBinding buttonBinding = fragment.getBinding();
-            Context buttonContext = fragment.l();
+            Context buttonContext = fragment.getActivity();
             if (buttonContext != null) {
                Resources buttonResources = buttonContext.getResources();
                if (buttonResources != null) {
@@ -82,71 +80,68 @@ public final class AttachmentClickListener implements View.OnClickListener {
             return;
          }
          case 2: {
-            fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
-            Intrinsics.checkNotNullParameter("this$0", fragment);
+            i0_2.h("this$0", fragment);
             Object result;
             try {
                // The uri is stored before launching so the camera result callback can find the
                // file the photo is written into.
                Uri uri = fragment.pendingCameraUri = fragment.createImageUri();
-               e.e_2 cameraLauncher = fragment.cameraActivityLauncher;
+               androidx.activity.result.ActivityResultLauncher cameraLauncher = fragment.cameraActivityLauncher;
                if (cameraLauncher == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("cameraActivityLauncher");
+                  i0_2.y("cameraActivityLauncher");
                   throw null;
                }
 
-               cameraLauncher.a(uri);
-               result = n9.k_2.a;
+               cameraLauncher.launch(uri);
+               result = kotlin.Unit.INSTANCE;
             } catch (Throwable thrown) {
-               result = com.bumptech.glide.c_2.s(thrown);
+               result = thrown;
             }
 
             // Any failure, whether creating the file or launching, falls back. If the camera
             // permission is granted (check result 0) it retries through launchCamera. Otherwise it
             // asks for the permission, and the permission callback launches the camera.
-            Throwable error = n9.g_2.a(result);
+            Throwable error = result instanceof Throwable ? (Throwable) result : null;
             if (error != null) {
                Log.e("axim", "showAttachmentDialog: ", error);
-               Context context = fragment.l();
+               Context context = fragment.getActivity();
                // A null context counts as not granted and leads to the permission request.
                if (context != null && context.checkSelfPermission("android.permission.CAMERA") == 0) {
                   fragment.launchCamera();
                } else {
-                  e.e_2 permissionLauncher = fragment.permissionLauncher;
+                  androidx.activity.result.ActivityResultLauncher permissionLauncher = fragment.permissionLauncher;
                   if (permissionLauncher == null) {
-                     Intrinsics.throwUninitializedPropertyAccessException("permissionLauncher");
+                     i0_2.y("permissionLauncher");
                      throw null;
                   }
 
-                  permissionLauncher.a("android.permission.CAMERA");
+                  permissionLauncher.launch("android.permission.CAMERA");
                }
             }
             return;
          }
          case 3: {
-            fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
-            Intrinsics.checkNotNullParameter("this$0", fragment);
+            i0_2.h("this$0", fragment);
 
             // Failures while opening the picker are caught and dropped, so the tap then has no
             // visible effect.
             try {
-               e.e_2 pickerLauncher = fragment.pickerActivityLauncher;
+               androidx.activity.result.ActivityResultLauncher pickerLauncher = fragment.pickerActivityLauncher;
                if (pickerLauncher == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("pickerActivityLauncher");
+                  i0_2.y("pickerActivityLauncher");
                   throw null;
                }
 
                // Limits the picker to images of any subtype.
-               pickerLauncher.a("image/*");
+               pickerLauncher.launch("image/*");
             } catch (Throwable thrown) {
-               com.bumptech.glide.c_2.s(thrown);
+               kotlin.ResultKt.createFailure(thrown);
             }
             return;
          }
          default: {
-            fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
-            Intrinsics.checkNotNullParameter("this$0", fragment);
-            fragment.Y();
+            i0_2.h("this$0", fragment);
+            fragment.dismiss();
             return;
          }
       }

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
 import app.files.ui.AttachmentAdapter;
 
@@ -8,34 +8,36 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import o9.m_2;
-
-
-import z9.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine step that takes each new attachment list and submits it, together with the header row,
  * to the adapter.
  */
-public final class AttachmentListCollector extends s9.i_2 implements p_2 {
+public final class AttachmentListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object items;
    public final FeedbackBottomSheet fragment;
 
-   public AttachmentListCollector(FeedbackBottomSheet fragment, q9.e_2 continuation) {
+   public AttachmentListCollector(FeedbackBottomSheet fragment, Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
    }
 
    @Override
-   public final Object j(Object value, Object continuation) {
-      AttachmentListCollector collector = (AttachmentListCollector)this.k((List)value, (q9.e_2)continuation);
-      n9.k_2 unit = n9.k_2.a;
-      collector.n(unit);
+   public final Object invoke(Object value, Object continuation) {
+      AttachmentListCollector collector = (AttachmentListCollector)this.create((List)value, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
+      collector.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final q9.e_2 k(Object value, q9.e_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       // A fresh instance is made for each emission and holds that emission's list in items.
       AttachmentListCollector collector = new AttachmentListCollector(this.fragment, continuation);
       collector.items = value;
@@ -43,14 +45,13 @@ public final class AttachmentListCollector extends s9.i_2 implements p_2 {
    }
 
    @Override
-   public final Object n(Object result) {
-      r9.a_2 suspended = r9.a_2.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.l0(result);
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       List attachments = (List)this.items;
-      fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
       FeedbackBottomSheet fragment = this.fragment;
-      List currentList = ((AttachmentAdapter)fragment.attachmentAdapterDelegate.getValue()).e.f;
-      Intrinsics.checkNotNullExpressionValue("getCurrentList(...)", currentList);
+      List currentList = ((AttachmentAdapter)fragment.attachmentAdapterDelegate.getValue()).getDiffer().getCurrentList();
+      i0_2.g("getCurrentList(...)", currentList);
       Iterable currentItems = (Iterable)currentList;
       ArrayList shownAttachments = new ArrayList<>();
 
@@ -64,7 +65,7 @@ public final class AttachmentListCollector extends s9.i_2 implements p_2 {
 
       int shownCount = shownAttachments.size();
       int newCount = attachments.size();
-      ArrayList updatedList = m_2.M0((Collection)attachments);
+      ArrayList updatedList = new ArrayList<>((Collection)attachments);
       // The header (add button) is only shown while fewer than five attachments are selected.
       if (newCount < 5) {
          // The header always goes first. Four attachments give five rows including the header;
@@ -72,7 +73,7 @@ public final class AttachmentListCollector extends s9.i_2 implements p_2 {
          updatedList.add(0, new HeaderItem());
       }
 
-      ((AttachmentAdapter)fragment.attachmentAdapterDelegate.getValue()).e.b(updatedList, new ListUpdateRunnable(shownCount, newCount, fragment));
-      return n9.k_2.a;
+      ((AttachmentAdapter)fragment.attachmentAdapterDelegate.getValue()).getDiffer().submitList(updatedList, new ListUpdateRunnable(shownCount, newCount, fragment));
+      return Unit.INSTANCE;
    }
 }

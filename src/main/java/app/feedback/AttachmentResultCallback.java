@@ -1,12 +1,13 @@
 package app.feedback;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
 import android.net.Uri;
 import android.widget.Toast;
 
-import e1.c0_2;
-import e1.d0_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentActivity;
 
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.utils.UtilsKt;
@@ -16,7 +17,7 @@ import restore.deleted.messages.utils.UtilsKt;
  * Receives results for the four launchers registered in FeedbackBottomSheet.N. type 0 is the
  * picker, 1 the mail app, 2 the camera, and any other value the camera permission.
  */
-public final class AttachmentResultCallback implements e.b_2 {
+public final class AttachmentResultCallback implements ActivityResultCallback {
    public final int type;
    public final FeedbackBottomSheet fragment;
 
@@ -26,14 +27,13 @@ public final class AttachmentResultCallback implements e.b_2 {
    }
 
    @Override
-   public final void a(Object output) {
+   public final void onActivityResult(Object output) {
       int type = this.type;
       FeedbackBottomSheet fragment = this.fragment;
       switch (type) {
          case 0: {
             Uri uri = (Uri)output;
-            fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
-            Intrinsics.checkNotNullParameter("this$0", fragment);
+            i0_2.h("this$0", fragment);
             // A null uri means the picker returned nothing, and nothing is added.
             if (uri != null) {
                // The list view is shown first; the current time becomes the attachment id.
@@ -43,24 +43,22 @@ public final class AttachmentResultCallback implements e.b_2 {
             return;
          }
          case 1: {
-            e.a_2 activityResult = (e.a_2)output;
-            fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
-            Intrinsics.checkNotNullParameter("this$0", fragment);
+            ActivityResult activityResult = (ActivityResult)output;
+            i0_2.h("this$0", fragment);
 
             // Whatever the mail app returns, the thanks screen is shown. The result object itself
             // is never read.
             try {
                fragment.showThanksScreen();
             } catch (Throwable thrown) {
-               com.bumptech.glide.c_2.s(thrown);
+               kotlin.ResultKt.createFailure(thrown);
             }
             return;
          }
          case 2: {
             Boolean saved = (Boolean)output;
-            fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
-            Intrinsics.checkNotNullParameter("this$0", fragment);
-            Intrinsics.checkNotNull(saved);
+            i0_2.h("this$0", fragment);
+            i0_2.f(saved);
             // pendingCameraUri is cleared only after a successful capture. After a failed capture
             // it still holds the last file's uri.
             if (saved) {
@@ -76,19 +74,18 @@ public final class AttachmentResultCallback implements e.b_2 {
          }
          default: {
             Boolean granted = (Boolean)output;
-            fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
-            Intrinsics.checkNotNullParameter("this$0", fragment);
-            Intrinsics.checkNotNull(granted);
+            i0_2.h("this$0", fragment);
+            i0_2.f(granted);
             // When the permission is denied and there is no host or the host check fails, a toast
             // is shown and the app settings are opened. In every other denied case nothing
             // happens.
             if (granted) {
                fragment.launchCamera();
             } else {
-               c0_2 host = fragment.N;
-               if (host == null || !z.e_2.d(host.y, "android.permission.CAMERA")) {
-                  Toast.makeText(fragment.l(), fragment.s(R.string.grant_camera_permission_from_the_settings), 1).show();
-                  d0_2 activity = fragment.l();
+               FragmentActivity host = fragment.getActivity();
+               if (host == null || !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(host, "android.permission.CAMERA")) {
+                  Toast.makeText(fragment.getActivity(), fragment.getString(R.string.grant_camera_permission_from_the_settings), 1).show();
+                  FragmentActivity activity = fragment.getActivity();
                   if (activity != null) {
                      UtilsKt.openAppSettings(activity);
                   }

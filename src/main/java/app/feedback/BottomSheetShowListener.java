@@ -1,13 +1,14 @@
 package app.feedback;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
 import android.content.DialogInterface;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import dispatch.g0_2;
+import androidx.appcompat.app.AppCompatDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import restore.deleted.messages.recoveryapp.R;
 
@@ -17,25 +18,24 @@ import restore.deleted.messages.recoveryapp.R;
  * design_bottom_sheet view.
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
-   public final q6.h_2 dialog;
+   public final BottomSheetDialog dialog;
 
-   public BottomSheetShowListener(q6.h_2 dialog) {
+   public BottomSheetShowListener(BottomSheetDialog dialog) {
       this.dialog = dialog;
    }
 
    @Override
    public final void onShow(DialogInterface dialogInterface) {
-      fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
-      g0_2 dialog = this.dialog;
-      Intrinsics.checkNotNullParameter("$dialog", dialog);
+      AppCompatDialog dialog = this.dialog;
+      i0_2.h("$dialog", dialog);
       View sheet = dialog.findViewById(R.id.design_bottom_sheet);
       // If that view is missing, the sheet keeps its default behavior and nothing else happens.
       if (sheet != null) {
          BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
-         Intrinsics.checkNotNullExpressionValue("from(...)", behavior);
-         behavior.B(3);
-         behavior.K = false;
-         behavior.J = true;
+         i0_2.g("from(...)", behavior);
+         behavior.setState(3);
+         behavior.setHideable(false);
+         behavior.setSkipCollapsed(true);
       }
 
    }

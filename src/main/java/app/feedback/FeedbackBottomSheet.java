@@ -1,12 +1,13 @@
 package app.feedback;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
-import app.reflection.m_2;
-import app.reflection.s_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -22,12 +23,13 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.FeedbackSheetBaseBinding;
 
-import e1.d0_2;
-import e1.j1_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.files.ui.AttachmentAdapter;
 import files.AttachmentListener;
@@ -37,17 +39,19 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import k8.u1_2;
+import kotlinx.coroutines.BuildersKt;
 
-import widget.v2_2;
+import widget.TextChangeListener;
 
 import app.modules.ViewBindingDelegate;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import s7.f2_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.flow.callbacks.z_2;
+import app.flow.callbacks.DispatchLambda2;
 
 import app.ui.LightStatusDialog;
 
@@ -59,21 +63,20 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
    /**
     * Holds a single entry, the binding property, which getBinding passes to bindingDelegate.
     */
-   public static final fa.f_2[] delegatedProperties;
+   public static final KProperty[] delegatedProperties;
    public final ViewBindingDelegate bindingDelegate;
-   public final n9.i_2 attachmentAdapterDelegate;
-   public e.e_2 cameraActivityLauncher;
-   public e.e_2 gmailActivityLauncher;
+   public final kotlin.Lazy attachmentAdapterDelegate;
+   public ActivityResultLauncher cameraActivityLauncher;
+   public ActivityResultLauncher gmailActivityLauncher;
    public final int maxMessageLength;
-   public e.e_2 permissionLauncher;
+   public ActivityResultLauncher permissionLauncher;
    public Uri pendingCameraUri;
-   public e.e_2 pickerActivityLauncher;
-   public final i1_2 viewModelDelegate;
+   public ActivityResultLauncher pickerActivityLauncher;
+   public final ViewModelLazy viewModelDelegate;
 
    static {
-      fa.f_2[] properties = new fa.f_2[1];
-      m_2 bindingProperty = new m_2(FeedbackBottomSheet.class, "getBinding()Lrestore/deleted/messages/recoveryapp/databinding/DescriptionFeedbackBottomsheetBinding;");
-      s_2.a.getClass();
+      KProperty[] properties = new KProperty[1];
+      PropertyReference1Impl bindingProperty = new PropertyReference1Impl(FeedbackBottomSheet.class, "binding", "getBinding()Lrestore/deleted/messages/recoveryapp/databinding/DescriptionFeedbackBottomsheetBinding;", 0);
       properties[0] = bindingProperty;
       delegatedProperties = properties;
    }
@@ -81,11 +84,9 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
    public FeedbackBottomSheet() {
       this.bindingDelegate = new ViewBindingDelegate(R.layout.description_feedback_bottomsheet);
       this.maxMessageLength = 5000;
-      j1_2 ownerProducer = new j1_2(3, this);
-      n9.c_2 owner = f2_2.k(n9.d_2.NONE, new w0.e_2(ownerProducer, 2));
-      this.viewModelDelegate = c6.a_2.J(this, s_2.a(FileListViewModel.class), new z_2(13, owner), new v0.b_2(null, 4, owner), new v0.b_2(this, 5, owner));
-      z_2 adapterFactory = new z_2(12, this);
-      this.attachmentAdapterDelegate = new n9.i_2(adapterFactory);
+      this.viewModelDelegate = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FileListViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
+      DispatchLambda2 adapterFactory = new DispatchLambda2(12, this);
+      this.attachmentAdapterDelegate = kotlin.LazyKt.lazy(adapterFactory);
    }
 
    /**
@@ -97,12 +98,12 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
       try {
          Uri uri = null;
          Context context;
-         File file = new File((context = this.l()) != null ? context.getCacheDir() : null, "IMG_" + System.currentTimeMillis() + ".jpg");
+         File file = new File((context = this.getActivity()) != null ? context.getCacheDir() : null, "IMG_" + System.currentTimeMillis() + ".jpg");
          file.createNewFile();
-         Context providerContext = this.n();
+         Context providerContext = this.getContext();
          if (providerContext != null) {
             uri = FileProvider.getUriForFile(providerContext, providerContext.getApplicationContext().getPackageName() + ".fileprovider", file);
-            Intrinsics.checkNotNullExpressionValue("getUriForFile(...)", uri);
+            i0_2.g("getUriForFile(...)", uri);
          }
 
          return uri;
@@ -113,7 +114,7 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
    }
 
    public final FeedbackSheetBaseBinding getBinding() {
-      fa.f_2 property = delegatedProperties[0];
+      KProperty property = delegatedProperties[0];
       return (FeedbackSheetBaseBinding)this.bindingDelegate.getValue(this, property);
    }
 
@@ -122,21 +123,21 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
       try {
          // The uri is stored before launching so the camera result can attach this file.
          Uri uri = this.pendingCameraUri = this.createImageUri();
-         e.e_2 cameraLauncher = this.cameraActivityLauncher;
+         ActivityResultLauncher cameraLauncher = this.cameraActivityLauncher;
          if (cameraLauncher == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("cameraActivityLauncher");
+            i0_2.y("cameraActivityLauncher");
             throw null;
          }
 
-         cameraLauncher.a(uri);
-         result = n9.k_2.a;
+         cameraLauncher.launch(uri);
+         result = kotlin.Unit.INSTANCE;
       } catch (Throwable thrown) {
-         result = com.bumptech.glide.c_2.s(thrown);
+         result = thrown;
       }
 
       // Failures are only logged. Unlike the click handler, this path does not retry or ask for
       // permission.
-      Throwable error = n9.g_2.a(result);
+      Throwable error = result instanceof Throwable ? (Throwable) result : null;
       if (error != null) {
          StringBuilder message = new StringBuilder("Failed to launch camera: ");
          message.append(error.getMessage());
@@ -151,7 +152,7 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
     */
    public final void sendGmail() {
       try {
-         Context context = this.l();
+         Context context = this.getActivity();
          String packageName;
          Context infoContext;
          PackageManager packageManager;
@@ -159,7 +160,7 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
          String versionName;
          // Each step can be null, and any null leaves versionName null. StringBuilder then appends
          // the text "null".
-         if (context != null && (packageName = context.getPackageName()) != null && (infoContext = this.n()) != null
+         if (context != null && (packageName = context.getPackageName()) != null && (infoContext = this.getContext()) != null
                && (packageManager = infoContext.getPackageManager()) != null
                && (packageInfo = packageManager.getPackageInfo(packageName, 0)) != null) {
             versionName = packageInfo.versionName;
@@ -167,14 +168,14 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
             versionName = null;
          }
 
-         Context codeContext = this.l();
+         Context codeContext = this.getActivity();
          String codePackageName;
          Context codeInfoContext;
          PackageManager codePackageManager;
          PackageInfo codePackageInfo;
          Integer versionCode;
          // Same chain as above for the version code; a null result also appends as "null".
-         if (codeContext != null && (codePackageName = codeContext.getPackageName()) != null && (codeInfoContext = this.l()) != null
+         if (codeContext != null && (codePackageName = codeContext.getPackageName()) != null && (codeInfoContext = this.getActivity()) != null
                && (codePackageManager = codeInfoContext.getPackageManager()) != null
                && (codePackageInfo = codePackageManager.getPackageInfo(codePackageName, 0)) != null) {
             versionCode = codePackageInfo.versionCode;
@@ -182,7 +183,7 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
             versionCode = null;
          }
 
-         DisplayMetrics displayMetrics = this.r().getDisplayMetrics();
+         DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
          String brand = Build.BRAND;
          String model = Build.MODEL;
          String release = Build.VERSION.RELEASE;
@@ -223,8 +224,8 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
          }
 
          String body = feedback + deviceText;
-         Iterable attachments = (Iterable)((FileListViewModel)this.viewModelDelegate.getValue()).files.items.getValue();
-         ArrayList uris = new ArrayList<>(o9.j_2.q0(attachments));
+         Iterable attachments = (Iterable)((FileListViewModel)this.viewModelDelegate.getValue()).files.getValue();
+         ArrayList uris = new ArrayList<>();
 
          // Assumes every item from the view model is a UriAttachment; any other type throws
          // ClassCastException and is logged.
@@ -233,15 +234,15 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
          }
 
          // Without an activity nothing is sent and nothing is logged.
-         d0_2 activity = this.l();
+         FragmentActivity activity = this.getActivity();
          if (activity != null) {
-            e.e_2 gmailLauncher = this.gmailActivityLauncher;
+            ActivityResultLauncher gmailLauncher = this.gmailActivityLauncher;
             if (gmailLauncher == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("gmailActivityLauncher");
+               i0_2.y("gmailActivityLauncher");
                throw null;
             }
 
-            u1_2.x(activity, body, uris, gmailLauncher);
+            sendMail(activity, body, uris, gmailLauncher);
          }
       } catch (Exception exception) {
          // Only Exception is caught here; Errors propagate to the caller.
@@ -255,19 +256,19 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
     */
    public final void showAttachmentsView() {
       View editText = this.getBinding().feedbackEdittext;
-      Intrinsics.checkNotNullExpressionValue("feedbackEdittext", editText);
+      i0_2.g("feedbackEdittext", editText);
       editText.setVisibility(8);
       View mediaLayout = this.getBinding().selectionMediaLayout;
-      Intrinsics.checkNotNullExpressionValue("selectionMediaLayout", mediaLayout);
+      i0_2.g("selectionMediaLayout", mediaLayout);
       mediaLayout.setVisibility(8);
       View mediaIcon = this.getBinding().selectionMedia;
-      Intrinsics.checkNotNullExpressionValue("selectionMedia", mediaIcon);
+      i0_2.g("selectionMedia", mediaIcon);
       mediaIcon.setVisibility(8);
       View attachmentsList = this.getBinding().rvAttachments;
-      Intrinsics.checkNotNullExpressionValue("rvAttachments", attachmentsList);
+      i0_2.g("rvAttachments", attachmentsList);
       attachmentsList.setVisibility(0);
       FeedbackSheetBaseBinding binding = this.getBinding();
-      Context context = this.l();
+      Context context = this.getActivity();
       String buttonText = null;
       Resources resources;
       String title;
@@ -279,7 +280,7 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
 
       binding.choosePhotoText.setText(title);
       FeedbackSheetBaseBinding buttonBinding = this.getBinding();
-      Context buttonContext = this.l();
+      Context buttonContext = this.getActivity();
       if (buttonContext != null) {
          Resources buttonResources = buttonContext.getResources();
          if (buttonResources != null) {
@@ -296,19 +297,19 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
     */
    public final void showImportPrompt() {
       View editText = this.getBinding().feedbackEdittext;
-      Intrinsics.checkNotNullExpressionValue("feedbackEdittext", editText);
+      i0_2.g("feedbackEdittext", editText);
       editText.setVisibility(8);
       View mediaIcon = this.getBinding().selectionMedia;
-      Intrinsics.checkNotNullExpressionValue("selectionMedia", mediaIcon);
+      i0_2.g("selectionMedia", mediaIcon);
       mediaIcon.setVisibility(8);
       View attachmentsList = this.getBinding().rvAttachments;
-      Intrinsics.checkNotNullExpressionValue("rvAttachments", attachmentsList);
+      i0_2.g("rvAttachments", attachmentsList);
       attachmentsList.setVisibility(8);
       View mediaLayout = this.getBinding().selectionMediaLayout;
-      Intrinsics.checkNotNullExpressionValue("selectionMediaLayout", mediaLayout);
+      i0_2.g("selectionMediaLayout", mediaLayout);
       mediaLayout.setVisibility(0);
       FeedbackSheetBaseBinding binding = this.getBinding();
-      Context context = this.l();
+      Context context = this.getActivity();
       String buttonText = null;
       Resources resources;
       String title;
@@ -320,7 +321,7 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
 
       binding.choosePhotoText.setText(title);
       FeedbackSheetBaseBinding buttonBinding = this.getBinding();
-      Context buttonContext = this.l();
+      Context buttonContext = this.getActivity();
       if (buttonContext != null) {
          Resources buttonResources = buttonContext.getResources();
          if (buttonResources != null) {
@@ -337,64 +338,64 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
     */
    public final void showThanksScreen() {
       View mainScreen = this.getBinding().mainFeedbackScreen;
-      Intrinsics.checkNotNullExpressionValue("mainFeedbackScreen", mainScreen);
+      i0_2.g("mainFeedbackScreen", mainScreen);
       mainScreen.setVisibility(8);
       View thanksLayout = this.getBinding().thanksLayout;
-      Intrinsics.checkNotNullExpressionValue("thanksLayout", thanksLayout);
+      i0_2.g("thanksLayout", thanksLayout);
       thanksLayout.setVisibility(0);
       this.getBinding().buttonThanks.setOnClickListener(new AttachmentClickListener(this, 4));
    }
 
    @Override
-   public final void B(Bundle bundle) {
-      super.B(bundle);
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
    }
 
    @Override
-   public final View C(LayoutInflater inflater, ViewGroup container) {
-      Intrinsics.checkNotNullParameter("inflater", inflater);
-      this.x0 = false;
-      Dialog dialog = this.C0;
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      i0_2.h("inflater", inflater);
+      setCancelable(false);
+      Dialog dialog = this.getDialog();
       if (dialog != null) {
          // Back presses and outside taps do not cancel the dialog.
          dialog.setCancelable(false);
       }
 
-      return this.getBinding().root;
+      return this.getBinding().getRoot();
    }
 
    @Override
-   public final void J() {
-      this.X = true;
+   public final void onResume() {
+      super.onResume();
    }
 
    @Override
-   public final void N(View view) {
-      Intrinsics.checkNotNullParameter("view", view);
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      i0_2.h("view", view);
       System.out.println((Object)"bottom sheet showing");
       View mainScreen = this.getBinding().mainFeedbackScreen;
-      Intrinsics.checkNotNullExpressionValue("mainFeedbackScreen", mainScreen);
+      i0_2.g("mainFeedbackScreen", mainScreen);
       // Every new view starts on the main screen with the thanks layout hidden.
       mainScreen.setVisibility(0);
       View thanksLayout = this.getBinding().thanksLayout;
-      Intrinsics.checkNotNullExpressionValue("thanksLayout", thanksLayout);
+      i0_2.g("thanksLayout", thanksLayout);
       thanksLayout.setVisibility(8);
       // The callback types match AttachmentResultCallback: 0 picker, 1 mail, 2 camera, 3
       // permission. Each launcher must be set here before its button is tapped, or the null check
       // throws.
-      f.a_2 pickerContract = new f.a_2(0);
-      this.pickerActivityLauncher = this.Q(new AttachmentResultCallback(this, 0), pickerContract);
-      f.c_2 gmailContract = new f.c_2();
-      this.gmailActivityLauncher = this.Q(new AttachmentResultCallback(this, 1), gmailContract);
-      f.a_2 cameraContract = new f.a_2(2);
-      this.cameraActivityLauncher = this.Q(new AttachmentResultCallback(this, 2), cameraContract);
-      f.a_2 permissionContract = new f.a_2(1);
-      this.permissionLauncher = this.Q(new AttachmentResultCallback(this, 3), permissionContract);
+      ActivityResultContracts.GetContent pickerContract = new ActivityResultContracts.GetContent();
+      this.pickerActivityLauncher = this.registerForActivityResult(pickerContract, new AttachmentResultCallback(this, 0));
+      ActivityResultContracts.StartActivityForResult gmailContract = new ActivityResultContracts.StartActivityForResult();
+      this.gmailActivityLauncher = this.registerForActivityResult(gmailContract, new AttachmentResultCallback(this, 1));
+      ActivityResultContracts.TakePicture cameraContract = new ActivityResultContracts.TakePicture();
+      this.cameraActivityLauncher = this.registerForActivityResult(cameraContract, new AttachmentResultCallback(this, 2));
+      ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
+      this.permissionLauncher = this.registerForActivityResult(permissionContract, new AttachmentResultCallback(this, 3));
       this.getBinding().chooseGalleryIcon.setOnClickListener(new AttachmentClickListener(this, 0));
       // Focuses the message field first so typing can start at once.
       this.getBinding().feedbackEdittext.requestFocus();
-      this.getBinding().feedbackEdittext.addTextChangedListener(new v2_2(3, this));
-      this.getBinding().buttonPermit.setOnClickListener(new k9.a_2(this, 5, view));
+      this.getBinding().feedbackEdittext.addTextChangedListener(new TextChangeListener(3, this));
+      this.getBinding().buttonPermit.setOnClickListener(new app.clicks.ClickDispatcher(this, 5, view));
       this.getBinding().selectionMedia.setOnClickListener(new AttachmentClickListener(this, 1));
       this.getBinding().takePhotoLayout.setOnClickListener(new AttachmentClickListener(this, 2));
       this.getBinding().chooseGalleryLayout.setOnClickListener(new AttachmentClickListener(this, 3));
@@ -403,28 +404,28 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
       binding.rvAttachments.setAdapter(adapter);
       // Starts collecting the attachment list. Each emission rebuilds the adapter rows through
       // AttachmentListCollector.
-      u1_2.q(com.bumptech.glide.c_2.B(this), null, 0, new AttachmentFlowObserver(this, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttachmentFlowObserver(this, null));
    }
 
    @Override
-   public final Dialog a0(Bundle bundle) {
-      q6.h_2 dialog = new q6.h_2(this.S(), this.w0);
+   public final Dialog onCreateDialog(Bundle bundle) {
+      BottomSheetDialog dialog = new BottomSheetDialog(this.requireContext(), this.getTheme());
       dialog.setOnShowListener(new BottomSheetShowListener(dialog));
       Window window = dialog.getWindow();
       View view = null;
-      f9.c_2 insetsController;
+      WindowInsetsControllerCompat insetsController;
       if (window != null) {
-         insetsController = new f9.c_2(window, window.getDecorView());
+         insetsController = new WindowInsetsControllerCompat(window, window.getDecorView());
       } else {
          insetsController = null;
       }
 
       if (insetsController != null) {
-         insetsController.B(true);
+         insetsController.setAppearanceLightStatusBars(true);
       }
 
       if (insetsController != null) {
-         insetsController.A(true);
+         insetsController.setAppearanceLightNavigationBars(true);
       }
 
       View decorView;
@@ -440,7 +441,7 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
       }
 
       if (window != null) {
-         window.setStatusBarColor(this.r().getColor(R.color.screen_bg));
+         window.setStatusBarColor(this.getResources().getColor(R.color.screen_bg));
       }
 
       if (window != null) {
@@ -460,6 +461,35 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
       applyLightStatusBar(window);
       return dialog;
    }
+
+   public final FileListViewModel getViewModel() {
+      return (FileListViewModel)this.viewModelDelegate.getValue();
+   }
+
+   public final FeedbackSheetBaseBinding getBinding4() {
+      return this.getBinding();
+   }
+
+   /**
+    * Hands the feedback to a mail app: the text (with the device block) and every picked image as
+    * attachments, addressed to the feedback mailbox. The launcher's result shows the thanks view.
+    */
+   public static void sendMail(FragmentActivity activity, String body, ArrayList uris, ActivityResultLauncher launcher) {
+      Intent intent = new Intent(uris.isEmpty() ? Intent.ACTION_SEND : Intent.ACTION_SEND_MULTIPLE);
+      intent.setType(uris.isEmpty() ? "message/rfc822" : "image/*");
+      intent.putExtra(Intent.EXTRA_EMAIL, new String[]{FEEDBACK_MAIL});
+      intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(activity.getApplicationInfo().labelRes) + " feedback");
+      intent.putExtra(Intent.EXTRA_TEXT, body);
+      if (!uris.isEmpty()) {
+         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+      }
+      intent.setPackage("com.google.android.gm");
+      launcher.launch(intent);
+   }
+
+   /** Where feedback mails go. */
+   public static final String FEEDBACK_MAIL = "feedback@app-developer.example";
 
    // Rethrows a checked exception without declaring it.
    @SuppressWarnings("unchecked")

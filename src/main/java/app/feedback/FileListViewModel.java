@@ -5,27 +5,21 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.coroutine.FileFlow;
-import app.coroutine.FileStore;
-import app.coroutine.StoreDefaults;
-
-import collections.CollectionUtils;
-import collections.DefaultDispatcher;
-
-import symbols.Symbol;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the file list as a store plus a flow that reads from it.
  */
 public final class FileListViewModel extends ViewModel {
-    public final FileStore store;
-    public final FileFlow files;
+    public final MutableStateFlow store;
+    public final StateFlow files;
 
     public FileListViewModel() {
-        DefaultDispatcher d = DefaultDispatcher.INSTANCE;
-        Symbol marker = StoreDefaults.nullMarker;
-        this.store = new FileStore(d);
-        this.files = new FileFlow(store);
+        this.store = StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.emptyList());
+        this.files = FlowKt.asStateFlow(store);
     }
 
     /**
@@ -34,7 +28,7 @@ public final class FileListViewModel extends ViewModel {
     public final void addFile(UriAttachment a) {
         // Copies the current list so the store receives a new list object rather than a mutated
         // one.
-        ArrayList list = CollectionUtils.toMutableList((Collection) files.state.getValue());
+        ArrayList list = new ArrayList((Collection) files.getValue());
         list.add(a);
         store.setValue(list);
     }

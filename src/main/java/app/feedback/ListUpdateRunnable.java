@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -11,7 +11,6 @@ import java.util.List;
 import restore.deleted.messages.recoveryapp.ui.MainActivity;
 
 
-import u3.g0_2;
 
 /**
  * Runs after a list submission. kind 0 holds the fragment plus the old and new attachment counts;
@@ -47,16 +46,15 @@ public final class ListUpdateRunnable implements Runnable {
       switch (kind) {
          case 0: {
             FeedbackBottomSheet fragment = (FeedbackBottomSheet)target;
-            fa.f_2[] properties = FeedbackBottomSheet.delegatedProperties;
-            Intrinsics.checkNotNullParameter("this$0", fragment);
+            i0_2.h("this$0", fragment);
             // Acts only when the list was empty before or is empty now. Counts 0 and 2, or 3 and
             // 0, continue; counts 1 and 2 return early.
             if (first != 0 && second != 0) {
                return;
             } else {
-               n9.i_2 adapterDelegate = fragment.attachmentAdapterDelegate;
-               List currentList = ((AttachmentAdapter)adapterDelegate.getValue()).e.f;
-               Intrinsics.checkNotNullExpressionValue("getCurrentList(...)", currentList);
+               kotlin.Lazy adapterDelegate = fragment.attachmentAdapterDelegate;
+               List currentList = ((AttachmentAdapter)adapterDelegate.getValue()).getDiffer().getCurrentList();
+               i0_2.g("getCurrentList(...)", currentList);
 
                int position = 0;
                // headerIndex stays -1 when no header row is present, for example when five
@@ -69,22 +67,15 @@ public final class ListUpdateRunnable implements Runnable {
                   position++;
                }
 
-               ((AttachmentAdapter)adapterDelegate.getValue()).e(headerIndex);
+               ((AttachmentAdapter)adapterDelegate.getValue()).notifyItemChanged(headerIndex);
                return;
             }
          }
          default: {
             LinearLayoutManager layoutManager = (LinearLayoutManager)target;
             boolean active = MainActivity.isActive;
-            Intrinsics.checkNotNullParameter("$layoutManager", layoutManager);
-            layoutManager.x = first;
-            layoutManager.y = second;
-            g0_2 savedState = layoutManager.z;
-            if (savedState != null) {
-               savedState.u = -1;
-            }
-
-            layoutManager.l0();
+            i0_2.h("$layoutManager", layoutManager);
+            layoutManager.scrollToPositionWithOffset(first, second);
             return;
          }
       }

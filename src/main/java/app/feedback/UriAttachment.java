@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
 import android.net.Uri;
 
@@ -16,7 +16,7 @@ public final class UriAttachment extends ListItem {
 
    public UriAttachment(long id, Uri uri) {
       super();
-      Intrinsics.checkNotNullParameter("uri", uri);
+      i0_2.h("uri", uri);
       this.id = id;
       this.uri = uri;
    }
@@ -39,7 +39,7 @@ public final class UriAttachment extends ListItem {
          if (this.id != otherId) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.uri, attachment.uri);
+            return i0_2.b(this.uri, attachment.uri);
          }
       }
    }

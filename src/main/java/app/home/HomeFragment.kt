@@ -11,40 +11,48 @@ import app.chat.ChatActionListener
 import app.dialog.AppDeleteDialogFragment
 import app.files.ui.AppListAdapter
 import app.files.ui.AppSelectionListener
-import app.files.ui.ChatListAdapter
+import app.files.ui.MediaListAdapter
 import app.files.ui.SpacingItemDecoration
 import app.modules.ViewBindingDelegate
 import app.permission.AppListFragment
 import app.tasks.MessageTask
-import apps.AppEntry
-import callback.DeleteCallback
-import click.ClickHandler
-import com.bumptech.glide.d_2
+import models.AppEntry
+import app.ui.controls.ViewActionListener
+import actions.HideNoChatCoroutine
+import androidx.lifecycle.lifecycleScope
+import app.messages.MessageItem
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import notifications.PackageViewModel
-import notifications.MessageGroup
+import app.messages.MessageGroup
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import restore.deleted.messages.recoveryapp.R
-import restore.deleted.messages.recoveryapp.databinding.FragmentHomeBinding
+import app.binding.NavChatListBinding
 import restore.deleted.messages.recoveryapp.ui.MainActivity
-import scroll.ScrollHandler
 
 class HomeFragment : Fragment(), AppSelectionListener, ChatActionListener {
-    private val binding: FragmentHomeBinding by ViewBindingDelegate(R.layout.fragment_home)
+    val binding: NavChatListBinding by ViewBindingDelegate(R.layout.fragment_home)
 
-    private val appsAdapter: AppListAdapter by lazy {
-        AppListAdapter(this)
+    private val appsAdapter: MediaListAdapter by lazy {
+        AdapterFactory(this, 1)() as MediaListAdapter
     }
     private val conversations = ArrayList<MessageGroup>()
     private val recentPackages = ArrayList<String>()
     private val viewModel: PackageViewModel by activityViewModel()
-    private val chatAdapter: ChatListAdapter by lazy {
-        ChatListAdapter(this)
+    val chatAdapter: AppListAdapter by lazy {
+        AdapterFactory(this, 0)() as AppListAdapter
     }
 
     private var filteredList: ArrayList<MessageGroup>? = null
     private var allMessages: List<MessageGroup>? = null
-    private var selectedAppPackage: String? = null
+    var selectedAppPackage: String? = null
+    /** The watched apps, as the strip shows them. */
+    val cachedItems = ArrayList<AppEntry>()
+    /** The latest messages, kept to regroup when the watched apps change. */
+    var pendingItems: List<MessageItem>? = null
+    var filteredItems: ArrayList<MessageGroup>?
+        get() = filteredList
+        set(value) { filteredList = value }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,21 +66,21 @@ class HomeFragment : Fragment(), AppSelectionListener, ChatActionListener {
         binding.appsRecycler.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         binding.appsRecycler.adapter = appsAdapter
-        binding.appsRecycler.addOnScrollListener(ScrollHandler(1, this))
-        binding.actionButton.setOnClickListener(ClickHandler(14, this))
+        binding.appsRecycler.setOnTouchListener(RecyclerTouchListener())
+        binding.actionButton.setOnClickListener(ViewActionListener(14, this))
         binding.chatRecycler.layoutManager = LinearLayoutManager(activity)
         binding.chatRecycler.adapter = chatAdapter
         val bottomPadding = resources.getDimensionPixelSize(R.dimen.padding_bottom)
         binding.chatRecycler.addItemDecoration(SpacingItemDecoration(bottomPadding))
-        binding.appsRecycler.addOnScrollListener(AppsScrollListener(this))
+        binding.appsRecycler.addOnScrollListener(ScrollVisibilityListener(this))
 
-        (activity as? MainActivity)?.packageViewModel?.appPackages
-            ?.observe(activity as MainActivity, HomeObserver(this, 1))
+        (activity as? MainActivity)?.deleteViewModel?.appPackages
+            ?.observe(activity as MainActivity, ListObserver(this, 1))
 
         val owner = activity as? MainActivity
         if (owner != null) {
-            (activity as? MainActivity)?.deleteViewModel?.deletedItems
-                ?.observe(owner, HomeObserver(this, 0))
+            (activity as? MainActivity)?.packageViewModel?.packageList
+                ?.observe(owner, ListObserver(this, 0))
         }
         return binding.root
     }
@@ -111,7 +119,7 @@ class HomeFragment : Fragment(), AppSelectionListener, ChatActionListener {
         chatAdapter.resetSelection()
     }
 
-    override fun onAppClick(appPackageName: String) {
+    override fun onPackageClicked(appPackageName: String) {
         when {
             // "Add" and "All" are handled as fixed values rather than package names. "Add" opens
             // the app picker, and "All" clears the filter.
@@ -138,7 +146,7 @@ class HomeFragment : Fragment(), AppSelectionListener, ChatActionListener {
                 val adapter = appsAdapter
                 val appsRecycler = binding.appsRecycler
                 val navLayout = binding.navLayout
-                var index = adapter.items.indexOfFirst { it.packageName == appPackageName }
+                var index = adapter.items.indexOfFirst { (it as AppEntry).packageName == appPackageName }
                 if (index != -1) {
                     // Adapter positions run two ahead of indices in items, so the stored filter is
                     // a position: the package at items[0] is highlighted and scrolled to at
@@ -156,6 +164,7 @@ class HomeFragment : Fragment(), AppSelectionListener, ChatActionListener {
                 // A full refresh is used because both the old and the new highlighted rows may
                 // need redrawing.
                 adapter.notifyDataSetChanged()
+                lifecycleScope.launch { HideNoChatCoroutine(this@HomeFragment).run() }
                 println("check the log for debug 03")
             }
 
@@ -167,14 +176,12 @@ class HomeFragment : Fragment(), AppSelectionListener, ChatActionListener {
                 val msg = activity as? MainActivity
                 msg?.messageGroups?.let { setData(it) }
 
-                binding.chatRecycler.postDelayed(MessageTask(29, this), 200L)
-
                 println("check the log for debug 02")
             }
         }
     }
 
-    private fun setChatData(appPath: String?, hasFilter: ArrayList<AppEntry>) {
+    fun setChatData(appPath: String?, hasFilter: ArrayList<AppEntry>) {
         // Move the given package to the front of the recent list
         appPath?.let { path ->
             recentPackages.remove(path)
@@ -208,14 +215,14 @@ class HomeFragment : Fragment(), AppSelectionListener, ChatActionListener {
         }
     }
 
-    override fun onDeleteClick(items: String) {
+    override fun onPackageSelected(items: String) {
         println("This item will be deleted $items.")
         val deletedItem = Ref.ObjectRef<String>()
         deletedItem.element = items
         val message = activity as MainActivity
-        val callback = DeleteCallback(items, this, deletedItem, 1)
+        val callback = MessageTask(items, this, deletedItem, 1)
         val deleteDialog = AppDeleteDialogFragment()
-        deleteDialog.hostActivity = message
+        deleteDialog.activity = message
         deleteDialog.onConfirm = callback
         deleteDialog.show((activity as MainActivity).supportFragmentManager, "")
     }
@@ -241,11 +248,11 @@ class HomeFragment : Fragment(), AppSelectionListener, ChatActionListener {
     override fun onChatClick(group: MessageGroup) {
         val context = activity
         if (context != null) {
-            d_2.W(
+            MainActivity.openChat(
                 context,
                 group.name,
                 group.messages.first().packageName,
-                group.messages.first().title,
+                group.messages.first().userDp,
                 0L,
                 ""
             )
@@ -254,5 +261,18 @@ class HomeFragment : Fragment(), AppSelectionListener, ChatActionListener {
 
     companion object {
         var isVisibleFlag = false
+
+        /** True while conversations are selected. */
+        @JvmField var sInitialized = false
     }
+
+    fun showItems(list: List<MessageGroup>) = setData(list)
+
+    fun requireBinding() = binding
+
+    fun appsAdapter() = appsAdapter
+
+    fun selectAllMessages() = chatAdapter.selectAll()
+
+    fun exitSelectionMode() = chatAdapter.resetSelection()
 }

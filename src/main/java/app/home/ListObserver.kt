@@ -3,9 +3,9 @@ package app.home
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
-import app.tasks.AppEntry
-import app.ui.MessageGroup
-import app.ui.MessageItem
+import models.AppEntry
+import app.messages.MessageGroup
+import app.messages.MessageItem
 import restore.deleted.messages.recoveryapp.ui.MainActivity
 
 /**

@@ -1,5 +1,7 @@
 package app.home
 
+import actions.MainActivitySelectionListener
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -9,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,13 +21,19 @@ import app.files.ui.MediaAdapter
 import app.files.ui.SelectableItemAdapter
 import app.files.ui.SpacingItemDecoration
 import app.modules.ViewBindingDelegate
-import app.tasks.AppEntry
+import models.AppEntry
 import app.viewmodel.RestoreMediaViewModel
+import com.google.android.material.snackbar.Snackbar
+import com.google.gson.Gson
+import java.io.File
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import restore.deleted.messages.recoveryapp.R
-import restore.deleted.messages.recoveryapp.databinding.FragmentDeletedMediaBinding
+import app.binding.AppsListBinding as FragmentDeletedMediaBinding
+import restore.deleted.messages.recoveryapp.model.MediaFileModel
 import restore.deleted.messages.recoveryapp.ui.MainActivity
+import restore.deleted.messages.recoveryapp.ui.MediaPickerPreviewActivity
+import restore.deleted.messages.utils.getMimeType
 
 class MediaFragment : Fragment(), FilesSelectionListener {
 
@@ -33,7 +42,8 @@ class MediaFragment : Fragment(), FilesSelectionListener {
      * Created on first use, which must come after attach because requireContext throws before it;
      * lazy without locking.
      */
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) { MediaAdapter(requireContext()) }
+    val adapter by lazy(LazyThreadSafetyMode.NONE) { MediaAdapter(this) }
+    @get:JvmName("viewModelDelegate")
     private val viewModel: RestoreMediaViewModel by viewModel()
 
     private var adapterListSize = 0
@@ -42,6 +52,7 @@ class MediaFragment : Fragment(), FilesSelectionListener {
     companion object {
         // Kept in the companion, so one value is shared by every instance and passed on with each
         // selection.
+        @JvmField
         var selectionMode = false
     }
 
@@ -73,6 +84,8 @@ class MediaFragment : Fragment(), FilesSelectionListener {
 
         // Item selection listener
         itemsAdapter.setSelectionListener(object : SelectableItemAdapter.OnItemSelectionListener {
+            override val fragment = this@MediaFragment
+            override val tabsAdapter = itemsAdapter
             override fun onItemSelected(position: Int) {
                 itemsAdapter.selectedPosition = position // Update selected item
             }
@@ -80,13 +93,13 @@ class MediaFragment : Fragment(), FilesSelectionListener {
         // Keeps a horizontal swipe on the category strip from being taken over by the parent
         // container.
         binding.appsRecycler.setOnTouchListener(RecyclerTouchListener())
-        adapter.callback = {
-            viewModel.loadFiles()
+        adapter.callback = { item, files ->
+            openPreview(item, files)
         }
         lifecycleScope.launch {
             // Runs in the fragment's scope, not the view's, so it collects until the fragment is
-            // destroyed; each value is discarded.
-            viewModel.uiState.collect { }
+            // destroyed.
+            viewModel.filteredMediaFiles.collect { showFiles(it) }
         }
         // Throws if the fragment is hosted by any other activity.
         val mainActivity = activity as MainActivity
@@ -134,16 +147,58 @@ class MediaFragment : Fragment(), FilesSelectionListener {
     override fun onItemsSelected(position: Int, item: List<*>) {
         // The list must be an ArrayList or this throws; element types are not checked at this
         // point.
-        val item1 = item as ArrayList<MediaEntry>
+        val item1 = item as ArrayList<MediaFileModel>
         Log.e("restore", "onSelectedItems: item Size:: ${item1.size}")
         Log.e("restore", "onSelectedItems: adapterListSize Size:: $adapterListSize")
         println("yeah its work , click is working")
-        (activity as MainActivity).notifySelection(item1.size, item1, selectionMode, adapterListSize, position)
+        (activity as MainActivity).selectionListSize(item1.size, item1, selectionMode, adapterListSize, position)
     }
 
     fun postMessage(str: String) {
         // Posting to the main looper lets this be called from any thread; requireContext runs when
         // the post runs and throws if detached by then.
         Handler(Looper.getMainLooper()).post { Toast.makeText(requireContext(), str, Toast.LENGTH_SHORT).show() }
+    }
+
+    override fun getViewModel() = viewModel
+
+    fun mediaAdapter() = adapter
+
+    /** Redraws the rows, so that each shows whether it is selected. */
+    fun updateSelectionState() = adapter.notifyDataSetChanged()
+
+    /** Selects every file of the list and hands the selection to MainActivity's bar. */
+    fun selectAllMedia() = MainActivitySelectionListener(activity as MainActivity, true).onCheckedChanged(null, true)
+
+    override fun openSnackBar(message: Int) {
+        Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
+    }
+
+    /** Lets the user pick an app that opens the file, through the FileProvider. */
+    override fun openFileWithIntentOpenWith(file: File) {
+        val uri = FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.fileprovider", file)
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, getMimeType(file))
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        startActivity(Intent.createChooser(intent, null))
+    }
+
+    /** Shows the files of the chosen category, or the empty view when there are none. */
+    private fun showFiles(files: List<MediaFileModel>) {
+        adapterListSize = files.size
+        adapter.differ.submitList(files)
+        binding.appsContainer.visibility = if (files.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Opens the pager over the pictures, stickers and videos of the list shown, at the tapped
+     * file.
+     */
+    private fun openPreview(item: MediaFileModel, files: List<Any>) {
+        val media = files.filterIsInstance<MediaFileModel>().filter { it.isImage() || it.isSticker() || it.isVideo() }
+        val intent = Intent(requireContext(), MediaPickerPreviewActivity::class.java)
+        intent.putExtra("extra_image_list", Gson().toJson(media))
+        intent.putExtra("extra_image_position", media.indexOf(item))
+        intent.putExtra("extra_image_path", item.path)
+        startActivity(intent)
     }
 }

@@ -9,7 +9,7 @@ class ScrollVisibilityListener(private val homeFragment: HomeFragment) : Recycle
 
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
         val layoutManager = view.layoutManager as LinearLayoutManager
-        val firstVisibleItemPosition = layoutManager.K0()
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
         // The top check comes first, so the button stays hidden at position 0 even while moving
         // down.
@@ -39,7 +39,7 @@ class ScrollVisibilityListener(private val homeFragment: HomeFragment) : Recycle
         // unchanged.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             val layoutManager = view.layoutManager as LinearLayoutManager
-            val firstVisibleItemPosition = layoutManager.K0()
+            val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
             when {
                 // Case 1: User stopped scrolling at the top or with no visible item → hide scroll button

@@ -30,7 +30,7 @@ class MediaFolderWatcher(
             Build.VERSION.SDK_INT == Build.VERSION_CODES.Q -> {
                 val hardcodedUrl =  "${Environment.getExternalStorageDirectory().absolutePath}${SExternalUrl}"
                 val externalUrl = "${Environment.getExternalStorageDirectory().absolutePath}${MExternalUrl}"
-                when (watcher.kind) {
+                when (watcher.mode) {
                     0 -> withContext(Dispatchers.IO) {
                         // The existence check touches the file system, so it runs on the IO
                         // dispatcher. The first path wins when both exist.
@@ -56,13 +56,13 @@ class MediaFolderWatcher(
             if (mediaDir != null && mediaDir.exists() && mediaDir.isDirectory) {
                 // For the voice-notes folder, each direct child gets its own observer, with the
                 // child's name appended to the relative path.
-                if(folderName == "WA VoiceNotes/"){
+                if(folderName.endsWith("VoiceNotes/")){
                     // listFiles returns null when the directory cannot be read, and then no
                     // observer is registered.
                     val allFiles = mediaDir.listFiles()
                     allFiles?.let {
                         for(targetFolder in allFiles){
-                            val filePath = "whatsapp_saved_media_folder/WA VoiceNotes/${targetFolder.name}"
+                            val filePath = "whatsapp_saved_media_folder/${folderName}${targetFolder.name}"
 
                             val observer = WhatsAppFileObserver(
                                 watcher,

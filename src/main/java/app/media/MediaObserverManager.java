@@ -4,22 +4,20 @@ import app.runtime.Intrinsics;
 
 import android.content.Context;
 
-import app.callbacks.ResultCallback;
-import app.coroutines.CoroutineLauncher;
-import app.scheduler.DefaultDispatcher;
-import app.dispatch.DispatchContext;
-import app.dispatch.DispatcherHolder;
-import app.dispatch.JobRef;
-import app.dispatch.Scheduler;
-import app.jobs.JobFactory;
 import app.listeners.RecoveryListener;
-import app.media.observer.BusinessFileObserver;
-import app.media.observer.BusinessMediaScanner;
-import app.media.observer.BusinessObserverSetup;
 import app.model.IntroItem;
-import app.scope.ScopeRef;
 
-import com.bumptech.glide.c_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,24 +31,24 @@ public final class MediaObserverManager {
     public final int mode;
     public final ArrayList observers;
     public final Context context;
-    public final ScopeRef scope;
-    public final ResultCallback callback;
-    public final DispatchContext initialState;
+    public final CoroutineScope scope;
+    public final Function1 callback;
+    public final CoroutineDispatcher initialState;
 
     /**
      * Starts a rescan of one folder. Mode 0 uses MediaScanner and every other mode uses
-     * BusinessMediaScanner; a failed Business launch is printed, not thrown.
+     * MediaScanner as well; a failed Business launch is printed, not thrown.
      */
     public final void saveFolderMedia(String str, String str2) {
-        DispatchContext initialState = this.initialState;
-        ScopeRef scope = this.scope;
+        CoroutineDispatcher initialState = this.initialState;
+        CoroutineScope scope = this.scope;
         switch (this.mode) {
             case 0:
-                CoroutineLauncher.launch(scope, initialState, 0, new MediaScanner(this, str, str2, null), 2);
+                BuildersKt.launch(scope, initialState, CoroutineStart.DEFAULT, new MediaScanner(this, str, str2, null));
                 return;
             default:
                 try {
-                    CoroutineLauncher.launch(scope, initialState, 0, new BusinessMediaScanner(this, str, str2, null), 2);
+                    BuildersKt.launch(scope, initialState, CoroutineStart.DEFAULT, new MediaScanner(this, str, str2, null));
                 } catch (Exception e) {
                     String message = "exceptions: " + e;
                     System.out.println(message);
@@ -73,7 +71,7 @@ public final class MediaObserverManager {
                 // In the Business branch, a failed cast or stopWatching call is printed and stops
                 // the loop, so later observers keep watching.
                 try {
-                    for (BusinessFileObserver businessFileObserver : (ArrayList<BusinessFileObserver>) observers) {
+                    for (WhatsAppFileObserver businessFileObserver : (ArrayList<WhatsAppFileObserver>) observers) {
                         businessFileObserver.stopWatching();
                     }
                 } catch (Exception e) {
@@ -92,18 +90,18 @@ public final class MediaObserverManager {
             this.context = context;
             this.callback = callback;
 
-            Scheduler dispatcher = DispatcherHolder.dispatcher;
-            JobRef job = JobFactory.create();
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            CompletableJob job = JobKt.Job(null);
             dispatcher.getClass();
             // Each manager creates its own job, so its coroutines are not tied to those of other
             // managers.
-            this.scope = c_2.b(c_2.X(dispatcher, job));
+            this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
 
             this.observers = new ArrayList<>();
 
             // Each entry pairs a label with two paths: one under the storage root and one under
             // Android/media/com.whatsapp.
-            List list = c_2.K(new IntroItem[]{
+            List list = CollectionsKt.listOf(new IntroItem[]{
                     new IntroItem("WA images", new IntroItem("/WhatsApp/Media/WhatsApp Images", "/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Images/")),
                     new IntroItem("WA Video", new IntroItem("/WhatsApp/Media/WhatsApp Video", "/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Video")),
                     new IntroItem("WA Documents", new IntroItem("/WhatsApp/Media/WhatsApp Documents", "/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Documents")),
@@ -118,28 +116,27 @@ public final class MediaObserverManager {
                 IntroItem paths = (IntroItem) item.pair;
                 // One setup coroutine per folder, seven in all. Each gets the label and the pair
                 // of candidate paths.
-                CoroutineLauncher.launch(this.scope, null, 0, new MediaObserverSetup(paths, this, str, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaObserverSetup(paths, this, str));
             }
-            DispatcherHolder.dispatcher.getClass();
             // Parallelism 1 makes scans from saveFolderMedia run one at a time, so two DELETE
             // events never copy into the same folder at once.
-            this.initialState = DefaultDispatcher.INSTANCE.withParallelism(1);
+            this.initialState = Dispatchers.getIO().limitedParallelism(1);
             return;
         }
         Intrinsics.checkNotNullParameter("context", context);
         this.context = context;
         this.callback = callback;
 
-        Scheduler dispatcher = DispatcherHolder.dispatcher;
-        JobRef job = JobFactory.create();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CompletableJob job = JobKt.Job(null);
         dispatcher.getClass();
-        this.scope = c_2.b(c_2.X(dispatcher, job));
+        this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
 
         this.observers = new ArrayList<>();
 
         // The same seven labels and path pairs as the WhatsApp list, with the Business folders and
         // com.whatsapp.w4b under Android/media.
-        List list = c_2.K(new IntroItem[]{
+        List list = CollectionsKt.listOf(new IntroItem[]{
                 new IntroItem("WAB images", new IntroItem("/WhatsApp Business/Media/WhatsApp Business Images", "/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Images")),
                 new IntroItem("WAB Video", new IntroItem("/WhatsApp Business/Media/WhatsApp Business Video", "/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Video")),
                 new IntroItem("WAB Documents", new IntroItem("/WhatsApp Business/Media/WhatsApp Business Documents", "/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Documents")),
@@ -152,11 +149,10 @@ public final class MediaObserverManager {
         for (IntroItem item : (List<IntroItem>) list) {
             String str = (String) item.label;
             IntroItem paths = (IntroItem) item.pair;
-            CoroutineLauncher.launch(this.scope, null, 0, new BusinessObserverSetup(paths, this, str, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaObserverSetup(paths, this, str));
         }
-        DispatcherHolder.dispatcher.getClass();
         // The single-parallelism context is also used for Business scans, so they run one at a
         // time.
-        this.initialState = DefaultDispatcher.INSTANCE.withParallelism(1);
+        this.initialState = Dispatchers.getIO().limitedParallelism(1);
     }
 }

@@ -4,17 +4,16 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import app.callbacks.Function2;
-import app.coroutines.SuspendState;
-import app.coroutines.internal.SuspendLambdaBase;
-import app.collections.CollectionUtils;
-import app.collections.IterableUtils;
-import app.dispatch.CoroutineScopeRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.media3.FileModel;
-import app.model.UnitValue;
-import coroutine.context.ContinuationRef;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import com.bumptech.glide.c_2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,12 +26,12 @@ import restore.deleted.messages.utils.UtilsKt;
  * Compares the app's private copy of a folder with what the source folder still lists. Every
  * private file the source no longer has is copied into DeletedData/<folderName>.
  */
-public final class MediaScanner extends SuspendLambdaBase implements Function2 {
+public final class MediaScanner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaObserverManager manager;
     public final String rootPath;
     public final String folderName;
 
-    public MediaScanner(MediaObserverManager mediaObserverManager, String str, String str2, ContinuationRef continuation) {
+    public MediaScanner(MediaObserverManager mediaObserverManager, String str, String str2, Continuation continuation) {
         super(2, continuation);
         this.manager = mediaObserverManager;
         this.rootPath = str;
@@ -41,19 +40,19 @@ public final class MediaScanner extends SuspendLambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MediaScanner) create((CoroutineScopeRef) obj, (ContinuationRef) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MediaScanner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MediaScanner(this.manager, this.rootPath, this.folderName, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Iterable listRecentFiles;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        c_2.l0(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         if (Build.VERSION.SDK_INT < 30) {
             listRecentFiles = UtilsKt.listRecentFiles(this.manager.context, this.rootPath, this.folderName);
         } else {
@@ -63,18 +62,18 @@ public final class MediaScanner extends SuspendLambdaBase implements Function2 {
         // listFiles gives null and the scan ends with nothing copied.
         File[] fileArr = new File(this.manager.context.getFilesDir(), this.folderName).listFiles();
         if (fileArr == null) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // These names are never treated as lost: the Private and Sent subfolders and the .nomedia
         // marker.
-        List excluded = c_2.K(new String[]{"Private", "Sent", ".nomedia"});
-        ArrayList recentNames = new ArrayList<>(IterableUtils.expectedSize(listRecentFiles));
+        List excluded = CollectionsKt.listOf(new String[]{"Private", "Sent", ".nomedia"});
+        ArrayList recentNames = new ArrayList<>();
         for (FileModel model : (Iterable<FileModel>) listRecentFiles) {
             recentNames.add(model.name);
         }
         // Matching is by file name only. A renamed source file counts as lost, and a different
         // file with the same name counts as present.
-        Set knownNames = CollectionUtils.toSet(recentNames);
+        Set knownNames = CollectionsKt.toSet(recentNames);
         // Files in the private copy that are no longer in the source folder
         List<File> newMediaList = new ArrayList<>();
         for (File file : fileArr) {
@@ -90,13 +89,13 @@ public final class MediaScanner extends SuspendLambdaBase implements Function2 {
         for (File file2 : newMediaList) {
             if (file2.exists()) {
                 if (this.manager.callback != null) {
-                    this.manager.callback.onResult(Boolean.TRUE);
+                    this.manager.callback.invoke(Boolean.TRUE);
                 }
                 String str = "DeletedData/" + this.folderName;
                 Context context = this.manager.context;
                 UtilsKt.copyFileToFolder(context, file2, str);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

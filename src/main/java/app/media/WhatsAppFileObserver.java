@@ -5,7 +5,9 @@ import app.runtime.Intrinsics;
 import android.os.FileObserver;
 import android.util.Log;
 
-import app.coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Watches one folder and acts only on DELETE (rescan and save) and MOVED_TO (relist). The event
@@ -60,7 +62,7 @@ public final class WhatsAppFileObserver extends FileObserver {
                     Log.e("whatsAppObservers01", message);
                     // Launched on the manager's scope with no extra context, unlike
                     // saveFolderMedia, which runs on the single-parallelism context.
-                    CoroutineLauncher.launch(manager.scope, null, 0, new MovedFileCopier(this, manager, null), 3);
+                    BuildersKt.launch(manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MovedFileCopier(this, manager, null));
                 }
             } else {
                 message = "BaseFileObserver -> MOVED_FROM";

@@ -1,19 +1,11 @@
 package app.media2
 
 import android.util.Log
-import app.coroutine.FlowCollector
-import app.preferences.MutableStoredPreferences
-import app.storage.MediaKind
-import app.text.StringUtils
+import app.storage.MediaFilter as MediaKind
 import restore.deleted.messages.recoveryapp.model.MediaFileModel
 
-/**
- * Emits a replacement value instead of rethrowing, so the collector receives a value rather than
- * the error.
- */
-suspend fun logSessionReadError(collector: FlowCollector<Any?>, error: Throwable) {
-    Log.e("FirebaseSessionsRepo", "Error reading stored session data.", error)
-    collector.emit(MutableStoredPreferences(true))
+private object StringUtils {
+    fun matches(text: String, part: String, ignoreCase: Boolean) = text.contains(part, ignoreCase)
 }
 
 // Branches follow the declaration order of MediaKind; anything else returns the list unchanged.

@@ -1,6 +1,6 @@
 package app.media3;
 
-import app.runtime.Intrinsics;
+import runtime.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,7 +14,7 @@ import restore.deleted.messages.utils.DocFileCustom;
 public final class DocFileCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        Intrinsics.checkNotNullParameter("parcel", parcel);
+        Intrinsics.checkParameterNotNull("parcel", parcel);
         return new DocFileCustom(parcel);
     }
 

@@ -1,9 +1,8 @@
 package app.media3;
 
-import app.runtime.Intrinsics;
+import runtime.Intrinsics;
 
 
-import text.StringBuilderUtils;
 
 /**
  * Value type for a listed file; only name must be non-null, uri and size may be null.
@@ -14,7 +13,7 @@ public final class FileModel {
     public final String size;
 
     public FileModel(String name, String uri, String size) {
-        Intrinsics.checkNotNullParameter("name", name);
+        Intrinsics.checkParameterNotNull("name", name);
         this.name = name;
         this.uri = uri;
         this.size = size;
@@ -56,6 +55,6 @@ public final class FileModel {
         // A null uri is appended as the text "null".
         sb.append(this.uri);
         sb.append(", size=");
-        return StringBuilderUtils.appendAndBuild(sb, this.size, ")");
+        return sb.append(this.size).append(")").toString();
     }
 }

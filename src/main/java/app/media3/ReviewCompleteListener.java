@@ -1,8 +1,8 @@
 package app.media3;
 
-import app.runtime.Intrinsics;
+import runtime.Intrinsics;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 
 import tasks.ReviewListener;
@@ -12,16 +12,16 @@ import tasks.ReviewTask;
  * Runs the callback when the review flow task finishes.
  */
 public final class ReviewCompleteListener implements ReviewListener {
-    public final ActionCallback callback;
+    public final Function0 callback;
 
-    public ReviewCompleteListener(ActionCallback actionCallback) {
+    public ReviewCompleteListener(Function0 actionCallback) {
         this.callback = actionCallback;
     }
 
     @Override // tasks.ReviewListener
     public final void onComplete(ReviewTask reviewTask) {
-        Intrinsics.checkNotNullParameter("it", reviewTask);
-        ActionCallback actionCallback = this.callback;
+        Intrinsics.checkParameterNotNull("it", reviewTask);
+        Function0 actionCallback = this.callback;
         if (actionCallback != null) {
             actionCallback.invoke();
         }

@@ -1,8 +1,8 @@
 package app.media3;
 
-import app.runtime.Intrinsics;
+import runtime.Intrinsics;
 
-import actions.ReviewDoneCallback;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,9 +15,8 @@ import coroutinecore.ReviewResults;
 
 import executors.MainThreadExecutor;
 
-import fragment.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import functions.ActionCallback;
 
 import review.ReviewContext;
 import review.ReviewInfo;
@@ -39,9 +38,9 @@ import tasks.ReviewTaskResult;
 public final class ReviewLauncher implements ReviewListener {
     public final ReviewManager reviewManager;
     public final Activity activity;
-    public final ActionCallback callback;
+    public final Function0 callback;
 
-    public ReviewLauncher(ReviewContext reviewManager, FragmentActivity fragmentActivity, ReviewDoneCallback callback) {
+    public ReviewLauncher(ReviewContext reviewManager, FragmentActivity fragmentActivity, Function0 callback) {
         this.reviewManager = reviewManager;
         this.activity = fragmentActivity;
         this.callback = callback;
@@ -50,13 +49,13 @@ public final class ReviewLauncher implements ReviewListener {
     @Override // tasks.ReviewListener
     public final void onComplete(ReviewTask task) {
         ReviewManager reviewManager = this.reviewManager;
-        Intrinsics.checkNotNullParameter("$reviewManager", reviewManager);
+        Intrinsics.checkParameterNotNull("$reviewManager", reviewManager);
         Activity activity = this.activity;
-        Intrinsics.checkNotNullParameter("$this_launchInAppReview", activity);
-        Intrinsics.checkNotNullParameter("task", task);
+        Intrinsics.checkParameterNotNull("$this_launchInAppReview", activity);
+        Intrinsics.checkParameterNotNull("task", task);
         Log.e("Chachu", "Rate Us Button-2->" + task.isSuccessful());
         boolean successful = task.isSuccessful();
-        ActionCallback callback = this.callback;
+        Function0 callback = this.callback;
         if (successful) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             ReviewContext reviewContext = (ReviewContext) reviewManager;
@@ -80,7 +79,7 @@ public final class ReviewLauncher implements ReviewListener {
                 activity.startActivity(intent);
                 flowTask = resultSink.task;
             }
-            Intrinsics.checkNotNullExpressionValue("launchReviewFlow(...)", flowTask);
+            Intrinsics.checkExpressionNotNull("launchReviewFlow(...)", flowTask);
             ReviewCompleteListener completeListener = new ReviewCompleteListener(callback);
             MainThreadExecutor executor = ReviewDefaults.mainThread;
             ReviewTaskListener taskListener = new ReviewTaskListener(executor, completeListener);

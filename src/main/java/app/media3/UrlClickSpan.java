@@ -1,6 +1,6 @@
 package app.media3;
 
-import app.runtime.Intrinsics;
+import runtime.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,8 +10,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import content.ActivityStarter;
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 
 /**
@@ -26,18 +25,17 @@ public final class UrlClickSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
-        Intrinsics.checkNotNullParameter("widget", view);
+        Intrinsics.checkParameterNotNull("widget", view);
         // The URL is parsed as is; whatever activity handles VIEW for it is started.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.span.getURL()));
         Context context = view.getContext();
-        Object obj = ContextCompat.lock;
-        ActivityStarter.startActivity(context, intent, null);
+        ContextCompat.startActivity(context, intent, null);
         System.out.println((Object) "this is not click why ?? ");
     }
 
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
-        Intrinsics.checkNotNullParameter("ds", textPaint);
+        Intrinsics.checkParameterNotNull("ds", textPaint);
         // The parent style is applied first, then the colour and underline override it.
         super.updateDrawState(textPaint);
         textPaint.setColor(-16776961);

@@ -1,6 +1,6 @@
 package app.module;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
 import app.reflection.j_2;
 import app.reflection.s_2;
@@ -44,7 +44,7 @@ public final class AppModule extends j_2 implements l_2 {
         Context context = this.application;
         switch (variant) {
             case 0: {
-                Intrinsics.checkNotNullParameter("$this$module", module);
+                i0_2.h("$this$module", module);
                 ContextDefinition definition = new ContextDefinition(context, 0);
                 wa.b_2 single = new wa.b_2(scope, s_2.a(Application.class), definition, 1);
                 c_2 entry = new c_2(single);
@@ -56,7 +56,7 @@ public final class AppModule extends j_2 implements l_2 {
                 }
                 fa.b_2[] secondary = {s_2.a(Context.class), s_2.a(Application.class)};
                 Collection original = (Collection) single.f;
-                Intrinsics.checkNotNullParameter("<this>", original);
+                i0_2.h("<this>", original);
                 // Keeps the secondary types already on the single and appends the two new ones.
                 // Capacity is the existing size plus 2, for example 0 existing gives 2.
                 ArrayList newSet = new ArrayList(original.size() + 2);
@@ -75,7 +75,7 @@ public final class AppModule extends j_2 implements l_2 {
             // Only Context is bound here, with no secondary types, so resolving Application needs
             // the variant 0 module.
             default: {
-                Intrinsics.checkNotNullParameter("$this$module", module);
+                i0_2.h("$this$module", module);
                 ContextDefinition definition = new ContextDefinition(context, 1);
                 wa.b_2 single = new wa.b_2(scope, s_2.a(Context.class), definition, 1);
                 c_2 entry = new c_2(single);

@@ -1,6 +1,6 @@
 package app.module;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
 import app.reflection.j_2;
 
@@ -32,8 +32,8 @@ public final class ContextDefinition extends j_2 implements p_2 {
             case 0: {
                 eb.b_2 single = (eb.b_2) obj;
                 bb.a_2 params = (bb.a_2) obj2;
-                Intrinsics.checkNotNullParameter("$this$single", single);
-                Intrinsics.checkNotNullParameter("it", params);
+                i0_2.h("$this$single", single);
+                i0_2.h("it", params);
                 // The cast throws ClassCastException if the captured context is not an
                 // Application.
                 return (Application) capturedContext;
@@ -41,8 +41,8 @@ public final class ContextDefinition extends j_2 implements p_2 {
             default: {
                 eb.b_2 single = (eb.b_2) obj;
                 bb.a_2 params = (bb.a_2) obj2;
-                Intrinsics.checkNotNullParameter("$this$single", single);
-                Intrinsics.checkNotNullParameter("it", params);
+                i0_2.h("$this$single", single);
+                i0_2.h("it", params);
                 return capturedContext;
             }
         }

@@ -5,17 +5,17 @@ import android.content.Context;
 import app.apps.AppRepository;
 import app.database.AppDao;
 import app.db.DatabaseHolder;
-import app.functions.Function2;
-import app.koin.KoinCore;
+import kotlin.jvm.functions.Function2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import app.notifications.NotificationRepository;
-import app.parameters.Parameters;
-import app.reflection.Lambda;
-import app.reflection.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.runtime.Intrinsics;
 import app.storage.StoragePaths;
 import app.storage2.NotificationDao;
 
-import lookup.Scope;
+import org.koin.core.scope.Scope;
 
 import restore.deleted.messages.recoveryapp.database.dataBase;
 import restore.deleted.messages.recoveryapp.delegate.MessageRecoveryApplication;
@@ -38,31 +38,31 @@ public final class RecoveryDefinition extends Lambda implements Function2 {
      * Scope and parameters are only null-checked. Every dependency is fetched from the
      * application's container, not from the passed scope.
      */
-    public final Object createDefinition(Scope scope, Parameters parameters) {
+    public final Object createDefinition(Scope scope, ParametersHolder parameters) {
         DatabaseHolder holder = dataBase.lock;
         switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter("$this$single", scope);
                 Intrinsics.checkNotNullParameter("it", parameters);
-                return holder.forContext((Context) KoinCore.koinOf(this.application).get(null, Reflection.createClass(Context.class), null)).lockedAppDao();
+                return holder.forContext((Context) ComponentCallbackExtKt.getKoin(this.application).get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).lockedAppDao();
             case 1:
                 Intrinsics.checkNotNullParameter("$this$single", scope);
                 Intrinsics.checkNotNullParameter("it", parameters);
-                return holder.forContext((Context) KoinCore.koinOf(this.application).get(null, Reflection.createClass(Context.class), null)).notificationDao();
+                return holder.forContext((Context) ComponentCallbackExtKt.getKoin(this.application).get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).notificationDao();
             case 2:
                 Intrinsics.checkNotNullParameter("$this$single", scope);
                 Intrinsics.checkNotNullParameter("it", parameters);
                 // Resolving AppDao needs index 0's definition in the same container; likewise
                 // index 3 needs index 1's NotificationDao.
-                return new AppRepository((AppDao) KoinCore.koinOf(this.application).get(null, Reflection.createClass(AppDao.class), null));
+                return new AppRepository((AppDao) ComponentCallbackExtKt.getKoin(this.application).get(Reflection.getOrCreateKotlinClass(AppDao.class), null, null));
             case 3:
                 Intrinsics.checkNotNullParameter("$this$single", scope);
                 Intrinsics.checkNotNullParameter("it", parameters);
-                return new NotificationRepository((NotificationDao) KoinCore.koinOf(this.application).get(null, Reflection.createClass(NotificationDao.class), null));
+                return new NotificationRepository((NotificationDao) ComponentCallbackExtKt.getKoin(this.application).get(Reflection.getOrCreateKotlinClass(NotificationDao.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter("$this$single", scope);
                 Intrinsics.checkNotNullParameter("it", parameters);
-                return new StoragePaths((Context) KoinCore.koinOf(this.application).get(null, Reflection.createClass(Context.class), null));
+                return new StoragePaths((Context) ComponentCallbackExtKt.getKoin(this.application).get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         }
     }
 
@@ -72,15 +72,15 @@ public final class RecoveryDefinition extends Lambda implements Function2 {
         // createDefinition.
         switch (this.index) {
             case 0:
-                return createDefinition((Scope) first, (Parameters) second);
+                return createDefinition((Scope) first, (ParametersHolder) second);
             case 1:
-                return createDefinition((Scope) first, (Parameters) second);
+                return createDefinition((Scope) first, (ParametersHolder) second);
             case 2:
-                return createDefinition((Scope) first, (Parameters) second);
+                return createDefinition((Scope) first, (ParametersHolder) second);
             case 3:
-                return createDefinition((Scope) first, (Parameters) second);
+                return createDefinition((Scope) first, (ParametersHolder) second);
             default:
-                return createDefinition((Scope) first, (Parameters) second);
+                return createDefinition((Scope) first, (ParametersHolder) second);
         }
     }
 }

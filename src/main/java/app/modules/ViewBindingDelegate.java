@@ -3,11 +3,11 @@ package app.modules;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.binding.DataBindingUtil;
-import app.binding.ViewDataBinding;
-import app.contract.ContentItem;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import app.runtime.Intrinsics;
-import app.ui.Fragment;
+import kotlin.reflect.KProperty;
 
 /**
  * Inflates once per delegate and hands the same binding to every later read.
@@ -20,18 +20,18 @@ public final class ViewBindingDelegate {
         this.layoutId = layoutId;
     }
 
-    public final ViewDataBinding getValue(Fragment fragment, ContentItem contentItem) {
+    public final <T extends ViewDataBinding> T getValue(Fragment fragment, KProperty<?> contentItem) {
         Intrinsics.checkNotNullParameter("thisRef", fragment);
         Intrinsics.checkNotNullParameter("property", contentItem);
         if (this.cachedBinding == null) {
             LayoutInflater inflater = fragment.getLayoutInflater();
             Intrinsics.checkNotNullExpressionValue("getLayoutInflater(...)", inflater);
-            // Inflated against the fragment container without attaching to it, then mapped to a
-            // binding for this layout id.
-            this.cachedBinding = DataBindingUtil.mapper.b(inflater.inflate(this.layoutId, (ViewGroup) fragment.container, false), this.layoutId);
+            // Inflated without a parent (the fragment manager attaches the root to the
+            // container), then mapped to a binding for this layout id.
+            this.cachedBinding = DataBindingUtil.inflate(inflater, this.layoutId, null, false);
         }
         ViewDataBinding viewDataBinding = this.cachedBinding;
         Intrinsics.checkNotNull(viewDataBinding);
-        return viewDataBinding;
+        return (T) viewDataBinding;
     }
 }

@@ -4,17 +4,17 @@ import android.app.Application;
 
 import app.apps.AppRepository;
 import app.deleted.DeleteViewModel;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.notifications.NotificationRepository;
 import notifications.PackageViewModel;
-import app.parameters.Parameters;
-import app.reflection.Lambda;
-import app.reflection.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.runtime.Intrinsics;
 import app.storage.StoragePaths;
 import app.viewmodel.RestoreMediaViewModel;
 
-import lookup.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Shared builders for three view models: index 0 delete, 1 package, any other restore media. Arity
@@ -38,24 +38,24 @@ public final class ViewModelDefinitions extends Lambda implements Function2 {
                 // Unlike the recovery definitions, these resolve dependencies from the passed
                 // scope.
                 Scope scope = (Scope) first;
-                Parameters parameters = (Parameters) second;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter("$this$viewModel", scope);
                 Intrinsics.checkNotNullParameter("it", parameters);
                 // Needs Application and AppRepository to be resolvable in that scope.
-                return new DeleteViewModel((Application) scope.get(null, Reflection.createClass(Application.class), null), (AppRepository) scope.get(null, Reflection.createClass(AppRepository.class), null));
+                return new DeleteViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (AppRepository) scope.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
             case 1:
                 Scope scope2 = (Scope) first;
-                Parameters parameters2 = (Parameters) second;
+                ParametersHolder parameters2 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter("$this$viewModel", scope2);
                 Intrinsics.checkNotNullParameter("it", parameters2);
-                return new PackageViewModel((Application) scope2.get(null, Reflection.createClass(Application.class), null), (NotificationRepository) scope2.get(null, Reflection.createClass(NotificationRepository.class), null));
+                return new PackageViewModel((Application) scope2.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (NotificationRepository) scope2.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null));
             default:
                 Scope scope3 = (Scope) first;
-                Parameters parameters3 = (Parameters) second;
+                ParametersHolder parameters3 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter("$this$viewModel", scope3);
                 Intrinsics.checkNotNullParameter("it", parameters3);
                 // Needs StoragePaths, which is declared by the repository module.
-                return new RestoreMediaViewModel((StoragePaths) scope3.get(null, Reflection.createClass(StoragePaths.class), null));
+                return new RestoreMediaViewModel((StoragePaths) scope3.get(Reflection.getOrCreateKotlinClass(StoragePaths.class), null, null));
         }
     }
 }

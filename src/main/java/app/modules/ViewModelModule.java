@@ -1,25 +1,27 @@
 package app.modules;
 
 import app.deleted.DeleteViewModel;
-import app.definition.Definition;
-import app.di.Module;
-import app.functions.ResultCallback;
-import app.instance.ViewModelInstanceFactory;
-import app.lang.UnitValue;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.instance.FactoryInstanceFactory;
+import kotlin.Unit;
 import notifications.PackageViewModel;
-import app.qualifier.Qualifier;
-import app.reflection.JavaClassReference;
-import app.reflection.Lambda;
-import app.reflection.Reflection;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import app.runtime.Intrinsics;
-import app.scope.Scopes;
+import org.koin.core.registry.ScopeRegistry;
 import app.viewmodel.RestoreMediaViewModel;
 
 /**
  * Declares the three view models under the root qualifier with a trailing 2, each through a
  * view-model factory; none is registered as eager.
  */
-public final class ViewModelModule extends Lambda implements ResultCallback {
+public final class ViewModelModule extends Lambda implements Function1 {
     public static final ViewModelModule INSTANCE = new ViewModelModule(1);
 
     public ViewModelModule(int arity) {
@@ -31,19 +33,19 @@ public final class ViewModelModule extends Lambda implements ResultCallback {
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter("$this$module", module);
         ViewModelDefinitions viewModelDefinitions = ViewModelDefinitions.dataViewModel;
-        JavaClassReference type = Reflection.createClass(DeleteViewModel.class);
-        Qualifier qualifier = Scopes.rootQualifier;
-        Definition definition = new Definition(qualifier, type, viewModelDefinitions, 2);
+        KClass type = Reflection.getOrCreateKotlinClass(DeleteViewModel.class);
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition definition = new BeanDefinition(qualifier, type, null, viewModelDefinitions, Kind.Factory, CollectionsKt.emptyList());
         // Each type has its own key, so these three declarations do not collide with each other.
-        module.declare(new ViewModelInstanceFactory(definition));
+        module.indexPrimaryType(new FactoryInstanceFactory(definition));
         ViewModelDefinitions viewModelDefinitions2 = ViewModelDefinitions.conversationViewModel;
-        JavaClassReference type2 = Reflection.createClass(PackageViewModel.class);
-        Definition definition2 = new Definition(qualifier, type2, viewModelDefinitions2, 2);
-        module.declare(new ViewModelInstanceFactory(definition2));
+        KClass type2 = Reflection.getOrCreateKotlinClass(PackageViewModel.class);
+        BeanDefinition definition2 = new BeanDefinition(qualifier, type2, null, viewModelDefinitions2, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory(definition2));
         ViewModelDefinitions viewModelDefinitions3 = ViewModelDefinitions.recoveryViewModel;
-        JavaClassReference type3 = Reflection.createClass(RestoreMediaViewModel.class);
-        Definition definition3 = new Definition(qualifier, type3, viewModelDefinitions3, 2);
-        module.declare(new ViewModelInstanceFactory(definition3));
-        return UnitValue.INSTANCE;
+        KClass type3 = Reflection.getOrCreateKotlinClass(RestoreMediaViewModel.class);
+        BeanDefinition definition3 = new BeanDefinition(qualifier, type3, null, viewModelDefinitions3, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory(definition3));
+        return Unit.INSTANCE;
     }
 }

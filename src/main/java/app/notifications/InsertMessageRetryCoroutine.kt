@@ -1,6 +1,7 @@
 package app.notifications
 
 import app.messages.MessageItem
+import kotlinx.coroutines.CoroutineScope
 import restore.deleted.messages.recoveryapp.Service.NotificationService
 import restore.deleted.messages.utils.getTodayDate
 import java.text.SimpleDateFormat
@@ -22,9 +23,13 @@ class InsertMessageRetryCoroutine(
     private val imageUri: String,
     private val deleted: Int,
     private val flag: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     suspend fun run() {
-        val db = service.databaseHolder.value
+        val db = service.databaseHolder as NotificationRepository
         // The time uses a 12-hour "hh:mm a" format in English, for example "09:05 PM", whatever
         // the device locale.
         db.insertMessage(

@@ -114,7 +114,7 @@ class ProcessNotificationCoroutine(
                 && !isValidContactData(service.lastSenderName!!)
             ) {
                 println("yes its deleted marks false")
-                service.deletedMessage = service.databaseHolder.value.updateMessage(
+                service.deletedMessage = (service.databaseHolder as NotificationRepository).updateMessage(
                     service.lastTimestamp, service.lastPackageName!!, service.lastSenderName!!, service.lastMessageText!!
                 ) > 0
             } else {

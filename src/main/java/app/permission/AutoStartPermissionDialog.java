@@ -1,6 +1,6 @@
 package app.permission;
 
-import app.runtime.Intrinsics;
+import checks.Intrinsics;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 
 import actions.PermissionViewUpdater;
 
@@ -27,14 +27,12 @@ import app.ui.controls.ViewActionListener;
 
 import app.binding.AutoStartPermissionBinding;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
 
-import fragments.DialogFragment;
+import kotlin.jvm.functions.Function0;
 
-import functions.ActionCallback;
-
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Dialog asking for auto-start permission that cannot be cancelled. The binding is set in
@@ -42,29 +40,29 @@ import lazy.LazyValue;
  */
 public final class AutoStartPermissionDialog extends DialogFragment {
     public static final int INITIAL_VALUE = 0;
-    public final ActionCallback callback;
+    public final Function0 completionCallback;
     public AutoStartPermissionBinding binding;
-    public final LazyValue lazyAccessor;
+    public final Lazy autoStartChecker;
     public final String manufacturer;
 
     public AutoStartPermissionDialog(permissionActivity activity, PermissionViewUpdater blocksPermissionViewUpdater) {
 
-        this.callback = blocksPermissionViewUpdater;
+        this.completionCallback = blocksPermissionViewUpdater;
         // The listener receives this dialog before manufacturer is assigned.
         DispatchLambda2 listener = new DispatchLambda2(11,  this);
-        this.lazyAccessor = new LazyValue(listener);
+        this.autoStartChecker = LazyKt.lazy(listener);
         String MANUFACTURER = Build.MANUFACTURER;
-        Intrinsics.checkNotNullExpressionValue("MANUFACTURER", MANUFACTURER);
+        Intrinsics.checkExpressionValueIsNotNull("MANUFACTURER", MANUFACTURER);
         // Lower-cased once so later comparisons need no case handling; toLowerCase() uses the
         // default locale.
         String blocksString = MANUFACTURER.toLowerCase();
-        Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", blocksString);
+        Intrinsics.checkExpressionValueIsNotNull("toLowerCase(...)", blocksString);
         this.manufacturer = blocksString;
     }
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // Dropping the binding releases the views; any later use must handle null.
         this.binding = null;
     }
@@ -79,13 +77,12 @@ public final class AutoStartPermissionDialog extends DialogFragment {
 
         LayoutInflater blocksLayoutInflater = getLayoutInflater();
         int i = AutoStartPermissionBinding.BINDING_FLAGS;
-        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
         // Inflated without a parent, so the dialog's window supplies the layout parameters.
-        this.binding = (AutoStartPermissionBinding) ViewDataBinding.inflateInternal(blocksLayoutInflater, R.layout.bg_with_auto_start_permission, null, null);
+        this.binding = (AutoStartPermissionBinding) DataBindingUtil.inflate(blocksLayoutInflater, R.layout.bg_with_auto_start_permission, null, false);
         Intrinsics.checkNotNull(this.binding);
         // Non-cancelable and not closed by outside taps, so back presses and touches around it
         // leave it open.
-        AlertDialog alertDialogCreate = new AlertDialog.Builder(requireContext(), R.style.CustomDialog).setView(this.binding.root).setCancelable(false).create();
+        AlertDialog alertDialogCreate = new AlertDialog.Builder(requireContext(), R.style.CustomDialog).setView(this.binding.getRoot()).setCancelable(false).create();
         // 1 is Window.FEATURE_NO_TITLE; it has to be requested before the dialog is shown.
         alertDialogCreate.requestWindowFeature(1);
         alertDialogCreate.setCanceledOnTouchOutside(false);

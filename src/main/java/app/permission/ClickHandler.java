@@ -1,28 +1,27 @@
 package app.permission;
 
-import app.runtime.Intrinsics;
+import checks.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.i1_2;
+import kotlin.Lazy;
 
 import apps.InstalledApp;
 
 
-import collections.CollectionUtils;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
-import entries.AppEntry;
+import models.AppEntry;
 
-import fragments.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-import models.DeleteViewModel;
+import app.deleted.DeleteViewModel;
 
 import ib.PreferenceStore;
 
@@ -51,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
 
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter("this$0", listFragment);
+                Intrinsics.checkParameterIsNotNull("this$0", listFragment);
                 System.out.println("yes its add button click");
                 // addMode is set first, so it stays true even when the permission screen is
                 // launched instead of saving.
@@ -75,25 +74,25 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                         }
                     }
-                    i1_2 blocksViewModelRef = listFragment.viewModelRef;
+                    Lazy blocksViewModelRef = listFragment.viewModelRef;
                     // With no recommended package selected, the selection is saved directly.
                     // Otherwise it is saved only when the file helper reports available; if not,
                     // preferences are cleared and permissionActivity is launched.
                     if (!z) {
                         // The current database entries and the selected apps go to deleteAll as
                         // sets, so duplicates are dropped first.
-                        Set setSet = CollectionUtils.toSet((Iterable) listFragment.dbAppEntries);
+                        Set setSet = CollectionsKt.toSet((Iterable) listFragment.dbAppEntries);
 
                         ArrayList appsArrayList = listFragment.getAppSelectAdapter().selectedApps;
 
-                        Collection entryList = new ArrayList<>(IterableUtils.sizeOrDefault(appsArrayList));
+                        Collection entryList = new ArrayList<>(appsArrayList.size());
                         for (InstalledApp app : (ArrayList<InstalledApp>) appsArrayList) {
                             // Each selected app becomes an AppEntry of package name and app name,
                             // the same type held in dbAppEntries.
                             entryList.add(new AppEntry(app.packageName, app.appName));
                         }
-                        Set entrySet = CollectionUtils.toSet(entryList);
-                        ((DeleteViewModel) blocksViewModelRef.getValue()).deleteAll(entrySet, setSet);
+                        Set entrySet = CollectionsKt.toSet(entryList);
+                        ((DeleteViewModel) blocksViewModelRef.getValue()).updateSelection(entrySet, setSet);
                         // The added list is refreshed after deleteAll is requested. hideKeyboard
                         // is skipped when the fragment has no activity.
                         listFragment.updateAddedList();
@@ -108,14 +107,14 @@ public final class ClickHandler implements View.OnClickListener {
                         // permission branch.
                         if (activity2 != null && UtilsKt.createFileHelper(activity2).isAvailable()) {
                             System.out.println("yes its exist in list :: recommended packages 01 ");
-                            Set setSet2 = CollectionUtils.toSet((Iterable) listFragment.dbAppEntries);
+                            Set setSet2 = CollectionsKt.toSet((Iterable) listFragment.dbAppEntries);
                             ArrayList appsArrayList2 = listFragment.getAppSelectAdapter().selectedApps;
-                            Collection entryList2 = new ArrayList<>(IterableUtils.sizeOrDefault(appsArrayList2));
+                            Collection entryList2 = new ArrayList<>(appsArrayList2.size());
                             for (InstalledApp app : (ArrayList<InstalledApp>) appsArrayList2) {
                                 entryList2.add(new AppEntry(app.packageName, app.appName));
                             }
-                            Set entrySet2 = CollectionUtils.toSet(entryList2);
-                            ((DeleteViewModel) blocksViewModelRef.getValue()).deleteAll(entrySet2, setSet2);
+                            Set entrySet2 = CollectionsKt.toSet(entryList2);
+                            ((DeleteViewModel) blocksViewModelRef.getValue()).updateSelection(entrySet2, setSet2);
                             listFragment.updateAddedList();
                             FragmentActivity activity3 = listFragment.getActivity();
                             if (activity3 != null) {
@@ -139,10 +138,10 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             case 1:
-                Intrinsics.checkNotNullParameter("this$0", listFragment);
+                Intrinsics.checkParameterIsNotNull("this$0", listFragment);
                 System.out.println("added apps show"); {
                     View view2 = listFragment.getBinding().addAppsBtn;
-                    Intrinsics.checkNotNullExpressionValue("addAppsBtn", view2);
+                    Intrinsics.checkExpressionValueIsNotNull("addAppsBtn", view2);
                     // 0 is View.VISIBLE and 8 is View.GONE. The add button, add layout and
                     // select-all become visible while the added-apps layout is hidden.
                     view2.setVisibility(0);
@@ -154,13 +153,13 @@ public final class ClickHandler implements View.OnClickListener {
                     listFragment.getBinding().searchInput.setFocusableInTouchMode(true);
                     listFragment.getBinding().searchInput.setFocusable(true);
                     View view3 = listFragment.getBinding().addedAppsLayout;
-                    Intrinsics.checkNotNullExpressionValue("addedAppsLayout", view3);
+                    Intrinsics.checkExpressionValueIsNotNull("addedAppsLayout", view3);
                     view3.setVisibility(8);
                     View view4 = listFragment.getBinding().addAppsLayout;
-                    Intrinsics.checkNotNullExpressionValue("addAppsLayout", view4);
+                    Intrinsics.checkExpressionValueIsNotNull("addAppsLayout", view4);
                     view4.setVisibility(0);
                     View view5 = listFragment.getBinding().selectAll;
-                    Intrinsics.checkNotNullExpressionValue("selectAll", view5);
+                    Intrinsics.checkExpressionValueIsNotNull("selectAll", view5);
                     view5.setVisibility(0);
                     FragmentActivity activity5 = listFragment.getActivity();
                     if (activity5 != null) {
@@ -169,11 +168,11 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             case 2:
-                Intrinsics.checkNotNullParameter("this$0", listFragment);
+                Intrinsics.checkParameterIsNotNull("this$0", listFragment);
                 listFragment.getAppSelectAdapter().toggleSelectAll();
                 return;
             default:
-                Intrinsics.checkNotNullParameter("this$0", listFragment);
+                Intrinsics.checkParameterIsNotNull("this$0", listFragment);
                 System.out.println("search click");
                 listFragment.getBinding().searchInput.requestFocus();
                 listFragment.getBinding().searchInput.setFocusableInTouchMode(true);

@@ -1,6 +1,6 @@
 package app.permission;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -24,10 +24,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface d) {
-        fa.f_2[] properties = SelectAppsBoardingFragment.bindingProperties;
+        kotlin.reflect.KProperty[] properties = SelectAppsBoardingFragment.bindingProperties;
         SelectAppsBoardingFragment fragment = host;
-        Intrinsics.checkNotNullParameter("this$0", fragment);
-        Context context = fragment.n();
+        i0_2.h("this$0", fragment);
+        Context context = fragment.getContext();
         PreferenceStore finder = null;
         // When n() returns null the preference is left unchanged, but Y() still runs.
         if (context != null) {
@@ -36,6 +36,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         if (finder != null) {
             finder.preferences.edit().putBoolean(finder.boardingKey, false).apply();
         }
-        fragment.Y();
+        fragment.dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package app.permission;
 
-import app.runtime.Intrinsics;
+import checks.Intrinsics;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -12,17 +12,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.controls.ViewActionListener;
 
 import app.binding.RatingDialogBaseBinding;
 
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
-
-import fragments.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import restore.deleted.messages.recoveryapp.R;
 
@@ -40,7 +37,7 @@ public final class ExtraPermissionDialog extends DialogFragment {
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // The binding is dropped with the view and rebuilt on the next onCreateDialog.
         this.binding = null;
     }
@@ -54,11 +51,10 @@ public final class ExtraPermissionDialog extends DialogFragment {
     public final Dialog onCreateDialog(Bundle bundle) {
 
         LayoutInflater blocksLayoutInflater = getLayoutInflater();
-        int i = RatingDialogBaseBinding.FLAGS_NONE;
-        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
-        this.binding = (RatingDialogBaseBinding) ViewDataBinding.inflateInternal(blocksLayoutInflater, R.layout.extra_permision_setting_dialog, null, null);
+        int i = RatingDialogBaseBinding.DEFAULT_VALUE;
+        this.binding = (RatingDialogBaseBinding) DataBindingUtil.inflate(blocksLayoutInflater, R.layout.extra_permision_setting_dialog, null, false);
         Intrinsics.checkNotNull(this.binding);
-        AlertDialog alertDialogCreate = new AlertDialog.Builder(requireContext(), R.style.CustomDialog).setView(this.binding.root).setCancelable(false).create();
+        AlertDialog alertDialogCreate = new AlertDialog.Builder(requireContext(), R.style.CustomDialog).setView(this.binding.getRoot()).setCancelable(false).create();
         // No title bar, and neither back presses nor outside taps dismiss the dialog.
         alertDialogCreate.requestWindowFeature(1);
         alertDialogCreate.setCanceledOnTouchOutside(false);

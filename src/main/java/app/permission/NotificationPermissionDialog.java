@@ -1,6 +1,6 @@
 package app.permission;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -20,9 +20,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
-
-import e1.q_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,7 +35,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.binding.ItemBaseBinding;
-import app.callbacks.PermissionGrantedCallback;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import app.results.ResultActionCallback;
 import app.ui.controls.ViewActionListener;
 
@@ -45,16 +48,16 @@ import restore.deleted.messages.recoveryapp.ui.permissionActivity;
  * Dialog that asks for two grants, the runtime notification permission and notification-listener
  * access. It closes itself only when both hold.
  */
-public final class NotificationPermissionDialog extends q_2 {
+public final class NotificationPermissionDialog extends DialogFragment {
     public static final int $static = 0;
     public ItemBaseBinding binding;
     public Timer timer;
-    public final z9.a_2 callback;
+    public final Function0 callback;
     public final int REQUEST_CODE;
     public final Handler handler;
-    public final e.e_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
-    public NotificationPermissionDialog(permissionActivity activity, PermissionGrantedCallback callback) {
+    public NotificationPermissionDialog(permissionActivity activity, Function0 callback) {
         this.callback = callback;
         // Must match the requestCode tested in z; activity results with any other code are ignored
         // there.
@@ -62,8 +65,8 @@ public final class NotificationPermissionDialog extends q_2 {
         // Bound to the main looper. Its pending messages are cleared whenever listener access
         // turns out to be missing.
         this.handler = new Handler(Looper.getMainLooper());
-        f.a_2 contract = new f.a_2(1);
-        this.permissionLauncher = Q(new ResultActionCallback(4, this), contract);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        this.permissionLauncher = registerForActivityResult(contract, new ResultActionCallback(4, this));
     }
 
     // Runs the callback and closes the dialog once both permissions are granted.
@@ -73,8 +76,8 @@ public final class NotificationPermissionDialog extends q_2 {
         if (!hasNotificationPermission() || !isNotificationListenerEnabled()) {
             return;
         }
-        this.callback.b();
-        Dialog dialog = this.C0;
+        this.callback.invoke();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -84,17 +87,26 @@ public final class NotificationPermissionDialog extends q_2 {
         Context contextL;
         // Below API 33 POST_NOTIFICATIONS is not a runtime permission, so it counts as granted. On
         // 33 and up, a null from l() gives false.
-        if (Build.VERSION.SDK_INT < 33 || ((contextL = l()) != null && a0.h_2.a(contextL, "android.permission.POST_NOTIFICATIONS") == 0)) {
+        if (Build.VERSION.SDK_INT < 33 || ((contextL = getContext()) != null && ContextCompat.checkSelfPermission(contextL, "android.permission.POST_NOTIFICATIONS") == 0)) {
             return true;
         }
         return false;
     }
 
+    public final boolean isListenerEnabled() {
+        return isNotificationListenerEnabled();
+    }
+
+    // Redraws both ticks and closes the dialog if both grants hold.
+    public final void refreshState() {
+        J();
+    }
+
     // Checks whether this app is listed among the enabled notification listeners.
     public final boolean isNotificationListenerEnabled() {
-        Context context = l();
+        Context context = getContext();
         String packageName = context != null ? context.getPackageName() : null;
-        Context contextL = l();
+        Context contextL = getContext();
         // The setting holds colon-separated flattened component names, such as
         // "pkg/.Svc:other/.Svc". If it is null or empty, no listener is enabled and the result is
         // false.
@@ -102,13 +114,13 @@ public final class NotificationPermissionDialog extends q_2 {
         if (TextUtils.isEmpty(string)) {
             return false;
         }
-        Intrinsics.checkNotNull(string);
+        i0_2.f(string);
         Pattern pattern = Pattern.compile(":");
         Matcher matcher = pattern.matcher(string);
         List parts;
         // With no colon the whole string is the only entry.
         if (!matcher.find()) {
-            parts = com.bumptech.glide.c_2.J(string.toString());
+            parts = CollectionsKt.listOf(string.toString());
         } else {
             ArrayList pieces = new ArrayList<>(10);
             int start = 0;
@@ -129,12 +141,12 @@ public final class NotificationPermissionDialog extends q_2 {
                 ListIterator listIterator = parts.listIterator(parts.size());
                 while (listIterator.hasPrevious()) {
                     if (((String) listIterator.previous()).length() != 0) {
-                        trimmedParts = o9.m_2.I0((Iterable) parts, listIterator.nextIndex() + 1);
+                        trimmedParts = CollectionsKt.take((Iterable) parts, listIterator.nextIndex() + 1);
                         break trim;
                     }
                 }
             }
-            trimmedParts = o9.o_2.u;
+            trimmedParts = CollectionsKt.emptyList();
         }
         for (String str : (String[]) ((Collection) trimmedParts).toArray(new String[0])) {
             ComponentName componentName = ComponentName.unflattenFromString(str);
@@ -143,9 +155,9 @@ public final class NotificationPermissionDialog extends q_2 {
             if (componentName != null && TextUtils.equals(packageName, componentName.getPackageName())) {
                 ItemBaseBinding itemBaseBinding = this.binding;
                 // The binding is set to null in D(), and this match path reads it.
-                Intrinsics.checkNotNull(itemBaseBinding);
+                i0_2.f(itemBaseBinding);
                 View view = itemBaseBinding.primaryImage;
-                Intrinsics.checkNotNullExpressionValue("notiAccessPermissionCheck", view);
+                i0_2.g("notiAccessPermissionCheck", view);
                 view.setVisibility(0);
                 return true;
             }
@@ -154,16 +166,24 @@ public final class NotificationPermissionDialog extends q_2 {
     }
 
     @Override
+    public final void onDestroyView() {
+        D();
+    }
+
     public final void D() {
-        X = true;
+        super.onDestroyView();
         // Every other use of binding in this class checks it for null first.
         this.binding = null;
     }
 
     @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        z(requestCode, resultCode, data);
+    }
+
     public final void z(int requestCode, int resultCode, Intent data) {
         View secondaryImage;
-        super.z(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
         // Shows the secondary image (0, VISIBLE) when the permission is granted and hides it (8,
         // GONE) otherwise.
         if (requestCode == this.REQUEST_CODE) {
@@ -180,16 +200,19 @@ public final class NotificationPermissionDialog extends q_2 {
     }
 
     @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        return a0(savedInstanceState);
+    }
+
     public final Dialog a0(Bundle savedInstanceState) {
         View titleText;
-        LayoutInflater layoutInflater = o();
+        LayoutInflater layoutInflater = getLayoutInflater();
         int fieldCount = ItemBaseBinding.LOCAL_FIELD_COUNT;
-        DataBinderMapperImpl mapper = s0.b_2.a;
         // The binding must exist before isNotificationListenerEnabled runs below, because a match
         // writes to it.
-        this.binding = (ItemBaseBinding) s0.e_2.v0(layoutInflater, R.layout.highversion_notification_permission, null, null);
+        this.binding = (ItemBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.highversion_notification_permission, null, false);
         // Neither back nor an outside touch closes it, so dismissIfReady is the exit shown here.
-        Dialog alertDialog = new AlertDialog.Builder(R(), R.style.CustomDialog).setView(this.binding.l).setCancelable(false).create();
+        Dialog alertDialog = new AlertDialog.Builder(requireContext(), R.style.CustomDialog).setView(this.binding.getRoot()).setCancelable(false).create();
         alertDialog.requestWindowFeature(1);
         alertDialog.setCanceledOnTouchOutside(false);
         Window window = alertDialog.getWindow();
@@ -215,9 +238,13 @@ public final class NotificationPermissionDialog extends q_2 {
     }
 
     @Override
+    public final void onResume() {
+        J();
+    }
+
     public final void J() {
         View view = null;
-        X = true;
+        super.onResume();
         if (!isNotificationListenerEnabled()) {
             Timer timer = this.timer;
             if (timer != null) {

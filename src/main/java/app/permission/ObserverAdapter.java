@@ -1,19 +1,19 @@
 package app.permission;
 
-import app.runtime.Intrinsics;
+import checks.Intrinsics;
 
 import android.util.Log;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.Observer;
 
 import app.files.ui.AddedAppsAdapter;
 
 import apps.InstalledApp;
 
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import entries.AppEntry;
+import models.AppEntry;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,13 +22,13 @@ import java.util.List;
 
 import restore.deleted.messages.recoveryapp.ui.SelectedApps;
 
-import sorting.SortComparator;
+import java.util.Comparator;
 
 /**
  * Observer callback shared by several screens. kind decides how target is cast: 0 and 1 cast it to
  * AppListFragment, any other value to SelectedApps.
  */
-public final class ObserverAdapter implements l0_2 {
+public final class ObserverAdapter implements Observer {
 
     public final int kind;
     public final Object target;
@@ -39,18 +39,22 @@ public final class ObserverAdapter implements l0_2 {
     }
 
     @Override // androidx.lifecycle.l0_2
+    public final void onChanged(Object obj) {
+        a(obj);
+    }
+
     public final void a(Object obj) {
 
         switch (kind) {
             case 0:
                 AppListFragment listFragment = (AppListFragment) target;
                 List list = (List) obj;
-                Intrinsics.checkNotNullParameter("this$0", listFragment);
+                Intrinsics.checkParameterIsNotNull("this$0", listFragment);
                 Intrinsics.checkNotNull(list);
                 // Entries are stored even before installed apps are known; the selection step is
                 // skipped while allInstalledApps is null.
                 listFragment.dbAppEntries = list;
-                List list2 = listFragment.allInstalledApps;
+                List list2 = listFragment.allItems;
                 if (list2 != null) {
 
                     Iterable iterable = (Iterable) list2;
@@ -86,32 +90,32 @@ public final class ObserverAdapter implements l0_2 {
             case 1:
                 AppListFragment addedFragment = (AppListFragment) target;
                 List entryList = (List) obj;
-                Intrinsics.checkNotNullParameter("this$0", addedFragment);
+                Intrinsics.checkParameterIsNotNull("this$0", addedFragment);
                 Log.e("restore", "fetchDatabase: size of list form database::" + entryList.size());
                 ArrayList arrayList = addedFragment.addedApps;
                 // addedApps is cleared and refilled rather than replaced, so every holder of this
                 // list object sees the new contents.
                 arrayList.clear();
-                arrayList.addAll((Collection) CollectionUtils.sortedWith((Iterable) entryList, new SortComparator(8)));
-                String concat = androidx.datastore.preferences.protobuf.i_2.k("check the pacakge app list size: ",
-                        entryList.size(), ", the original list size::", addedFragment.allInstalledApps.size());
+                arrayList.addAll((Collection) CollectionsKt.sortedWith((Iterable) entryList, Comparator.comparing(entry -> ((AppEntry) entry).appName)));
+                String concat = "check the pacakge app list size: " +
+                        entryList.size() + ", the original list size::" + addedFragment.allItems.size();
                 System.out.println((Object) concat);
                 AddedAppsAdapter adapter = (AddedAppsAdapter) addedFragment.addedAdapter.getValue();
                 adapter.getClass();
-                Intrinsics.checkNotNullParameter("appsList", arrayList);
+                Intrinsics.checkParameterIsNotNull("appsList", arrayList);
                 ArrayList arrayList2 = adapter.items;
                 // The adapter keeps its own copy of addedApps, so later changes to addedApps need
                 // another setData and refresh.
                 arrayList2.clear();
                 Log.e("restore", "setData: this data is set ::" + arrayList.size());
                 arrayList2.addAll(arrayList);
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 return;
             default:
                 SelectedApps screen = (SelectedApps) target;
                 List<AppEntry> list4 = (List) obj;
                 int i3 = SelectedApps.initialCount;
-                Intrinsics.checkNotNullParameter("this$0", screen);
+                Intrinsics.checkParameterIsNotNull("this$0", screen);
                 Intrinsics.checkNotNull(list4);
                 screen.selectedItems = list4;
                 // Same matching as case 0, but for SelectedApps and its adapter.

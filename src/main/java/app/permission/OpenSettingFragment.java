@@ -1,7 +1,8 @@
 package app.permission;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,25 +16,37 @@ import restore.deleted.messages.recoveryapp.R;
 /**
  * Inflates open_setting; its only wiring is the click action on buttonPermit.
  */
-public final class OpenSettingFragment extends q6.i_2 {
+public final class OpenSettingFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final int $static = 0;
 
     @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        return C(layoutInflater, viewGroup);
+    }
+
     public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        i0_2.h("inflater", layoutInflater);
         // attachToRoot is false because the fragment attaches the returned view itself.
         return layoutInflater.inflate(R.layout.open_setting, viewGroup, false);
     }
 
     @Override
+    public final void onDestroy() {
+        E();
+    }
+
     public final void E() {
-        super.E();
+        super.onDestroy();
     }
 
     @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        N(view);
+    }
+
     public final void N(View view) {
         Button button;
-        Intrinsics.checkNotNullParameter("view", view);
+        i0_2.h("view", view);
         if ((button = (Button) view.findViewById(R.id.buttonPermit)) != null) {
             button.setOnClickListener(new ViewActionListener(11, this));
         }

@@ -11,9 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
-
-import e1.q_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 import app.binding.PermissionGuideDialogBinding;
 import app.ui.controls.ViewActionListener;
@@ -23,35 +22,46 @@ import restore.deleted.messages.recoveryapp.R;
 /**
  * Guide dialog with one action button. It cannot be cancelled by back or by an outside touch.
  */
-public final class PermissionGuideDialog extends q_2 {
+public final class PermissionGuideDialog extends DialogFragment {
     public static final int REQUEST_NONE = 0;
 
     public Activity activity;
     public PermissionGuideDialogBinding binding;
 
     @Override
+    public final void onDestroyView() {
+        D();
+    }
+
     public final void D() {
-        X = true;
+        super.onDestroyView();
         // Dropped here and rebuilt on the next a0 call. a0 null-checks it before wiring the
         // button.
         binding = null;
     }
 
     @Override
+    public final void onStart() {
+        L();
+    }
+
     public final void L() {
-        super.L();
+        super.onStart();
     }
 
     @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        return a0(bundle);
+    }
+
     public final Dialog a0(Bundle bundle) {
-        LayoutInflater inflater = this.o();
+        LayoutInflater inflater = this.getLayoutInflater();
         int fieldCount = PermissionGuideDialogBinding.LOCAL_FIELD_COUNT;
 
-        DataBinderMapperImpl mapper = s0.b_2.a;
-        this.binding = (PermissionGuideDialogBinding) s0.e_2.v0(inflater, R.layout.permission_guide_dialog, null, null);
+        this.binding = (PermissionGuideDialogBinding) DataBindingUtil.inflate(inflater, R.layout.permission_guide_dialog, null, false);
         // Built with setCancelable(false) and no outside-touch close, so it stays open until some
         // code dismisses it.
-        Dialog dialog = (new AlertDialog.Builder(this.R(), R.style.CustomDialog)).setView(this.binding.l).setCancelable(false).create();
+        Dialog dialog = (new AlertDialog.Builder(this.requireContext(), R.style.CustomDialog)).setView(this.binding.getRoot()).setCancelable(false).create();
         dialog.requestWindowFeature(1);
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();

@@ -35,7 +35,7 @@ public final class PostTask extends TimerTask {
             // Any kind other than 0 treats target as permissionActivity.
             default:
                 permissionActivity activity = (permissionActivity) this.target;
-                activity.uiHandler.post(new PermissionRunnable(activity, 1));
+                activity.getHandler().post(new PermissionRunnable(activity, 1));
                 break;
         }
     }

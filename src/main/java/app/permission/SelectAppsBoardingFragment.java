@@ -1,6 +1,6 @@
 package app.permission;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -13,6 +13,9 @@ import app.modules.ViewBindingDelegate;
 import app.ui.LightStatusDialog;
 import app.ui.controls.ViewActionListener;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
 import restore.deleted.messages.recoveryapp.R;
 
 
@@ -24,39 +27,47 @@ public final class SelectAppsBoardingFragment extends LightStatusDialog {
     /**
      * Holds exactly one property, and both binding lookups in C use index 0.
      */
-    public static final fa.f_2[] bindingProperties;
+    public static final KProperty[] bindingProperties;
     public final ViewBindingDelegate bindingDelegate = new ViewBindingDelegate(R.layout.select_apps_boarding);
+    public final String dialogTag = "SelectAppsBoardingFragment";
 
     static {
-        fa.f_2[] properties = new fa.f_2[1];
-        aa.m_2 bindingProperty = new aa.m_2(SelectAppsBoardingFragment.class,
-                "getBinding()Lrestore/deleted/messages/recoveryapp/databinding/SelectAppsBoardingBinding;");
-        aa.s_2.a.getClass();
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SelectAppsBoardingFragment.class, "binding",
+                "getBinding()Lrestore/deleted/messages/recoveryapp/databinding/SelectAppsBoardingBinding;", 0);
         properties[0] = bindingProperty;
         bindingProperties = properties;
     }
 
     @Override
+    public final void onCreate(Bundle b) {
+        B(b);
+    }
+
     public final void B(Bundle b) {
-        super.B(b);
+        super.onCreate(b);
     }
 
     @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return C(inflater, container);
+    }
+
     public final View C(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
-        this.x0 = true;
-        Dialog dialog = this.C0;
+        i0_2.h("inflater", inflater);
+        this.setCancelable(true);
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             // When C0 is still null here, the dialog gets neither the cancelable flag nor the
             // dismiss listener.
             dialog.setCancelable(true);
         }
-        Dialog dialog2 = this.C0;
+        Dialog dialog2 = this.getDialog();
         if (dialog2 != null) {
             dialog2.setOnDismissListener(new DismissListener(this));
         }
         ((TextBaseBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).textView.setOnClickListener(new ViewActionListener(12, this));
         // Returns the root of the same binding whose textView just got its click action.
-        return ((TextBaseBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).l;
+        return ((TextBaseBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).getRoot();
     }
 }

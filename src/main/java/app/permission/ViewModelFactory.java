@@ -1,22 +1,22 @@
 package app.permission;
 
-import app.runtime.Intrinsics;
+import checks.Intrinsics;
 
 import app.files.ui.AddedAppsAdapter;
 import app.files.ui.AppSelectAdapter;
 
-import app.reflection.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 
-import fragments.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment's adapters: kind 0 builds an AddedAppsAdapter, and any other kind builds
  * an AppSelectAdapter.
  */
-public final class ViewModelFactory extends Lambda implements ActionCallback
+public final class ViewModelFactory extends Lambda implements Function0
 {
 
     public final int kind;

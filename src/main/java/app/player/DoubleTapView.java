@@ -1,6 +1,6 @@
 package app.player;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -24,9 +24,9 @@ public final class DoubleTapView {
         if (!(other instanceof DoubleTapView)) return false;
         DoubleTapView o = (DoubleTapView)other;
         // Compares all three fields, so it must stay in step with hashCode.
-        return Intrinsics.areEqual(container, o.container) &&
-            Intrinsics.areEqual(textView, o.textView) &&
-            Intrinsics.areEqual(background, o.background);
+        return i0_2.b(container, o.container) &&
+            i0_2.b(textView, o.textView) &&
+            i0_2.b(background, o.background);
     }
     
     @Override

@@ -1,12 +1,12 @@
 package app.player;
 
-import app.runtime.Intrinsics;
+import support.Checks;
 
 import android.app.Activity;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import restore.deleted.messages.recoveryapp.videoPlayer.VideoPlayerActivity;
 
@@ -15,7 +15,7 @@ import restore.deleted.messages.recoveryapp.videoPlayer.VideoPlayerActivity;
  * Reads one extra from the activity's current intent each time it is invoked, so a replaced intent
  * is seen.
  */
-public final class IntentExtraSupplier extends BaseLambda implements ActionCallback {
+public final class IntentExtraSupplier extends Lambda implements Function0 {
     public final int kind;
     public final VideoPlayerActivity activity;
 
@@ -37,7 +37,7 @@ public final class IntentExtraSupplier extends BaseLambda implements ActionCallb
             default:
                 String stringExtra = activity.getIntent().getStringExtra("position");
                 // Throws when the "position" extra is missing.
-                Intrinsics.checkNotNull(stringExtra);
+                Checks.checkNotNull(stringExtra);
                 return stringExtra;
         }
     }

@@ -1,10 +1,10 @@
 package app.player;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 // Unregisters the receiver and removes itself when the lifecycle is destroyed
-public final class LifecycleCleanup implements f_2 {
+public final class LifecycleCleanup implements DefaultLifecycleObserver {
     public final PlayerControls owner;
     public final VolumeChangeReceiver receiver;
     
@@ -14,10 +14,10 @@ public final class LifecycleCleanup implements f_2 {
     }
     
     @Override
-    public final void onDestroy(b0_2 lifecycleOwner) {
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
             // unregisterReceiver throws IllegalArgumentException if the receiver is not
             // registered, so this must run at most once per registration.
             owner.activity.unregisterReceiver(receiver);
-            owner.activity.x.b(this);
+            owner.activity.getLifecycle().removeObserver(this);
     }
 }

@@ -1,28 +1,28 @@
 package app.player;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import control.PlayerController;
+import controls.PlayerOwner;
 
-import e1.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
 
 /**
  * All settings except player and controller are final and fixed by the constructor.
  */
 public final class PlayerConfig {
-    public final d0_2 context;
+    public final FragmentActivity context;
     public final boolean hideOnIdle;
     public final long timeoutSeconds;
     public final boolean autoPlay;
     public final boolean shouldRepeat;
     public ExoPlayer player;
-    public PlayerController controller;
+    public PlayerOwner controller;
     
-    public PlayerConfig(d0_2 context) {
-        Intrinsics.checkNotNullParameter("context", context);
+    public PlayerConfig(FragmentActivity context) {
+        i0_2.h("context", context);
         this.context = context;
         hideOnIdle = true;
         // Timeout is 30 seconds; hideOnIdle, autoPlay and shouldRepeat all default to true.

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.runtime.Intrinsics;
+import support.Checks;
 
 import android.app.Dialog;
 import android.content.IntentFilter;
@@ -20,25 +20,28 @@ import android.widget.TextView;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
-import base.HostActivity;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
 
 import app.files.ui.AppClickListener;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 
-import common.LazyValue;
-import common.ResultUtils;
-import common.UnitValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 import controls.BasePlayerControls;
 import controls.ControlsCallbacks;
 import controls.GestureMode;
 import controls.PlayerOwner;
-
-import coroutines.CoroutineLauncher;
-
-import dialogs.DialogBuilder;
 
 import app.flow.callbacks.DispatchLambda;
 
@@ -51,23 +54,10 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.WeakHashMap;
 
-import media.MediaTimeline;
-import media.PlaybackSettings;
-import media.PlayerBase;
-import media.PlayerListener;
-
-import playback.PlaybackError;
-import playback.PlayerImpl;
-
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.videoPlayer.VideoPlayerActivity;
 
-import sliders.ObservableSlider;
-
 import support.SpeedDialogBinding;
-
-import viewcompat.ViewHelper;
-import viewcompat.ViewTags;
 
 import viewutil.ViewFinder;
 
@@ -78,10 +68,10 @@ import volume.VolumeCallback;
  * yield null and is skipped then, so layouts may omit any control. Player-driven parts are skipped
  * when no player was given.
  */
-public final class PlayerControls extends BasePlayerControls implements ControlsCallbacks, View.OnClickListener, PlayerListener {
-    public final HostActivity activity;
-    public final LazyValue audioManager$delegate;
-    public final LazyValue brightnessControlLazy$delegate;
+public final class PlayerControls extends BasePlayerControls implements ControlsCallbacks, View.OnClickListener, Player.Listener {
+    public final FragmentActivity activity;
+    public final Lazy audioManager$delegate;
+    public final Lazy brightnessControlLazy$delegate;
     public long currentPosition;
     public final boolean debugTouchEvents;
     public final long defaultControllerTimeoutMs;
@@ -89,36 +79,36 @@ public final class PlayerControls extends BasePlayerControls implements Controls
     public final PlayerOwner host;
     public final boolean keepControllerVisible;
     public long lastSeekTime;
-    public final LazyValue lockButton$delegate;
+    public final Lazy lockButton$delegate;
     public boolean locked;
     public final Handler mainHandler;
     public float maxVolume;
-    public final LazyValue muteButton$delegate;
-    public final LazyValue navigateButton$delegate;
-    public final LazyValue nextVideoButton$delegate;
-    public final LazyValue overlayLazy$delegate;
+    public final Lazy muteButton$delegate;
+    public final Lazy navigateButton$delegate;
+    public final Lazy nextVideoButton$delegate;
+    public final Lazy overlayLazy$delegate;
     public int pendingOrientation;
     public final ExoPlayer player;
     public final PlayerView playerView;
     public final ViewActions positionUpdater;
-    public final LazyValue positionText$delegate;
-    public final LazyValue prevVideoButton$delegate;
-    public final LazyValue resizeButton$delegate;
-    public final LazyValue rotationButton$delegate;
+    public final Lazy positionText$delegate;
+    public final Lazy prevVideoButton$delegate;
+    public final Lazy resizeButton$delegate;
+    public final Lazy rotationButton$delegate;
     public final ViewActions secondaryTask;
     public final boolean showPositionText;
-    public final LazyValue speedButton$delegate;
+    public final Lazy speedButton$delegate;
     public final ViewActions tertiaryTask;
-    public final LazyValue topViewLazy$delegate;
+    public final Lazy topViewLazy$delegate;
     public boolean updatingPosition;
-    public final LazyValue volumeControlLazy$delegate;
+    public final Lazy volumeControlLazy$delegate;
 
     /**
      * Order matters: the lazy view delegates must exist before the getters below run. maxVolume
      * must be read before the volume slider's upper bound is set from it.
      */
-    public PlayerControls(HostActivity activity, PlayerConfig config, PlayerView playerView) {
-        Intrinsics.checkNotNullParameter("context", activity);
+    public PlayerControls(FragmentActivity activity, PlayerConfig config, PlayerView playerView) {
+        Checks.checkNotNullParameter("context", activity);
         currentGestureMode = GestureMode.NONE;
         gestureDetector = new GestureDetector(activity, new GestureListener(this, 1));
         gestureCallback = null;
@@ -137,57 +127,56 @@ public final class PlayerControls extends BasePlayerControls implements Controls
         // Default speed for the speed button when there is no player or no playback settings.
         float f = 1.0f;
         this.maxVolume = 1.0f;
-        this.audioManager$delegate = new LazyValue(new SliderHolderFactory(this, 0));
+        this.audioManager$delegate = LazyKt.lazy(new SliderHolderFactory(this, 0));
         this.lockButton$delegate = ViewFinder.lazyFindView(playerView, restore.deleted.messages.recoveryapp.R.id.playerLockBtn);
         this.muteButton$delegate = ViewFinder.lazyFindView(playerView, restore.deleted.messages.recoveryapp.R.id.playerMuteBtn);
         this.resizeButton$delegate = ViewFinder.lazyFindView(playerView, restore.deleted.messages.recoveryapp.R.id.playerResizeBtn);
         this.rotationButton$delegate = ViewFinder.lazyFindView(playerView, restore.deleted.messages.recoveryapp.R.id.playerRotationBtn);
         this.speedButton$delegate = ViewFinder.lazyFindView(playerView, restore.deleted.messages.recoveryapp.R.id.playerSpeedBtn);
         this.deferredTask = new DispatchLambda(14, this);
-        this.topViewLazy$delegate = new LazyValue(new SliderHolderFactory(this, 2));
-        this.overlayLazy$delegate = new LazyValue(new SliderHolderFactory(this, 3));
+        this.topViewLazy$delegate = LazyKt.lazy(new SliderHolderFactory(this, 2));
+        this.overlayLazy$delegate = LazyKt.lazy(new SliderHolderFactory(this, 3));
         this.positionText$delegate = ViewFinder.lazyFindView(playerView, restore.deleted.messages.recoveryapp.R.id.positionUpdateTv);
-        this.volumeControlLazy$delegate = new LazyValue(new SliderHolderFactory(this, 4));
-        this.brightnessControlLazy$delegate = new LazyValue(new SliderHolderFactory(this, 1));
-        LazyValue lazyFindViewOrNull = ViewFinder.lazyFindViewOrNull(playerView, restore.deleted.messages.recoveryapp.R.id.topView);
-        LazyValue lazyFindViewOrNull2 = ViewFinder.lazyFindViewOrNull(playerView, restore.deleted.messages.recoveryapp.R.id.playbackControls);
+        this.volumeControlLazy$delegate = LazyKt.lazy(new SliderHolderFactory(this, 4));
+        this.brightnessControlLazy$delegate = LazyKt.lazy(new SliderHolderFactory(this, 1));
+        Lazy lazyFindViewOrNull = ViewFinder.lazyFindViewOrNull(playerView, restore.deleted.messages.recoveryapp.R.id.topView);
+        Lazy lazyFindViewOrNull2 = ViewFinder.lazyFindViewOrNull(playerView, restore.deleted.messages.recoveryapp.R.id.playbackControls);
         this.navigateButton$delegate = ViewFinder.lazyFindViewOrNull(playerView, restore.deleted.messages.recoveryapp.R.id.navigateBtn);
-        LazyValue lazyFindViewOrNull3 = ViewFinder.lazyFindViewOrNull(playerView, restore.deleted.messages.recoveryapp.R.id.playbackDuration);
+        Lazy lazyFindViewOrNull3 = ViewFinder.lazyFindViewOrNull(playerView, restore.deleted.messages.recoveryapp.R.id.playbackDuration);
         this.nextVideoButton$delegate = ViewFinder.lazyFindViewOrNull(playerView, restore.deleted.messages.recoveryapp.R.id.nextVideoBtn);
         this.prevVideoButton$delegate = ViewFinder.lazyFindViewOrNull(playerView, restore.deleted.messages.recoveryapp.R.id.prevVideoBtn);
         // Replaces the null set above, so gesture callbacks reach this object.
         this.gestureCallback = this;
         ExoPlayer ePlayer = this.player;
         if (ePlayer != null) {
-            PlayerImpl exoPlayer = (PlayerImpl) ePlayer;
+            ExoPlayer exoPlayer = ePlayer;
             // Registering here is what delivers onPlayerStateChanged and onPlayerError to this
             // object.
-            exoPlayer.listeners.add(this);
+            exoPlayer.addListener(this);
         }
         playerView.setOnTouchListener(this);
         View findViewAny = (View) lazyFindViewOrNull.getValue();
         if (findViewAny != null) {
-            com.bumptech.glide.c_2.P(findViewAny, null, 0, 15);
+            ViewCompat.setOnApplyWindowInsetsListener(findViewAny, new InsetsPaddingListener(findViewAny, null, null, null, null, false));
         }
         View findViewAny2 = (View) lazyFindViewOrNull2.getValue();
         if (findViewAny2 != null) {
-            WeakHashMap weakHashMap = ViewTags.tags;
-            ViewHelper.setInsetsListener(findViewAny2, new InsetsPaddingListener(findViewAny2, null, 0, null, null, false));
+            ViewCompat.setOnApplyWindowInsetsListener(findViewAny2, new InsetsPaddingListener(findViewAny2, null, 0, null, null, false));
         }
         View findViewAny3 = (View) lazyFindViewOrNull3.getValue();
         if (findViewAny3 != null) {
-            com.bumptech.glide.c_2.P(findViewAny3, 0, 0, 11);
+            ViewCompat.setOnApplyWindowInsetsListener(findViewAny3, new InsetsPaddingListener(findViewAny3, null, null, 0, null, false));
         }
         // Orientation 2 is landscape. Only then do the side brightness and volume containers get
         // the extra padding call.
         if (activity.getResources().getConfiguration().orientation == 2) {
             View findViewAny5 = getBrightnessControl().container;
             if (findViewAny5 != null) {
-                com.bumptech.glide.c_2.P(findViewAny5, 0, 0, 11);
+                ViewCompat.setOnApplyWindowInsetsListener(findViewAny5, new InsetsPaddingListener(findViewAny5, null, null, 0, null, false));
             }
             View findViewAny6 = getVolumeControl().container;
             if (findViewAny6 != null) {
-                com.bumptech.glide.c_2.P(findViewAny6, 0, 0, 11);
+                ViewCompat.setOnApplyWindowInsetsListener(findViewAny6, new InsetsPaddingListener(findViewAny6, null, null, 0, null, false));
             }
         }
         updateNavigationButtons();
@@ -202,29 +191,29 @@ public final class PlayerControls extends BasePlayerControls implements Controls
             // about 50.2.
             obj = Float.valueOf(Settings.System.getFloat(activity.getContentResolver(), "screen_brightness") / 255.0f * 100.0f);
         } catch (Throwable th) {
-            obj = com.bumptech.glide.c_2.s(th);
+            obj = th;
         }
-        if (ResultUtils.exceptionOrNull(obj) != null) {
+        if (obj instanceof Throwable) {
             obj = Float.valueOf(75.0f);
         }
         float floatValue = ((Number) obj).floatValue();
-        ObservableSlider observableSlider = getVolumeControl().slider;
+        Slider observableSlider = getVolumeControl().slider;
         if (observableSlider != null) {
-            observableSlider.listeners.add(new SliderListener(this, 0));
+            observableSlider.addOnChangeListener(new SliderListener(this, 0));
         }
-        ObservableSlider observableSlider2 = getBrightnessControl().slider;
+        Slider observableSlider2 = getBrightnessControl().slider;
         if (observableSlider2 != null) {
-            observableSlider2.listeners.add(new SliderListener(this, 1));
+            observableSlider2.addOnChangeListener(new SliderListener(this, 1));
         }
         Slider brightnessSlider = getBrightnessControl().slider;
         if (brightnessSlider != null) {
-            com.bumptech.glide.c_2.f0(brightnessSlider, floatValue);
+            brightnessSlider.setValue(floatValue);
         }
         Slider volumeSlider = getVolumeControl().slider;
         if (volumeSlider != null) {
             // The slider value is set in stream steps before its upper bound is raised to
             // maxVolume.
-            com.bumptech.glide.c_2.f0(volumeSlider, ((AudioManager) this.audioManager$delegate.getValue()).getStreamVolume(3));
+            volumeSlider.setValue(((AudioManager) this.audioManager$delegate.getValue()).getStreamVolume(3));
         }
         Slider volumeSlider2 = getVolumeControl().slider;
         if (volumeSlider2 != null) {
@@ -234,15 +223,15 @@ public final class PlayerControls extends BasePlayerControls implements Controls
         applyResizeMode(this.playerView.getResizeMode());
         ExoPlayer ePlayer2 = this.player;
         if (ePlayer2 != null) {
-            PlayerImpl exoPlayer2 = (PlayerImpl) ePlayer2;
-            PlaybackSettings currentPlaybackSettings = exoPlayer2.getPlaybackSettings();
+            ExoPlayer exoPlayer2 = ePlayer2;
+            PlaybackParameters currentPlaybackSettings = exoPlayer2.getPlaybackParameters();
             if (currentPlaybackSettings != null) {
                 f = currentPlaybackSettings.speed;
             }
         }
         TextView btn = (TextView) this.speedButton$delegate.getValue();
         if (btn != null) {
-            btn.setText(CoroutineLauncher.formatSpeed(f));
+            btn.setText(f + "x");
         }
         View findViewAny7 = (TextView) this.speedButton$delegate.getValue();
         if (findViewAny7 != null) {
@@ -283,7 +272,7 @@ public final class PlayerControls extends BasePlayerControls implements Controls
         // VolumeCallback. The receiver is also handed to LifecycleCleanup on the activity
         // lifecycle.
         this.activity.registerReceiver(volumeChangeReceiver, new IntentFilter("android.media.VOLUME_CHANGED_ACTION"));
-        this.activity.activityLifecycle.add(new LifecycleCleanup(this, volumeChangeReceiver));
+        this.activity.getLifecycle().addObserver(new LifecycleCleanup(this, volumeChangeReceiver));
     }
 
     /**
@@ -351,11 +340,11 @@ public final class PlayerControls extends BasePlayerControls implements Controls
         while (it.hasNext()) {
             View view2 = (View) it.next();
             boolean z2 = !this.locked;
-            Intrinsics.checkNotNullParameter("<this>", view2);
+            Checks.checkNotNullParameter("<this>", view2);
             if (z2) {
                 view2.setVisibility(0);
             } else {
-                com.bumptech.glide.c_2.F(view2);
+                view2.setVisibility(8);
             }
         }
         // The icon shows the new state: closed lock when locked, open lock otherwise.
@@ -371,25 +360,25 @@ public final class PlayerControls extends BasePlayerControls implements Controls
      * instead of stuck at its end.
      */
     @Override
-    public final void onPlayerStateChanged(int i, boolean z) {
+    public final void onPlayerStateChanged(boolean z, int i) {
         System.out.println("onPlayerStateChanged-> " + z);
         if (i == 4) {
             System.out.println("onPlayerStateChanged-> seekTo0");
             ExoPlayer ePlayer = this.player;
             if (ePlayer != null) {
-                PlayerBase player = (PlayerBase) ePlayer;
-                player.seekTo(5, 0L);
+                ExoPlayer player = ePlayer;
+                player.seekTo(0L);
             }
             if (ePlayer != null) {
-                PlayerImpl exoPlayer = (PlayerImpl) ((PlayerBase) ePlayer);
+                ExoPlayer exoPlayer = ePlayer;
                 exoPlayer.setPlayWhenReady(false);
             }
         }
     }
 
     @Override
-    public final void onPlayerError(PlaybackError error) {
-        Intrinsics.checkNotNullParameter("error", error);
+    public final void onPlayerError(PlaybackException error) {
+        Checks.checkNotNullParameter("error", error);
     }
 
     /**
@@ -401,22 +390,20 @@ public final class PlayerControls extends BasePlayerControls implements Controls
         ExoPlayer ePlayer = this.player;
         if (btn != null) {
             if (ePlayer != null) {
-                PlayerBase player = (PlayerBase) ePlayer;
-                PlayerImpl exoPlayer = (PlayerImpl) player;
-                MediaTimeline currentTimeline = exoPlayer.getCurrentTimeline();
+                ExoPlayer player = ePlayer;
+                ExoPlayer exoPlayer = player;
+                Timeline currentTimeline = exoPlayer.getCurrentTimeline();
                 if (!currentTimeline.isEmpty()) {
                     int currentMediaItemIndex = exoPlayer.getCurrentMediaItemIndex();
-                    PlayerImpl exoPlayer2 = (PlayerImpl) ((PlayerBase) ePlayer);
-                    exoPlayer2.updateCurrentState();
+                    ExoPlayer exoPlayer2 = ePlayer;
                     // Repeat mode 1 (repeat one) is treated as off, so repeating one item does not
                     // count as having a neighbour. Repeat-all still lets the ends wrap around.
-                    int i = exoPlayer2.repeatMode;
+                    int i = exoPlayer2.getRepeatMode();
                     if (i == 1) {
                         i = 0;
                     }
-                    PlayerImpl exoPlayer3 = (PlayerImpl) ((PlayerBase) ePlayer);
-                    exoPlayer3.updateCurrentState();
-                    if (currentTimeline.getNextWindowIndex(currentMediaItemIndex, i, exoPlayer3.shuffleModeEnabled) != -1) {
+                    ExoPlayer exoPlayer3 = ePlayer;
+                    if (currentTimeline.getNextWindowIndex(currentMediaItemIndex, i, exoPlayer3.getShuffleModeEnabled()) != -1) {
                         btn.setEnabled(true);
                         btn.setAlpha(1.0f);
                     } else {
@@ -435,20 +422,18 @@ public final class PlayerControls extends BasePlayerControls implements Controls
         ImageView btn2 = (ImageView) this.prevVideoButton$delegate.getValue();
         if (btn2 != null) {
             if (ePlayer != null) {
-                PlayerBase player2 = (PlayerBase) ePlayer;
-                PlayerImpl exoPlayer4 = (PlayerImpl) player2;
-                MediaTimeline currentTimeline2 = exoPlayer4.getCurrentTimeline();
+                ExoPlayer player2 = ePlayer;
+                ExoPlayer exoPlayer4 = player2;
+                Timeline currentTimeline2 = exoPlayer4.getCurrentTimeline();
                 if (!currentTimeline2.isEmpty()) {
                     int currentMediaItemIndex2 = exoPlayer4.getCurrentMediaItemIndex();
-                    PlayerImpl exoPlayer5 = (PlayerImpl) ((PlayerBase) ePlayer);
-                    exoPlayer5.updateCurrentState();
-                    int i2 = exoPlayer5.repeatMode;
+                    ExoPlayer exoPlayer5 = ePlayer;
+                    int i2 = exoPlayer5.getRepeatMode();
                     if (i2 == 1) {
                         i2 = 0;
                     }
-                    PlayerImpl exoPlayer6 = (PlayerImpl) ((PlayerBase) ePlayer);
-                    exoPlayer6.updateCurrentState();
-                    if (currentTimeline2.getPreviousWindowIndex(currentMediaItemIndex2, i2, exoPlayer6.shuffleModeEnabled) != -1) {
+                    ExoPlayer exoPlayer6 = ePlayer;
+                    if (currentTimeline2.getPreviousWindowIndex(currentMediaItemIndex2, i2, exoPlayer6.getShuffleModeEnabled()) != -1) {
                         btn2.setEnabled(true);
                         btn2.setAlpha(1.0f);
                         return;
@@ -476,7 +461,7 @@ public final class PlayerControls extends BasePlayerControls implements Controls
         // Mute toggles on the slider value, not on the audio stream. At 0 it restores a quarter of
         // the maximum, so a max of 15 gives 3 (3.75 truncated). With no slider it always mutes.
         // Flag 0 asks the system to show no volume UI.
-        if (Intrinsics.areEqual(view, (ImageView) this.muteButton$delegate.getValue())) {
+        if (Checks.areEqual(view, (ImageView) this.muteButton$delegate.getValue())) {
             Slider volumeSlider = getVolumeControl().slider;
             if (volumeSlider != null && ((int) volumeSlider.getValue()) == 0) {
                 double volume = this.maxVolume * 0.25;
@@ -486,17 +471,17 @@ public final class PlayerControls extends BasePlayerControls implements Controls
             ((AudioManager) this.audioManager$delegate.getValue()).setStreamVolume(3, 0, 0);
             return;
         }
-        if (Intrinsics.areEqual(view, (ImageView) this.lockButton$delegate.getValue())) {
+        if (Checks.areEqual(view, (ImageView) this.lockButton$delegate.getValue())) {
             setLocked(!this.locked);
             return;
         }
-        if (Intrinsics.areEqual(view, (View) this.rotationButton$delegate.getValue())) {
+        if (Checks.areEqual(view, (View) this.rotationButton$delegate.getValue())) {
             // Landscape switches to portrait (1). Anything else switches to user landscape (11),
             // which still allows either landscape side.
             this.activity.setRequestedOrientation(this.activity.getResources().getConfiguration().orientation == 2 ? 1 : 11);
             return;
         }
-        if (Intrinsics.areEqual(view, (ImageView) this.resizeButton$delegate.getValue())) {
+        if (Checks.areEqual(view, (ImageView) this.resizeButton$delegate.getValue())) {
             // The button cycles 0 → 2 → 3 → 4 → 0. Mode 1 and unknown modes restart at 0.
             int resizeMode = this.playerView.getResizeMode();
             int nextMode;
@@ -510,18 +495,18 @@ public final class PlayerControls extends BasePlayerControls implements Controls
             applyResizeMode(nextMode);
             return;
         }
-        if (Intrinsics.areEqual(view, (TextView) this.speedButton$delegate.getValue())) {
+        if (Checks.areEqual(view, (TextView) this.speedButton$delegate.getValue())) {
             // Any failure while building or showing the speed dialog is printed and swallowed, so
             // a click never throws.
             Object result;
             try {
                 SpeedDialogBinding inflate = SpeedDialogBinding.inflate(this.activity.getLayoutInflater());
-                Dialog create = new DialogBuilder(this.activity).setView((LinearLayout) inflate.root).create();
+                Dialog create = new AlertDialog.Builder(this.activity).setView((LinearLayout) inflate.root).create();
                 float f = 1.0f;
                 ExoPlayer ePlayer = this.player;
                 if (ePlayer != null) {
-                    PlayerImpl exoPlayer = (PlayerImpl) ePlayer;
-                    PlaybackSettings currentPlaybackSettings = exoPlayer.getPlaybackSettings();
+                    ExoPlayer exoPlayer = ePlayer;
+                    PlaybackParameters currentPlaybackSettings = exoPlayer.getPlaybackParameters();
                     if (currentPlaybackSettings != null) {
                         f = currentPlaybackSettings.speed;
                     }
@@ -529,18 +514,18 @@ public final class PlayerControls extends BasePlayerControls implements Controls
                 ((Slider) inflate.speedSlider).setValue(f);
                 ((MaterialButton) inflate.applyButton).setOnClickListener(new AppClickListener(inflate, this, create, 4));
                 create.show();
-                result = UnitValue.value;
+                result = Unit.INSTANCE;
             } catch (Throwable th) {
-                result = com.bumptech.glide.c_2.s(th);
+                result = th;
             }
-            Throwable exceptionOrNull = ResultUtils.exceptionOrNull(result);
+            Throwable exceptionOrNull = result instanceof Throwable ? (Throwable) result : null;
             if (exceptionOrNull != null) {
-                System.out.println((Object) androidx.datastore.preferences.protobuf.i_2.m("onFailure, ", exceptionOrNull.getMessage()));
+                System.out.println((Object) ("onFailure, " + exceptionOrNull.getMessage()));
                 return;
             }
             return;
         }
-        if (Intrinsics.areEqual(view, (View) this.navigateButton$delegate.getValue())) {
+        if (Checks.areEqual(view, (View) this.navigateButton$delegate.getValue())) {
             PlayerOwner playerOwner = this.host;
             if (playerOwner != null) {
                 ((VideoPlayerActivity) playerOwner).getNavigator().navigate();
@@ -548,85 +533,79 @@ public final class PlayerControls extends BasePlayerControls implements Controls
             }
             return;
         }
-        if (Intrinsics.areEqual(view, (ImageView) this.nextVideoButton$delegate.getValue())) {
+        if (Checks.areEqual(view, (ImageView) this.nextVideoButton$delegate.getValue())) {
             ExoPlayer ePlayer2 = this.player;
             if (ePlayer2 == null) {
                 return;
             }
-            PlayerBase player = (PlayerBase) ePlayer2;
-            PlayerImpl exoPlayer2 = (PlayerImpl) player;
-            MediaTimeline currentTimeline = exoPlayer2.getCurrentTimeline();
+            ExoPlayer player = ePlayer2;
+            ExoPlayer exoPlayer2 = player;
+            Timeline currentTimeline = exoPlayer2.getCurrentTimeline();
             if (currentTimeline.isEmpty()) {
                 return;
             }
             int currentMediaItemIndex = exoPlayer2.getCurrentMediaItemIndex();
-            PlayerImpl exoPlayer3 = (PlayerImpl) ((PlayerBase) ePlayer2);
-            exoPlayer3.updateCurrentState();
+            ExoPlayer exoPlayer3 = ePlayer2;
             // Same repeat-one-as-off rule as updateNavigationButtons, so the click only acts when
             // the button would be enabled.
-            int i = exoPlayer3.repeatMode;
+            int i = exoPlayer3.getRepeatMode();
             if (i == 1) {
                 i = 0;
             }
-            PlayerImpl exoPlayer4 = (PlayerImpl) ((PlayerBase) ePlayer2);
-            exoPlayer4.updateCurrentState();
-            if (currentTimeline.getNextWindowIndex(currentMediaItemIndex, i, exoPlayer4.shuffleModeEnabled) == -1) {
+            ExoPlayer exoPlayer4 = ePlayer2;
+            if (currentTimeline.getNextWindowIndex(currentMediaItemIndex, i, exoPlayer4.getShuffleModeEnabled()) == -1) {
                 return;
             }
-            PlayerImpl exoPlayer5 = (PlayerImpl) player;
-            MediaTimeline currentTimeline2 = exoPlayer5.getCurrentTimeline();
+            ExoPlayer exoPlayer5 = player;
+            Timeline currentTimeline2 = exoPlayer5.getCurrentTimeline();
             int nextIndex;
             if (currentTimeline2.isEmpty()) {
                 nextIndex = -1;
             } else {
                 int currentMediaItemIndex2 = exoPlayer5.getCurrentMediaItemIndex();
-                PlayerImpl exoPlayer6 = (PlayerImpl) ((PlayerBase) ePlayer2);
-                exoPlayer6.updateCurrentState();
-                int i2 = exoPlayer6.repeatMode;
+                ExoPlayer exoPlayer6 = ePlayer2;
+                int i2 = exoPlayer6.getRepeatMode();
                 if (i2 == 1) {
                     i2 = 0;
                 }
-                PlayerImpl exoPlayer7 = (PlayerImpl) player;
-                exoPlayer7.updateCurrentState();
-                nextIndex = currentTimeline2.getNextWindowIndex(currentMediaItemIndex2, i2, exoPlayer7.shuffleModeEnabled);
+                ExoPlayer exoPlayer7 = player;
+                nextIndex = currentTimeline2.getNextWindowIndex(currentMediaItemIndex2, i2, exoPlayer7.getShuffleModeEnabled());
             }
             if (nextIndex == -1) {
-                player.seekToDefaultPosition(8);
-            } else if (nextIndex == ((PlayerImpl) player).getCurrentMediaItemIndex()) {
-                player.seekToWindow(((PlayerImpl) player).getCurrentMediaItemIndex(), -9223372036854775807L, true);
+                player.seekToDefaultPosition();
+            } else if (nextIndex == player.getCurrentMediaItemIndex()) {
+                player.seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L);
             } else {
                 // -9223372036854775807 is the media3 unset time, meaning the item's default start
                 // position.
-                player.seekToWindow(nextIndex, -9223372036854775807L, false);
+                player.seekTo(nextIndex, -9223372036854775807L);
             }
             // The new item changes which neighbours exist, so both buttons are refreshed.
             updateNavigationButtons();
             return;
         }
-        if (Intrinsics.areEqual(view, (ImageView) this.prevVideoButton$delegate.getValue())) {
+        if (Checks.areEqual(view, (ImageView) this.prevVideoButton$delegate.getValue())) {
             ExoPlayer ePlayer3 = this.player;
             if (ePlayer3 == null) {
                 return;
             }
-            PlayerBase player2 = (PlayerBase) ePlayer3;
-            PlayerImpl exoPlayer8 = (PlayerImpl) player2;
-            MediaTimeline currentTimeline3 = exoPlayer8.getCurrentTimeline();
+            ExoPlayer player2 = ePlayer3;
+            ExoPlayer exoPlayer8 = player2;
+            Timeline currentTimeline3 = exoPlayer8.getCurrentTimeline();
             if (currentTimeline3.isEmpty()) {
                 return;
             }
             int currentMediaItemIndex3 = exoPlayer8.getCurrentMediaItemIndex();
-            PlayerImpl exoPlayer9 = (PlayerImpl) ((PlayerBase) ePlayer3);
-            exoPlayer9.updateCurrentState();
-            int i3 = exoPlayer9.repeatMode;
+            ExoPlayer exoPlayer9 = ePlayer3;
+            int i3 = exoPlayer9.getRepeatMode();
             int i4 = i3 == 1 ? 0 : i3;
-            PlayerImpl exoPlayer10 = (PlayerImpl) ((PlayerBase) ePlayer3);
-            exoPlayer10.updateCurrentState();
-            if (currentTimeline3.getPreviousWindowIndex(currentMediaItemIndex3, i4, exoPlayer10.shuffleModeEnabled) == -1) {
+            ExoPlayer exoPlayer10 = ePlayer3;
+            if (currentTimeline3.getPreviousWindowIndex(currentMediaItemIndex3, i4, exoPlayer10.getShuffleModeEnabled()) == -1) {
                 return;
             }
             // Runs only after a previous item is confirmed under the same repeat rule. The buttons
             // are refreshed afterwards.
-            player2.seekToPrevious(6);
+            player2.seekToPreviousMediaItem();
             updateNavigationButtons();
         }
     }
@@ -644,16 +623,16 @@ public final class PlayerControls extends BasePlayerControls implements Controls
         // This flag is set here and never cleared in this method.
         this.updatingPosition = true;
         ExoPlayer ePlayer = this.player;
-        long currentPosition = ePlayer != null ? ((PlayerImpl) ePlayer).getCurrentPosition() : 0L;
-        long duration = ePlayer != null ? ((PlayerImpl) ePlayer).getDuration() : 0L;
+        long currentPosition = ePlayer != null ? ePlayer.getCurrentPosition() : 0L;
+        long duration = ePlayer != null ? ePlayer.getDuration() : 0L;
         // Clamp to the media duration; fall back to the player's position on failure.
         Object clamped;
         try {
-            clamped = com.bumptech.glide.c_2.q(j, 0L, duration);
+            clamped = RangesKt.coerceIn(j, 0L, duration);
         } catch (Throwable th) {
-            clamped = com.bumptech.glide.c_2.s(th);
+            clamped = th;
         }
-        if (ResultUtils.exceptionOrNull(clamped) != null) {
+        if (clamped instanceof Throwable) {
             clamped = Long.valueOf(currentPosition);
         }
         this.currentPosition = ((Number) clamped).longValue();
@@ -663,7 +642,7 @@ public final class PlayerControls extends BasePlayerControls implements Controls
             if (this.showPositionText) {
                 btn.setVisibility(0);
             } else {
-                com.bumptech.glide.c_2.F(btn);
+                btn.setVisibility(8);
             }
         }
         TextView btn2 = (TextView) this.positionText$delegate.getValue();
@@ -677,7 +656,7 @@ public final class PlayerControls extends BasePlayerControls implements Controls
             // hour shows only mm:ss, so 125 000 ms shows 02:05.
             long j8 = (j3 / 3600000) % 24;
             String format = j8 > 0 ? String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(j8), Long.valueOf(j7), Long.valueOf(j6)}, 3)) : String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(j7), Long.valueOf(j6)}, 2));
-            Intrinsics.checkNotNullExpressionValue("format(...)", format);
+            Checks.checkNotNullExpressionValue("format(...)", format);
             btn2.setText(format);
         }
         // The delay j2 is in milliseconds. Each call pushes the next update back by the full

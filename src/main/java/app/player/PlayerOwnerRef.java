@@ -1,14 +1,18 @@
 package app.player;
 
-import app.ui.controls.ControlsListener;
+import androidx.media3.ui.PlayerView;
 
 /**
  * Holds the controls for listener use and adds no behaviour of its own.
  */
-public final class PlayerOwnerRef implements ControlsListener {
+public final class PlayerOwnerRef implements PlayerView.ControllerVisibilityListener {
     public final PlayerControls owner;
     
     public PlayerOwnerRef(PlayerControls owner) {
         this.owner = owner;
+    }
+
+    @Override
+    public void onVisibilityChanged(int visibility) {
     }
 }

@@ -35,8 +35,8 @@ class SliderHolderFactory(private val host: PlayerControls, private val kind: In
                 host.playerView.findViewById<Slider>(R.id.brightnessSlider)
             )
 
-            DOUBLE_TAP_LEFT -> host.helper.findView(R.id.leftDoubleTapView) as DoubleTapView
-            DOUBLE_TAP_RIGHT -> host.helper.findView(R.id.rightDoubleTapView) as DoubleTapView
+            DOUBLE_TAP_LEFT -> host.deferredTask.invoke(R.id.leftDoubleTapView) as DoubleTapView
+            DOUBLE_TAP_RIGHT -> host.deferredTask.invoke(R.id.rightDoubleTapView) as DoubleTapView
             else -> SliderViewFactory(
                 host.playerView.findViewById<View>(R.id.volumeSliderContainer),
                 host.playerView.findViewById<TextView>(R.id.volumeSliderTv),

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -11,12 +11,8 @@ import android.widget.TextView;
 
 import com.google.android.material.slider.Slider;
 
-import compat.DrawableAccess;
-import compat.ResourceAccess;
-
-import e1.d0_2;
-
-import listener.SliderChangeListener;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import restore.deleted.messages.recoveryapp.R;
 
@@ -24,7 +20,7 @@ import restore.deleted.messages.recoveryapp.R;
 /**
  * Kind 0 drives the volume controls; any other value drives screen brightness.
  */
-public final class SliderListener implements SliderChangeListener {
+public final class SliderListener implements Slider.OnChangeListener {
     public final int kind;
     public final PlayerControls owner;
     
@@ -33,12 +29,12 @@ public final class SliderListener implements SliderChangeListener {
         this.owner = owner;
     }
     
-    public final void onValueChange(Slider slider, float f) {
+    public final void onValueChange(Slider slider, float f, boolean fromUser) {
         switch (kind) {
             case 0:
                 PlayerControls ownerr = owner;
-                Intrinsics.checkNotNullParameter("this$0", ownerr);
-                Intrinsics.checkNotNullParameter("<anonymous parameter 0>", slider);
+                i0_2.h("this$0", ownerr);
+                i0_2.h("<anonymous parameter 0>", slider);
                 Log.d("onChangeListner", "main issue00");
                 View background;
                 Drawable drawable;
@@ -49,11 +45,10 @@ public final class SliderListener implements SliderChangeListener {
                     if (icon != null) {
                         icon.setImageResource(R.drawable.ic_player_volume_off);
                     }
-                    background = (ImageView) ownerr.muteIndicator.getValue();
+                    background = (ImageView) ownerr.muteButton$delegate.getValue();
                     if (background != null) {
-                        d0_2 activity = ownerr.activity;
-                        Object lock = ResourceAccess.LOCK;
-                        drawable = DrawableAccess.getDrawable(activity, R.drawable.selectedItemBackground);
+                        FragmentActivity activity = ownerr.activity;
+                        drawable = ContextCompat.getDrawable(activity, R.drawable.selectedItemBackground);
                         background.setBackground(drawable);
                     }
                 } else {
@@ -61,7 +56,7 @@ public final class SliderListener implements SliderChangeListener {
                     if (icon != null) {
                         icon.setImageResource(R.drawable.ic_player_volume_up);
                     }
-                    background = (ImageView) ownerr.muteIndicator.getValue();
+                    background = (ImageView) ownerr.muteButton$delegate.getValue();
                     if (background != null) {
                         // A colour of 0 is fully transparent, which removes the highlight.
                         drawable = new ColorDrawable(0);
@@ -76,12 +71,12 @@ public final class SliderListener implements SliderChangeListener {
                 break;
             default:
                 PlayerControls owner = this.owner;
-                Intrinsics.checkNotNullParameter("this$0", owner);
-                Intrinsics.checkNotNullParameter("<anonymous parameter 0>", slider);
+                i0_2.h("this$0", owner);
+                i0_2.h("<anonymous parameter 0>", slider);
                 Log.d("onChangeListner", "main issue");
 
                 android.view.Window window = owner.activity.getWindow();
-                Intrinsics.checkNotNullExpressionValue("getWindow(...)", window);
+                i0_2.g("getWindow(...)", window);
 
                 float brightness;
                 // Values below 1 are raised to 1 so the window is never set to a brightness of 0.

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -30,10 +30,10 @@ public final class SliderViewFactory {
         SliderViewFactory o = (SliderViewFactory)other;
         // Compares the same four fields that hashCode combines; adding a field means updating
         // both.
-        if (!Intrinsics.areEqual(container, o.container)) return false;
-        if (!Intrinsics.areEqual(textView, o.textView)) return false;
-        if (!Intrinsics.areEqual(iconView, o.iconView)) return false;
-        return Intrinsics.areEqual(slider, o.slider);
+        if (!i0_2.b(container, o.container)) return false;
+        if (!i0_2.b(textView, o.textView)) return false;
+        if (!i0_2.b(iconView, o.iconView)) return false;
+        return i0_2.b(slider, o.slider);
     }
     
     @Override

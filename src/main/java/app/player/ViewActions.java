@@ -1,6 +1,6 @@
 package app.player;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -11,8 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.media3.exoplayer.ExoPlayer;
-
-import playback.SeekablePlayer;
 
 /**
  * One Runnable whose work depends on action: 0, 1 and 2 are handled, and any other value runs the
@@ -31,51 +29,51 @@ public final class ViewActions implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                i0_2.h("this$0", owner);
                     // The flag is cleared before seeking; the position text is handled even when
                     // there is no player.
                     owner.updatingPosition = false;
                     ExoPlayer localExoPlayer = owner.player;
                     if (localExoPlayer != null) {
-                        ((SeekablePlayer) localExoPlayer).seek(5, owner.currentPosition);
+                        localExoPlayer.seekTo(owner.currentPosition);
                     }
-                    TextView textView = (TextView)owner.positionText.getValue();
+                    TextView textView = (TextView)owner.positionText$delegate.getValue();
                     if (textView != null) {
-                        com.bumptech.glide.c_2.F(textView);
+                        textView.setVisibility(View.GONE);
                     }
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                i0_2.h("this$0", owner);
                     View overlayContainer = owner.getOverlay().container;
                     if (overlayContainer != null) {
-                        com.bumptech.glide.c_2.F(overlayContainer);
+                        overlayContainer.setVisibility(View.GONE);
                     }
 
-                    View topViewContainer = ((DoubleTapView)owner.topViewLazy.getValue()).container;
+                    View topViewContainer = ((DoubleTapView)owner.topViewLazy$delegate.getValue()).container;
                     if (topViewContainer != null) {
-                        com.bumptech.glide.c_2.F(topViewContainer);
+                        topViewContainer.setVisibility(View.GONE);
                     }
 
                 break;
             case 2:
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                i0_2.h("this$0", owner);
                 SliderViewFactory volumeControl = owner.getVolumeControl();
                 View container = volumeControl.container;
                 if (container != null) {
-                    com.bumptech.glide.c_2.F(container);
+                    container.setVisibility(View.GONE);
                 }
                 SliderViewFactory brightnessControl = owner.getBrightnessControl();
                 View container2 = brightnessControl.container;
                 if (container2 != null) {
-                    com.bumptech.glide.c_2.F(container2);
+                    container2.setVisibility(View.GONE);
                     // Returning here ends run the same way the break below does.
                     return;
                 }
                 break;
             default:
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                i0_2.h("this$0", owner);
                     Context context = owner.activity;
-                    Intrinsics.checkNotNullParameter("<this>", context);
+                    i0_2.h("<this>", context);
 
                     int orientation = context.getResources().getConfiguration().orientation;
                     boolean isLandscape = orientation == Configuration.ORIENTATION_LANDSCAPE;
@@ -89,7 +87,7 @@ public final class ViewActions implements Runnable {
                     float verticalPosition = (owner.playerView.getHeight() / 2f) - (frameSize / 2f);
 
 // Configure double-tap view
-                    View rwView = ((DoubleTapView)owner.topViewLazy.getValue()).container;
+                    View rwView = ((DoubleTapView)owner.topViewLazy$delegate.getValue()).container;
                     if (rwView != null) {
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(frameSize, frameSize);
                         rwView.setLayoutParams(params);
@@ -97,7 +95,7 @@ public final class ViewActions implements Runnable {
                         // show at the left edge.
                         rwView.setX(-frameSize + horizontalOffset);
                         rwView.setY(verticalPosition);
-                        com.bumptech.glide.c_2.F(rwView);
+                        rwView.setVisibility(View.GONE);
                     }
 
 // Configure second double-tap view
@@ -110,7 +108,7 @@ public final class ViewActions implements Runnable {
                         // offset 250 puts it at 830.
                         ffView.setX(owner.playerView.getWidth() - horizontalOffset);
                         ffView.setY(verticalPosition);
-                        com.bumptech.glide.c_2.F(ffView);
+                        ffView.setVisibility(View.GONE);
                     }
 
 // Configure text elements

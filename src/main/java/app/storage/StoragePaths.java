@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
 import android.content.Context;
 import android.os.Environment;
@@ -21,7 +21,7 @@ public final class StoragePaths {
      * download folder under shared external storage.
      */
     public StoragePaths(Context context) {
-        Intrinsics.checkNotNullParameter("applicationContext", context);
+        i0_2.h("applicationContext", context);
         this.context = context;
         File extStorageDirectory = Environment.getExternalStorageDirectory();
         filesDir = new File(context.getFilesDir(), "DeletedData");

@@ -2,17 +2,17 @@ package app.storage2;
 
 import android.database.Cursor;
 
-import app.model.MessageItem;
+import app.messages.MessageItem;
 
-import com.bumptech.glide.d_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import e6.g_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import v3.c0_2;
-import v3.z_2;
 
 /**
  * Reads every row of the query into MessageItem objects. Both variants run the same code, so
@@ -21,9 +21,9 @@ import v3.z_2;
 public final class NotificationQueryTask implements Callable {
     public final int variant;
     public final NotificationDao dao;
-    public final c0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public NotificationQueryTask(NotificationDao dao, c0_2 query, int variant) {
+    public NotificationQueryTask(NotificationDao dao, RoomSQLiteQuery query, int variant) {
         this.variant = variant;
         this.dao = dao;
         this.query = query;
@@ -31,29 +31,29 @@ public final class NotificationQueryTask implements Callable {
 
     public final ArrayList queryNotifications() {
         int variant = this.variant;
-        c0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         NotificationDao dao = this.dao;
         switch (variant) {
             case 0: {
-                z_2 db = dao.database;
+                RoomDatabase db = dao.database;
                 // The finally block closes the cursor whether the loop returns or throws. The
                 // query itself stays open until finalize.
-                Cursor cursor = g_2.x(db, query);
+                Cursor cursor = DBUtil.query(db, query, false, null);
                 try {
                     // Column positions are looked up by name once, before the loop, so the SELECT
                     // may list columns in any order but must include all twelve names.
-                    int idx0 = d_2.B(cursor, "id");
-                    int idx1 = d_2.B(cursor, "timestamp");
-                    int idx2 = d_2.B(cursor, "userID");
-                    int idx3 = d_2.B(cursor, "userName");
-                    int idx4 = d_2.B(cursor, "groupName");
-                    int idx5 = d_2.B(cursor, "packageName");
-                    int idx6 = d_2.B(cursor, "readStatus");
-                    int idx7 = d_2.B(cursor, "Date");
-                    int idx8 = d_2.B(cursor, "Time");
-                    int idx9 = d_2.B(cursor, "userDp");
-                    int idx10 = d_2.B(cursor, "showBg");
-                    int idx11 = d_2.B(cursor, "deleted");
+                    int idx0 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int idx1 = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int idx2 = CursorUtil.getColumnIndexOrThrow(cursor, "userID");
+                    int idx3 = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+                    int idx4 = CursorUtil.getColumnIndexOrThrow(cursor, "groupName");
+                    int idx5 = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+                    int idx6 = CursorUtil.getColumnIndexOrThrow(cursor, "readStatus");
+                    int idx7 = CursorUtil.getColumnIndexOrThrow(cursor, "Date");
+                    int idx8 = CursorUtil.getColumnIndexOrThrow(cursor, "Time");
+                    int idx9 = CursorUtil.getColumnIndexOrThrow(cursor, "userDp");
+                    int idx10 = CursorUtil.getColumnIndexOrThrow(cursor, "showBg");
+                    int idx11 = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
                     // Pre-sized from the row count. Rows are added in cursor order, and no rows
                     // gives an empty list, never null.
                     ArrayList items = new ArrayList(cursor.getCount());
@@ -82,21 +82,21 @@ public final class NotificationQueryTask implements Callable {
                 }
             }
             default: {
-                z_2 db = dao.database;
-                Cursor cursor = g_2.x(db, query);
+                RoomDatabase db = dao.database;
+                Cursor cursor = DBUtil.query(db, query, false, null);
                 try {
-                    int idx0 = d_2.B(cursor, "id");
-                    int idx1 = d_2.B(cursor, "timestamp");
-                    int idx2 = d_2.B(cursor, "userID");
-                    int idx3 = d_2.B(cursor, "userName");
-                    int idx4 = d_2.B(cursor, "groupName");
-                    int idx5 = d_2.B(cursor, "packageName");
-                    int idx6 = d_2.B(cursor, "readStatus");
-                    int idx7 = d_2.B(cursor, "Date");
-                    int idx8 = d_2.B(cursor, "Time");
-                    int idx9 = d_2.B(cursor, "userDp");
-                    int idx10 = d_2.B(cursor, "showBg");
-                    int idx11 = d_2.B(cursor, "deleted");
+                    int idx0 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int idx1 = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int idx2 = CursorUtil.getColumnIndexOrThrow(cursor, "userID");
+                    int idx3 = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+                    int idx4 = CursorUtil.getColumnIndexOrThrow(cursor, "groupName");
+                    int idx5 = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+                    int idx6 = CursorUtil.getColumnIndexOrThrow(cursor, "readStatus");
+                    int idx7 = CursorUtil.getColumnIndexOrThrow(cursor, "Date");
+                    int idx8 = CursorUtil.getColumnIndexOrThrow(cursor, "Time");
+                    int idx9 = CursorUtil.getColumnIndexOrThrow(cursor, "userDp");
+                    int idx10 = CursorUtil.getColumnIndexOrThrow(cursor, "showBg");
+                    int idx11 = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
                     ArrayList items = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idx0);
@@ -137,13 +137,13 @@ public final class NotificationQueryTask implements Callable {
     @Override
     public final void finalize() {
         int variant = this.variant;
-        c0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         switch (variant) {
             case 0:
-                query.g();
+                query.release();
                 break;
             default:
-                query.g();
+                query.release();
                 break;
         }
     }

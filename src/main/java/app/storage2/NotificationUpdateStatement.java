@@ -1,23 +1,22 @@
 package app.storage2;
 
-import k.d_2;
-
-import v3.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * SQL is chosen by variant. 0 deletes a conversation's rows, 1 updates readStatus, and any other
  * value flags rows deleted instead of removing them.
  */
-public final class NotificationUpdateStatement extends d_2 {
+public final class NotificationUpdateStatement extends SharedSQLiteStatement {
     public final int variant;
 
-    public NotificationUpdateStatement(z_2 database, int variant) {
+    public NotificationUpdateStatement(RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.variant) {
             case 0: {
                 return "DELETE FROM Notification WHERE username = ? AND packageName = ?";

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import bars.SystemBarsController;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import dialogs.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import restore.deleted.messages.recoveryapp.R;
 
-public class LightStatusDialog extends BaseDialogFragment {
+public class LightStatusDialog extends BottomSheetDialogFragment {
 
     /**
      * Does nothing when the window or its decor view is null. It ORs the flag, so existing flags
@@ -33,19 +33,19 @@ public class LightStatusDialog extends BaseDialogFragment {
      * When there is no window, every step is skipped and the dialog is returned unstyled.
      */
     @Override
-    public Dialog createDialog(Bundle bundle) {
-        Dialog dialog = super.createDialog(bundle);
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
         Window window = dialog.getWindow();
-        SystemBarsController windowInsetsController = null;
+        WindowInsetsControllerCompat windowInsetsController = null;
         if (window != null) {
             View decor = window.getDecorView();
-            windowInsetsController = new SystemBarsController(window, decor);
+            windowInsetsController = new WindowInsetsControllerCompat(window, decor);
         }
-        if (windowInsetsController != null) windowInsetsController.setLightStatusBars(true);
-        if (windowInsetsController != null) windowInsetsController.setLightNavigationBars(true);
+        if (windowInsetsController != null) windowInsetsController.setAppearanceLightStatusBars(true);
+        if (windowInsetsController != null) windowInsetsController.setAppearanceLightNavigationBars(true);
         View lightDecor = window != null ? window.getDecorView() : null;
         if (lightDecor != null) lightDecor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        if (window != null) window.setStatusBarColor(requireResources().getColor(R.color.screen_bg));
+        if (window != null) window.setStatusBarColor(getResources().getColor(R.color.screen_bg));
         if (window != null) window.setNavigationBarColor(Color.WHITE);
         View decor = window != null ? window.getDecorView() : null;
         // This replaces every flag set above, including the light status flag set just before it.

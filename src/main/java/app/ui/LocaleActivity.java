@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.runtime.Intrinsics;
+import checks.NullChecks;
 
 import android.content.res.Configuration;
 import android.os.Build;
@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 
-import dispatch.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -19,7 +19,7 @@ import restore.deleted.messages.utils.UtilsKt;
  * Activity base that reapplies the language stored by the file helper and styles the system bars.
  * The variant picks the bar colors and whether the locale is set before or after super.onCreate.
  */
-public abstract class LocaleActivity extends BaseActivity {
+public abstract class LocaleActivity extends AppCompatActivity {
     // Selects the system bar colors and call order used in onCreate
     public final int variant;
 
@@ -32,31 +32,31 @@ public abstract class LocaleActivity extends BaseActivity {
      * Every variant does the same thing: it ORs 8192 (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) into
      * the current flags, so flags set earlier stay on.
      */
-    public final void setLightStatusBar(BaseActivity activity) {
+    public final void setLightStatusBar(AppCompatActivity activity) {
         View decorView;
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter("<this>", activity);
+                NullChecks.checkParameter("<this>", activity);
                 decorView = activity.getWindow().getDecorView();
-                Intrinsics.checkNotNullExpressionValue("getDecorView(...)", decorView);
+                NullChecks.checkExpression("getDecorView(...)", decorView);
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter("<this>", activity);
+                NullChecks.checkParameter("<this>", activity);
                 decorView = activity.getWindow().getDecorView();
-                Intrinsics.checkNotNullExpressionValue("getDecorView(...)", decorView);
+                NullChecks.checkExpression("getDecorView(...)", decorView);
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter("<this>", activity);
+                NullChecks.checkParameter("<this>", activity);
                 decorView = activity.getWindow().getDecorView();
-                Intrinsics.checkNotNullExpressionValue("getDecorView(...)", decorView);
+                NullChecks.checkExpression("getDecorView(...)", decorView);
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
                 return;
             default:
-                Intrinsics.checkNotNullParameter("<this>", activity);
+                NullChecks.checkParameter("<this>", activity);
                 decorView = activity.getWindow().getDecorView();
-                Intrinsics.checkNotNullExpressionValue("getDecorView(...)", decorView);
+                NullChecks.checkExpression("getDecorView(...)", decorView);
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
                 return;
         }
@@ -71,7 +71,7 @@ public abstract class LocaleActivity extends BaseActivity {
     public final void onConfigurationChanged(Configuration configuration) {
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter("newConfig", configuration);
+                NullChecks.checkParameter("newConfig", configuration);
                 String language = UtilsKt.createFileHelper(this).getLanguage();
                 Locale locale = new Locale(language);
                 Locale.setDefault(locale);
@@ -81,7 +81,7 @@ public abstract class LocaleActivity extends BaseActivity {
                 super.onConfigurationChanged(configuration);
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter("newConfig", configuration);
+                NullChecks.checkParameter("newConfig", configuration);
                 String language2 = UtilsKt.createFileHelper(this).getLanguage();
                 Locale locale2 = new Locale(language2);
                 Locale.setDefault(locale2);
@@ -91,7 +91,7 @@ public abstract class LocaleActivity extends BaseActivity {
                 super.onConfigurationChanged(configuration);
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter("newConfig", configuration);
+                NullChecks.checkParameter("newConfig", configuration);
                 String language3 = UtilsKt.createFileHelper(this).getLanguage();
                 Locale locale3 = new Locale(language3);
                 Locale.setDefault(locale3);
@@ -101,7 +101,7 @@ public abstract class LocaleActivity extends BaseActivity {
                 super.onConfigurationChanged(configuration);
                 return;
             default:
-                Intrinsics.checkNotNullParameter("newConfig", configuration);
+                NullChecks.checkParameter("newConfig", configuration);
                 String language4 = UtilsKt.createFileHelper(this).getLanguage();
                 Locale locale4 = new Locale(language4);
                 Locale.setDefault(locale4);
@@ -182,7 +182,7 @@ public abstract class LocaleActivity extends BaseActivity {
                         getResources().getColor(R.color.white));
                 getWindow().setNavigationBarColor(getApplication().getResources().getColor(R.color.main_screen_color));
                 View decorView4 = getWindow().getDecorView();
-                Intrinsics.checkNotNullExpressionValue("getDecorView(...)", decorView4);
+                NullChecks.checkExpression("getDecorView(...)", decorView4);
                 decorView4.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 setLightStatusBar(this);
                 return;

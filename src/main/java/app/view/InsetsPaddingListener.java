@@ -1,20 +1,20 @@
 package app.view;
 
-import app.runtime.Intrinsics;
+import checks.NullChecks;
 
 import android.view.View;
 
 
-import graphics.InsetValues;
+import androidx.core.graphics.Insets;
 
-import insets.InsetsListener;
-import insets.InsetsState;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Sets this.view's padding from the incoming insets. The view passed to onApplyInsets is only
  * null-checked.
  */
-public final class InsetsPaddingListener implements InsetsListener {
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
 
     public final Integer paddingLeft;
     public final Integer paddingTop;
@@ -39,12 +39,12 @@ public final class InsetsPaddingListener implements InsetsListener {
     }
 
     @Override
-    public final InsetsState onApplyInsets(View view, InsetsState windowInsetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         View view2 = this.view;
-        Intrinsics.checkNotNullParameter("$this_onInsetChangeFitViewPadding", view2);
-        Intrinsics.checkNotNullParameter("<anonymous parameter 0>", view);
-        InsetValues insets = windowInsetsCompat.impl.getInsets(7);
-        Intrinsics.checkNotNullExpressionValue("getInsets(...)", insets);
+        NullChecks.checkParameter("$this_onInsetChangeFitViewPadding", view2);
+        NullChecks.checkParameter("<anonymous parameter 0>", view);
+        Insets insets = windowInsetsCompat.getInsets(7);
+        NullChecks.checkExpression("getInsets(...)", insets);
 
         // A null padding falls back to the matching inset
         int paddingLeft = this.paddingLeft != null ? this.paddingLeft.intValue() : insets.left;
@@ -56,6 +56,6 @@ public final class InsetsPaddingListener implements InsetsListener {
         view2.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
 
         // When consumeInsets is set, CONSUMED is returned instead of the incoming insets.
-        return consumeInsets ? InsetsState.CONSUMED : windowInsetsCompat;
+        return consumeInsets ? WindowInsetsCompat.CONSUMED : windowInsetsCompat;
     }
 }

@@ -2,15 +2,15 @@ package app.view;
 
 import android.view.View;
 
-import app.reflection.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Looks up a child view by id when invoked. Variant 0 requires a non-null view and throws
  * otherwise. Any other variant returns null for a null view. Both outer branches behave the same.
  */
-public final class ViewByIdSupplier extends LambdaBase implements ActionCallback {
+public final class ViewByIdSupplier extends Lambda implements Function0 {
     public final View view;
     public final int viewId;
     public final int variant;

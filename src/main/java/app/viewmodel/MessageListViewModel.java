@@ -1,16 +1,16 @@
 package app.viewmodel;
 
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
-public final class MessageListViewModel extends g1_2 {
-    public final k0_2 messages;
+public final class MessageListViewModel extends ViewModel {
+    public final MutableLiveData messages;
     
     public MessageListViewModel() {
         // Seeded with an empty list rather than left unset.
-        this.messages = new k0_2();
-        messages.g(new ArrayList<>());
+        this.messages = new MutableLiveData();
+        messages.setValue(new ArrayList<>());
     }
 }

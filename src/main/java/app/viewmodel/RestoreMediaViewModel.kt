@@ -33,11 +33,16 @@ class RestoreMediaViewModel(
     val filteredMediaFiles: StateFlow<List<MediaFileModel>> =
         combine(_mediaFiles, _filter) { files, filter ->
             if (filter == MediaFilter.ALL) files
-            else files.filter { it.fileType == filter.name.lowercase() }
+            else files.filter { it.type == filter.name.lowercase() }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     init {
         loadFiles()
+    }
+
+    /** Shows only the files of the given category from now on. */
+    fun setFilter(filter: MediaFilter) {
+        _filter.value = filter
     }
 
     fun loadFiles() {
@@ -74,7 +79,7 @@ class RestoreMediaViewModel(
                         "hh:mm a",
                         Locale.getDefault()
                     ).format(Date(file.lastModified())),
-                    fileSize = run {
+                    size = run {
                         val sizeFile = File(file.path)
                         val size = if (sizeFile.exists()) sizeFile.length() else 0L
                         // Integer division truncates, so 1536 bytes shows as "1 KB" and 2047 KB
@@ -91,7 +96,7 @@ class RestoreMediaViewModel(
                             file.lastModified()
                         )
                     ),
-                    fileType = when (file.name.substringAfterLast('.', "").lowercase()) {
+                    type = when (file.name.substringAfterLast('.', "").lowercase()) {
                         "jpg", "jpeg", "png" -> "image"
                         "mp4", "3gp" -> "video"
                         "wav", "opus", "mp3" -> "audio"

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import u3.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for the add button row. The adapter is kept so the click listener built at bind time can
  * read selectAllEnabled.
  */
-public final class AddViewHolder extends o1_2 {
+public final class AddViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout addIcon;
     public final MediaListAdapter adapter;
 

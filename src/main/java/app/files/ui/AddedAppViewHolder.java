@@ -1,6 +1,6 @@
 package app.files.ui;
 
-import app.runtime.Intrinsics;
+import s7.Intrinsics;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import u3.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 
 /**
@@ -35,16 +35,16 @@ public final class AddedAppViewHolder extends ViewHolder {
         // Each id must exist in the inflated row and be of the type it is cast to. The lookups run
         // once per holder, not on every bind.
         View findViewById = view.findViewById(R.id.app_name);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
+        Intrinsics.g("findViewById(...)", findViewById);
         this.appName = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.app_icon);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById2);
+        Intrinsics.g("findViewById(...)", findViewById2);
         this.appIcon = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.mainCardnew);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById3);
+        Intrinsics.g("findViewById(...)", findViewById3);
         this.cardLayout = (LinearLayout) findViewById3;
         View findViewById4 = view.findViewById(R.id.icon);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById4);
+        Intrinsics.g("findViewById(...)", findViewById4);
         this.checkBox = (CheckBox) findViewById4;
     }
 }

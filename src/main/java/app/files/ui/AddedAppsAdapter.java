@@ -1,6 +1,6 @@
 package app.files.ui;
 
-import app.runtime.Intrinsics;
+import s7.Intrinsics;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -17,14 +17,15 @@ import java.util.ArrayList;
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.utils.UtilsKt;
 
-import tb.AppEntry;
+import models.AppEntry;
 
-import u3.Adapter;
-import u3.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import android.view.ViewGroup;
 
 import app.permission.AppListFragment;
 
-import app.ui.controls.AppItemClickListener;
+import app.ui.controls.ActionClickListener;
 
 
 /**
@@ -50,7 +51,7 @@ public final class AddedAppsAdapter extends Adapter {
     public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         if (viewHolder instanceof AddedAppViewHolder) {
             Object obj = this.items.get(i);
-            Intrinsics.checkNotNullExpressionValue("get(...)", obj);
+            Intrinsics.g("get(...)", obj);
             AppEntry appEntry = (AppEntry) obj;
             AppSelectionListener appSelectionListener = this.listener;
             // If listener is null the row is not bound at all and keeps whatever a recycled holder
@@ -68,13 +69,13 @@ public final class AddedAppsAdapter extends Adapter {
                 }
                 TextView textView = addedAppViewHolder.appName;
                 Context context = textView.getContext();
-                Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+                Intrinsics.g("getContext(...)", context);
                 textView.setText(UtilsKt.highlightMatches(UtilsKt.getPrimaryColor(context), appEntry.appName, str));
                 View view = addedAppViewHolder.itemView;
                 Context context2 = view.getContext();
-                Intrinsics.checkNotNullExpressionValue("getContext(...)", context2);
+                Intrinsics.g("getContext(...)", context2);
                 String str2 = appEntry.packageName;
-                Intrinsics.checkNotNullParameter("packageName", str2);
+                Intrinsics.h("packageName", str2);
                 Drawable drawable = null;
                 // A package that is not installed throws NameNotFoundException. drawable then
                 // stays null and the bundled android_app icon is used instead.
@@ -90,14 +91,14 @@ public final class AddedAppsAdapter extends Adapter {
                 // Type 0 of AppLongClickListener expects this adapter, the listener and the entry,
                 // in that order.
                 view.setOnLongClickListener(new AppLongClickListener(addedAppsAdapter, appSelectionListener, appEntry, 0));
-                view.setOnClickListener(new AppItemClickListener(addedAppsAdapter, appEntry, addedAppViewHolder, appSelectionListener, 1));
+                view.setOnClickListener(new ActionClickListener(addedAppsAdapter, appEntry, addedAppViewHolder, appSelectionListener, 1));
             }
         }
     }
 
     @Override // u3.Adapter
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        Intrinsics.checkNotNullParameter("parent", recyclerView);
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.h("parent", recyclerView);
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_app, recyclerView, false);
         Intrinsics.checkNotNull(inflate);

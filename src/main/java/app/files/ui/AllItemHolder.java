@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import u3.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for the "All" row. mainContent takes the selected background while allText switches
  * between white and black to match.
  */
-public final class AllItemHolder extends o1_2 {
+public final class AllItemHolder extends RecyclerView.ViewHolder {
     public static final int ALL_POSITION = 0;
     public final LinearLayout mainContent;
     public final TextView allText;

@@ -1,13 +1,13 @@
 package app.files.ui;
 
-import app.runtime.Intrinsics;
+import s7.Intrinsics;
 
 import android.util.Log;
 import android.widget.CompoundButton;
 
 import java.util.ArrayList;
 
-import bc.InstalledApp;
+import apps.InstalledApp;
 
 
 /**
@@ -25,9 +25,9 @@ public final class AppCheckChangeListener implements CompoundButton.OnCheckedCha
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         AppSelectAdapter appSelectAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter("this$0", appSelectAdapter);
+        Intrinsics.h("this$0", appSelectAdapter);
         InstalledApp installedApp = this.app;
-        Intrinsics.checkNotNullParameter("$app", installedApp);
+        Intrinsics.h("$app", installedApp);
         ArrayList arrayList = appSelectAdapter.selectedApps;
         if (z) {
             Log.e("restore", "onBindViewHolder: is checked");

@@ -1,6 +1,6 @@
 package app.files.ui;
 
-import app.runtime.Intrinsics;
+import s7.Intrinsics;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,13 +13,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k8.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import oa.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import z9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ja.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import actions.MarkAsDeletedTask;
 import actions.MarkAsUndeletedTask;
@@ -27,10 +27,10 @@ import actions.MarkAsUndeletedTask;
 import restore.deleted.messages.recoveryapp.ui.DetailMessageActivity;
 import restore.deleted.messages.recoveryapp.ui.MainActivity;
 
-import ub.MessageGroup;
-import ub.MessageItem;
+import app.messages.MessageGroup;
+import app.messages.MessageItem;
 
-import bc.InstalledApp;
+import apps.InstalledApp;
 
 import app.home.HomeFragment;
 
@@ -40,15 +40,14 @@ import app.tasks.MessageTask;
 
 import app.player.PlayerControls;
 
-import dispatch.DialogBase;
-import dispatch.SpeedDialog;
+import android.app.Dialog;
+import support.SpeedDialogBinding;
 
 
-import s1.ExoPlayerImpl;
 
-import l1.PlaybackParameters;
+import androidx.media3.common.PlaybackParameters;
 
-import u3.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Click handler for five unrelated screens. type decides how first, second and third are cast, so
@@ -78,9 +77,9 @@ public final class AppClickListener implements View.OnClickListener {
                 AppSelectAdapter appSelectAdapter = (AppSelectAdapter) obj3;
                 InstalledApp installedApp = (InstalledApp) obj2;
                 ViewHolder viewHolder = (AppViewHolder) obj;
-                Intrinsics.checkNotNullParameter("this$0", appSelectAdapter);
-                Intrinsics.checkNotNullParameter("$app", installedApp);
-                Intrinsics.checkNotNullParameter("$holder", viewHolder);
+                Intrinsics.h("this$0", appSelectAdapter);
+                Intrinsics.h("$app", installedApp);
+                Intrinsics.h("$holder", viewHolder);
                 // Case 0 toggles the app in selectedApps and reports the live list, not a copy. It
                 // then refreshes only this row by its holder position.
                 ArrayList arrayList = appSelectAdapter.selectedApps;
@@ -90,22 +89,22 @@ public final class AppClickListener implements View.OnClickListener {
                     arrayList.add(installedApp);
                 }
                 appSelectAdapter.listener.onMessagesLoaded(arrayList);
-                appSelectAdapter.e(viewHolder.c());
+                appSelectAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
                 return;
             case 1:
                 AppListAdapter appListAdapter = (AppListAdapter) obj3;
                 ViewHolder viewHolder2 = (ConversationViewHolder) obj2;
                 MessageGroup messageGroup = (MessageGroup) obj;
                 int i2 = ConversationViewHolder.defaultValue;
-                Intrinsics.checkNotNullParameter("this$0", appListAdapter);
-                Intrinsics.checkNotNullParameter("this$1", viewHolder2);
-                Intrinsics.checkNotNullParameter("$packageMessages", messageGroup);
+                Intrinsics.h("this$0", appListAdapter);
+                Intrinsics.h("this$1", viewHolder2);
+                Intrinsics.h("$packageMessages", messageGroup);
                 HomeFragment.Companion.getClass();
                 // While HomeFragment.sInitialized is set, a tap toggles selection like a long
                 // press. Otherwise it opens the chat through the listener.
                 boolean z = HomeFragment.sInitialized;
                 if (z) {
-                    AppListAdapter.toggleSelection(appListAdapter, viewHolder2.c(), messageGroup);
+                    AppListAdapter.toggleSelection(appListAdapter, viewHolder2.getAdapterPosition(), messageGroup);
                     return;
                 } else {
                     appListAdapter.listener.onChatClick(messageGroup);
@@ -116,65 +115,63 @@ public final class AppClickListener implements View.OnClickListener {
                 DetailMessageActivity detailMessageActivity = (DetailMessageActivity) obj2;
                 List list2 = (List) obj;
                 boolean z2 = DetailMessageActivity.searchEnabled;
-                Intrinsics.checkNotNullParameter("$markDelete", list);
-                Intrinsics.checkNotNullParameter("this$0", detailMessageActivity);
-                Intrinsics.checkNotNullParameter("$selectedTimestamps", list2);
-                // Case 2: if any message in markDelete has a status other than 1, the selected
+                Intrinsics.h("$markDelete", list);
+                Intrinsics.h("this$0", detailMessageActivity);
+                Intrinsics.h("$selectedTimestamps", list2);
+                // Case 2: if any message in markDelete has status 1 (deleted), the selected
                 // timestamps are marked undeleted. Only an empty list, or one where every status
-                // is 1, marks them deleted. Statuses [1,1] give MarkAsDeletedTask; [1,0] gives
-                // MarkAsUndeletedTask.
+                // is 0, marks them deleted. Statuses [1,1] give MarkAsUndeletedTask; [0,0] give
+                // MarkAsDeletedTask.
                 Iterable iterable = (Iterable) list;
                 CoroutineScope coroutineScope;
                 Function2 function2;
                 // An empty collection skips the loop and falls through to the delete path.
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                     for (MessageItem messageItem : (Iterable<MessageItem>) iterable) {
-                        if (messageItem.status == 1) {
+                        if (messageItem.deleted != 1) {
                             continue;
                         }
-                        coroutineScope = com.bumptech.glide.c_2.b(DispatcherHolder.dispatcher);
+                        coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                         function2 = new MarkAsUndeletedTask(detailMessageActivity, list2, null);
-                        CoroutineLauncher.launch(coroutineScope, null, 0, function2, 3);
+                        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, function2);
                         // Returning here ensures a single click launches only one of the two
                         // tasks.
                         return;
                     }
                 }
-                coroutineScope = com.bumptech.glide.c_2.b(DispatcherHolder.dispatcher);
+                coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 function2 = new MarkAsDeletedTask(detailMessageActivity, list2, null);
-                CoroutineLauncher.launch(coroutineScope, null, 0, function2, 3);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, function2);
                 return;
             case 3:
                 MainActivity mainActivity = (MainActivity) obj3;
                 List list3 = (List) obj2;
                 HomeFragment homeFragment = (HomeFragment) obj;
-                boolean z3 = MainActivity.flag;
-                Intrinsics.checkNotNullParameter("this$0", mainActivity);
-                Intrinsics.checkNotNullParameter("$pacakgemessages", list3);
+                Intrinsics.h("this$0", mainActivity);
+                Intrinsics.h("$pacakgemessages", list3);
                 // Case 3 only opens the confirm-delete dialog. The MessageTask, built with type 2,
                 // is handed to the dialog rather than run here.
-                new MainConfirmDeleteDialogFragment(mainActivity, new MessageTask(mainActivity, list3, homeFragment, 2)).show(mainActivity.N.x(), "");
+                new MainConfirmDeleteDialogFragment(mainActivity, new MessageTask(mainActivity, list3, homeFragment, 2)).show(mainActivity.getSupportFragmentManager(), "");
                 return;
             default:
-                s7.x0_2 sliderHolder = (s7.x0_2) obj3;
+                SpeedDialogBinding sliderHolder = (SpeedDialogBinding) obj3;
                 PlayerControls playerControls = (PlayerControls) obj2;
-                DialogBase speedDialog = (SpeedDialog) obj;
-                Intrinsics.checkNotNullParameter("$db", sliderHolder);
-                Intrinsics.checkNotNullParameter("$this_runCatching", playerControls);
-                Intrinsics.checkNotNullParameter("$dialog", speedDialog);
+                Dialog speedDialog = (Dialog) obj;
+                Intrinsics.h("$db", sliderHolder);
+                Intrinsics.h("$this_runCatching", playerControls);
+                Intrinsics.h("$dialog", speedDialog);
                 // Default: the slider value becomes the playback speed. Pitch is copied from the
                 // current parameters, so only speed changes. The label and player are updated only
                 // if present, and the dialog is dismissed either way.
-                float value = ((Slider) sliderHolder.x).getValue();
-                TextView textView = (TextView) playerControls.speedButton.getValue();
+                float value = ((Slider) sliderHolder.speedSlider).getValue();
+                TextView textView = (TextView) playerControls.speedButton$delegate.getValue();
                 if (textView != null) {
-                    textView.setText(CoroutineLauncher.formatValue(value));
+                    textView.setText(value + "x");
                 }
                 ExoPlayer exoPlayer = playerControls.player;
                 if (exoPlayer != null) {
-                    ExoPlayerImpl exoPlayerImpl = (ExoPlayerImpl) exoPlayer;
-                    PlaybackParameters playbackParameters = exoPlayerImpl.getPlaybackParameters();
-                    exoPlayerImpl.setPlaybackParameters(new PlaybackParameters(value, playbackParameters.pitch));
+                    PlaybackParameters playbackParameters = exoPlayer.getPlaybackParameters();
+                    exoPlayer.setPlaybackParameters(new PlaybackParameters(value, playbackParameters.pitch));
                 }
                 speedDialog.dismiss();
                 return;

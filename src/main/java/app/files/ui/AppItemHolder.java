@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import u3.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one app row. mainCard (id mainCardnew) carries the selected background, and the
  * adapter reference is handed to the row's click listeners.
  */
-public final class AppItemHolder extends o1_2 {
+public final class AppItemHolder extends RecyclerView.ViewHolder {
     public static final int APP_POSITION = 0;
     public final TextView name;
     public final ImageView icon;

@@ -1,17 +1,17 @@
 package app.files.ui;
 
-import app.runtime.Intrinsics;
+import s7.Intrinsics;
 
 import android.view.View;
 
 import restore.deleted.messages.recoveryapp.model.MediaFileModel;
 
-import tb.AppEntry;
+import models.AppEntry;
 
-import ub.MessageGroup;
+import app.messages.MessageGroup;
 
-import u3.Adapter;
-import u3.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 
 /**
@@ -46,9 +46,9 @@ public final class AppLongClickListener implements View.OnLongClickListener {
                 AddedAppsAdapter addedAppsAdapter = (AddedAppsAdapter) recyclerAdapter;
                 AppSelectionListener appSelectionListener = (AppSelectionListener) obj2;
                 AppEntry appEntry = (AppEntry) obj;
-                Intrinsics.checkNotNullParameter("this$0", addedAppsAdapter);
-                Intrinsics.checkNotNullParameter("$listener", appSelectionListener);
-                Intrinsics.checkNotNullParameter("$appPackage", appEntry);
+                Intrinsics.h("this$0", addedAppsAdapter);
+                Intrinsics.h("$listener", appSelectionListener);
+                Intrinsics.h("$appPackage", appEntry);
                 // enabled is a final field set to true, so this branch always reports the package.
                 if (!addedAppsAdapter.enabled) {
                     z = false;
@@ -65,9 +65,9 @@ public final class AppLongClickListener implements View.OnLongClickListener {
                 AppSelectionListener appSelectionListener2 = (AppSelectionListener) obj2;
                 AppEntry appEntry2 = (AppEntry) obj;
                 int i2 = AppItemHolder.APP_POSITION;
-                Intrinsics.checkNotNullParameter("this$0", mediaListAdapter);
-                Intrinsics.checkNotNullParameter("$listener", appSelectionListener2);
-                Intrinsics.checkNotNullParameter("$appPackage", appEntry2);
+                Intrinsics.h("this$0", mediaListAdapter);
+                Intrinsics.h("$listener", appSelectionListener2);
+                Intrinsics.h("$appPackage", appEntry2);
                 // Reports the package only while select-all is enabled. Otherwise the long press
                 // is still consumed but does nothing.
                 if (mediaListAdapter.selectAllEnabled) {
@@ -78,20 +78,20 @@ public final class AppLongClickListener implements View.OnLongClickListener {
                 MediaAdapter mediaAdapter = (MediaAdapter) recyclerAdapter;
                 ViewHolder viewHolder = (ViewHolder) obj2;
                 MediaFileModel mediaFileModel = (MediaFileModel) obj;
-                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
-                Intrinsics.checkNotNullParameter("$holder", viewHolder);
-                Intrinsics.checkNotNullParameter("$mediaFile", mediaFileModel);
-                mediaAdapter.toggleSelection(((AudioViewHolder) viewHolder).c(), mediaFileModel);
+                Intrinsics.h("this$0", mediaAdapter);
+                Intrinsics.h("$holder", viewHolder);
+                Intrinsics.h("$mediaFile", mediaFileModel);
+                mediaAdapter.toggleSelection(((AudioViewHolder) viewHolder).getAdapterPosition(), mediaFileModel);
                 return true;
             default:
                 AppListAdapter appListAdapter = (AppListAdapter) recyclerAdapter;
                 ViewHolder viewHolder2 = (ConversationViewHolder) obj2;
                 MessageGroup messageGroup = (MessageGroup) obj;
                 int i3 = ConversationViewHolder.defaultValue;
-                Intrinsics.checkNotNullParameter("this$0", appListAdapter);
-                Intrinsics.checkNotNullParameter("this$1", viewHolder2);
-                Intrinsics.checkNotNullParameter("$packageMessages", messageGroup);
-                AppListAdapter.toggleSelection(appListAdapter, viewHolder2.c(), messageGroup);
+                Intrinsics.h("this$0", appListAdapter);
+                Intrinsics.h("this$1", viewHolder2);
+                Intrinsics.h("$packageMessages", messageGroup);
+                AppListAdapter.toggleSelection(appListAdapter, viewHolder2.getAdapterPosition(), messageGroup);
                 return true;
         }
     }

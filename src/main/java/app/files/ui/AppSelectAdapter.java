@@ -1,6 +1,6 @@
 package app.files.ui;
 
-import app.runtime.Intrinsics;
+import s7.Intrinsics;
 
 import android.content.Context;
 import android.util.Log;
@@ -18,21 +18,22 @@ import java.util.Set;
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.utils.UtilsKt;
 
-import u3.Adapter;
-import u3.ViewHolder;
+import android.view.ViewGroup;
 
-import e1.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import o9.EmptyList;
+import java.util.Collections;
 
-import bc.InstalledApp;
+import kotlin.collections.CollectionsKt;
+
+import apps.InstalledApp;
 
 
 /**
  * apps is what is shown, allApps is what select-all copies from, and selectedApps holds the
  * choices. Every change to selectedApps is reported to listener with the whole list.
  */
-public final class AppSelectAdapter extends Adapter {
+public final class AppSelectAdapter extends RecyclerView.Adapter {
     public boolean allSelected;
     public List apps;
     public String searchQuery;
@@ -41,12 +42,12 @@ public final class AppSelectAdapter extends Adapter {
     public final ArrayList allApps = new ArrayList();
 
     public AppSelectAdapter(FragmentActivity fragmentActivity, MessagesLoadedListener messagesLoadedListener) {
-        Intrinsics.checkNotNullParameter("context", fragmentActivity);
-        Intrinsics.checkNotNullParameter("listener", messagesLoadedListener);
+        Intrinsics.h("context", fragmentActivity);
+        Intrinsics.h("listener", messagesLoadedListener);
         this.listener = messagesLoadedListener;
         this.selectedApps = new ArrayList();
         // Starts empty, so getItemCount is 0 until filterApps is first called.
-        this.apps = EmptyList.INSTANCE;
+        this.apps = Collections.emptyList();
     }
 
     @Override // u3.Adapter
@@ -55,7 +56,7 @@ public final class AppSelectAdapter extends Adapter {
     }
 
     @Override // u3.Adapter
-    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
         InstalledApp installedApp = (InstalledApp) this.apps.get(i);
         ArrayList arrayList = this.selectedApps;
@@ -67,7 +68,7 @@ public final class AppSelectAdapter extends Adapter {
         }
         TextView textView = appViewHolder.appName;
         Context context = textView.getContext();
-        Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+        Intrinsics.g("getContext(...)", context);
         // Shows the package name, not an app label, with the query highlighted. A null query
         // counts as empty.
         textView.setText(UtilsKt.highlightMatches(UtilsKt.getPrimaryColor(context), str, str2));
@@ -82,8 +83,8 @@ public final class AppSelectAdapter extends Adapter {
     }
 
     @Override // u3.Adapter
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        Intrinsics.checkNotNullParameter("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.h("parent", recyclerView);
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_app, recyclerView, false);
         Intrinsics.checkNotNull(inflate);
         return new AppViewHolder(inflate);
@@ -95,7 +96,7 @@ public final class AppSelectAdapter extends Adapter {
      */
     public final void addSelectedApps(ArrayList arrayList) {
         ArrayList arrayList2 = this.selectedApps;
-        Set mutableSet = o9.m_2.O0(arrayList2);
+        Set mutableSet = CollectionsKt.toMutableSet(arrayList2);
         mutableSet.addAll(arrayList);
         arrayList2.clear();
         arrayList2.addAll(mutableSet);
@@ -103,7 +104,7 @@ public final class AppSelectAdapter extends Adapter {
         notifyDataSetChanged();
     }
 
-    public final void filterApps(String str, List list) {
+    public final void setFilteredItems(String str, List list) {
         System.out.println((Object) ("the list is of apps selected " + list + " , query  " + str));
         ArrayList arrayList = this.allApps;
         arrayList.clear();

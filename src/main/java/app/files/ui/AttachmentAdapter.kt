@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.clicks.ClickDispatcher
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import files.AttachmentListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.signature.ObjectKey
@@ -30,6 +32,7 @@ class AttachmentAdapter(listener: FeedbackBottomSheet) : RecyclerView.Adapter<Re
     override fun getItemViewType(position: Int): Int = when (differ.currentList[position] as ListItem) {
         is UriAttachment -> 0
         is HeaderItem -> 1
+        else -> 1
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -44,7 +47,7 @@ class AttachmentAdapter(listener: FeedbackBottomSheet) : RecyclerView.Adapter<Re
                 val removeBtn = ViewBindings.findChildViewById<ImageView>(view, R.id.removeBtn)
                 if (removeBtn != null) {
                     // Both child views were found.
-                    return PlainFrameViewHolder(this, s7.x0_2(view as FrameLayout, imageView, removeBtn, 15))
+                    return PlainFrameViewHolder(this, AttachmentViews(view as FrameLayout, imageView, removeBtn))
                 }
             }
             // Reached when either required child view is absent from the inflated layout.
@@ -58,7 +61,7 @@ class AttachmentAdapter(listener: FeedbackBottomSheet) : RecyclerView.Adapter<Re
         val layout = view as FrameLayout
         val iconView = ViewBindings.findChildViewById<ImageView>(view, R.id.iconView)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.iconView))
-        return FrameViewHolder(this, s7.x0_2(layout, layout, iconView, 14))
+        return FrameViewHolder(this, AttachmentViews(layout, layout, iconView))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -75,8 +78,8 @@ class AttachmentAdapter(listener: FeedbackBottomSheet) : RecyclerView.Adapter<Re
                     // Keyed by the uri so each attachment keeps its own cache entry; new images
                     // fade in over 300 ms.
                     Glide.with(imageView).`as`(Drawable::class.java).load(uri)
-                        .override(px, px).i().signature(ObjectKey(uri))
-                        .diskCacheStrategy(o4.o_2.d)
+                        .override(px, px).centerCrop().signature(ObjectKey(uri))
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .transition(DrawableTransitionOptions.withCrossFade(300))
                         .into(imageView)
                 }

@@ -1,7 +1,8 @@
 package app.files.ui;
 
-import app.runtime.Intrinsics;
+import s7.Intrinsics;
 
+import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -9,9 +10,12 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import restore.deleted.messages.recoveryapp.R;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import u3.ViewHolder;
+import restore.deleted.messages.recoveryapp.R;
+import restore.deleted.messages.utils.UtilsKt;
+
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 
 /**
@@ -31,30 +35,47 @@ public final class AudioViewHolder extends ViewHolder {
     public AudioViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.seekBar);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
+        Intrinsics.g("findViewById(...)", findViewById);
         this.seekBar = (SeekBar) findViewById;
         View findViewById2 = view.findViewById(R.id.btnPlayPause);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById2);
+        Intrinsics.g("findViewById(...)", findViewById2);
         this.playPauseButton = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.tvCurrentTime);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById3);
+        Intrinsics.g("findViewById(...)", findViewById3);
         this.currentTimeText = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.timeSize);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById4);
+        Intrinsics.g("findViewById(...)", findViewById4);
         this.totalTimeText = (TextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.timeSizeLayout);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById5);
+        Intrinsics.g("findViewById(...)", findViewById5);
         this.timeLayout = (RelativeLayout) findViewById5;
         View findViewById6 = view.findViewById(R.id.select_checkbox);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById6);
+        Intrinsics.g("findViewById(...)", findViewById6);
         // Declared as a ToggleButton despite the name, so the select_checkbox view must be a
         // ToggleButton.
         this.selectCheckbox = (ToggleButton) findViewById6;
         View findViewById7 = view.findViewById(R.id.share_button);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById7);
+        Intrinsics.g("findViewById(...)", findViewById7);
         this.shareButton = (ImageView) findViewById7;
         View findViewById8 = view.findViewById(R.id.download_button);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById8);
+        Intrinsics.g("findViewById(...)", findViewById8);
         this.downloadButton = (ImageView) findViewById8;
+    }
+
+    /**
+     * Moves this row's seek bar and time label with the player, again every second while it
+     * plays.
+     */
+    public final Runnable progressUpdater(Handler handler, ExoPlayer player) {
+        return new Runnable() {
+            @Override
+            public void run() {
+                seekBar.setProgress((int) player.getCurrentPosition());
+                currentTimeText.setText(UtilsKt.formatDuration((int) (player.getCurrentPosition() / 1000)));
+                if (player.isPlaying()) {
+                    handler.postDelayed(this, 1000L);
+                }
+            }
+        };
     }
 }

@@ -1,13 +1,13 @@
 package app.files.ui;
 
-import app.runtime.Intrinsics;
+import s7.Intrinsics;
 
 import android.view.View;
 import android.widget.TextView;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import u3.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 
 /**
@@ -19,7 +19,7 @@ public final class DateViewHolder extends ViewHolder {
     public DateViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.date);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
+        Intrinsics.g("findViewById(...)", findViewById);
         this.dateText = (TextView) findViewById;
     }
 }

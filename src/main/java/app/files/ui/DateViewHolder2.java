@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import u3.o1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder for a date header row. The layout must supply a TextView with id date.
  */
-public final class DateViewHolder2 extends o1_2 {
+public final class DateViewHolder2 extends ViewHolder {
     public final TextView dateText;
 
     public DateViewHolder2(View view) {

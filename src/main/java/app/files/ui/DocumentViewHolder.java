@@ -8,13 +8,13 @@ import android.widget.ToggleButton;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import u3.o1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds one document row's views. A missing id leaves its field null. A widget of another type
  * throws ClassCastException during construction.
  */
-public final class DocumentViewHolder extends o1_2 {
+public final class DocumentViewHolder extends ViewHolder {
     public final TextView documentName;
     public final TextView timeSize;
     public final RelativeLayout timeSizeLayout;

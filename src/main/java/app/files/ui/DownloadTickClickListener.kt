@@ -37,7 +37,7 @@ class DownloadTickClickListener(
                 // An item already marked downloaded keeps its icon and is not observed again.
                 if (!(item as MediaFileModel).downloaded){
                     // Change icon to double-tick
-                    val docButton = (holder as MediaAdapter.DocumentViewHolder).downloadButton
+                    val docButton = (holder as DocumentViewHolder).downloadButton
                     docButton.setImageDrawable(ContextCompat.getDrawable(docButton.context,R.drawable.double_tick))
                     // The icon is switched to the double tick before observeDownload runs.
                     adapter.observeDownload(item)
@@ -46,19 +46,19 @@ class DownloadTickClickListener(
 
             // Unlike 0 and else, there is no downloaded check, so every tap repeats both steps.
             1 -> {
-                val docButton = (holder as MediaAdapter.PhotoListHolder).downloadButton
+                val docButton = (holder as PhotoListHolder).downloadButton
                 docButton.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context,R.drawable.double_tick))
                 adapter.observeDownload(item as MediaFileModel)
             }
             2 ->{
-                val docButton = (holder as MediaAdapter.PhotoItemHolder).downloadButton
+                val docButton = (holder as PhotoItemHolder).downloadButton
                 docButton.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context,R.drawable.double_tick))
                 adapter.observeDownload(item as MediaFileModel)
             }
             else -> {
                 if (!(item as MediaFileModel).downloaded){
                     // Change icon to double-tick
-                    val videoDownloadButton = (holder as MediaAdapter.VideoItemHolder).downloadButton
+                    val videoDownloadButton = (holder as VideoItemHolder).downloadButton
                     videoDownloadButton.setImageDrawable(ContextCompat.getDrawable(videoDownloadButton.context,R.drawable.double_tick))
                     adapter.observeDownload(item)
                 }

@@ -1,6 +1,5 @@
 package app.files.ui;
 
-import app.runtime.Intrinsics;
 
 import android.view.View;
 
@@ -23,10 +22,10 @@ public final class ExpandClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FaqAdapter faqAdapter = this.owner;
-        Intrinsics.checkNotNullParameter("this$0", faqAdapter);
+        s7.i0_2.h("this$0", faqAdapter);
         // -1 matches no position, so every row collapses; the full refresh also redraws the row
         // that was open before.
         faqAdapter.expandedPosition = this.expand ? -1 : this.position;
-        faqAdapter.d();
+        faqAdapter.notifyDataSetChanged();
     }
 }

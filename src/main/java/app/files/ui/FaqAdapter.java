@@ -1,6 +1,5 @@
 package app.files.ui;
 
-import app.runtime.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +12,14 @@ import java.util.List;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import u3.o1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import android.view.ViewGroup;
 
 /**
  * Accordion list: only the answer at expandedPosition is visible, and -1 means every answer is
  * collapsed.
  */
-public final class FaqAdapter extends u3.q0_2 {
+public final class FaqAdapter extends RecyclerView.Adapter {
     public int expandedPosition;
     public final List items;
 
@@ -29,15 +29,15 @@ public final class FaqAdapter extends u3.q0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void g(o1_2 holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         FaqViewHolder faqViewHolder = (FaqViewHolder) holder;
         FaqItem faqItem = (FaqItem) this.items.get(i);
-        Intrinsics.checkNotNullParameter("faqItem", faqItem);
+        s7.i0_2.h("faqItem", faqItem);
         faqViewHolder.questionText.setText(faqItem.question);
         faqViewHolder.answerText.setText(faqItem.answer);
         FaqAdapter adapter = faqViewHolder.adapter;
@@ -48,14 +48,14 @@ public final class FaqAdapter extends u3.q0_2 {
         faqViewHolder.expandIcon.animate().rotation(expanded ? 180.0f : 0.0f).start();
         // The listener is rebuilt on each bind with the state shown right now, so a click toggles
         // from what the user sees.
-        faqViewHolder.a.setOnClickListener(new ExpandClickListener(adapter, expanded, i));
+        faqViewHolder.itemView.setOnClickListener(new ExpandClickListener(adapter, expanded, i));
     }
 
     @Override
-    public final o1_2 h(RecyclerView recyclerView, int i) {
-        Intrinsics.checkNotNullParameter("parent", recyclerView);
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        s7.i0_2.h("parent", recyclerView);
         View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_faq, recyclerView, false);
-        Intrinsics.checkNotNull(viewInflate);
+        s7.i0_2.f(viewInflate);
         return new FaqViewHolder(this, viewInflate);
     }
 }

@@ -1,6 +1,5 @@
 package app.files.ui;
 
-import app.runtime.Intrinsics;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -8,13 +7,13 @@ import android.widget.TextView;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import u3.o1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder for one FAQ row. It keeps the adapter, so binding reads expandedPosition from the adapter
  * rather than from the holder.
  */
-public final class FaqViewHolder extends o1_2 {
+public final class FaqViewHolder extends ViewHolder {
     public final FaqAdapter adapter;
     public final TextView answerText;
     public final ImageView expandIcon;
@@ -25,13 +24,13 @@ public final class FaqViewHolder extends o1_2 {
         this.adapter = faqAdapter;
         // The casts assume item_faq declares these ids with these widget types.
         View viewFindViewById = view.findViewById(R.id.question_text);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", viewFindViewById);
+        s7.i0_2.g("findViewById(...)", viewFindViewById);
         this.questionText = (TextView) viewFindViewById;
         View viewFindViewById2 = view.findViewById(R.id.answer_text);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", viewFindViewById2);
+        s7.i0_2.g("findViewById(...)", viewFindViewById2);
         this.answerText = (TextView) viewFindViewById2;
         View viewFindViewById3 = view.findViewById(R.id.expand_icon);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", viewFindViewById3);
+        s7.i0_2.g("findViewById(...)", viewFindViewById3);
         this.expandIcon = (ImageView) viewFindViewById3;
     }
 }

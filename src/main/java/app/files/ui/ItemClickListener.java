@@ -29,7 +29,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The add click reaches the listener only while selectAllEnabled is true.
                 // Otherwise the tap does nothing.
                 if (adapter.selectAllEnabled) {
-                    appSelectionListener.onPackageSelected("Add");
+                    appSelectionListener.onPackageClicked("Add");
                     break;
                 }
                 break;
@@ -40,13 +40,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 // told "All" twice.
                 if (enabled && adapter.selectedFilter != 1) {
                     System.out.println((Object) ("this is add button click1 :: " + enabled));
-                    // Filter and path are reset before adapter.d() runs, so that call already sees
+                    // Filter and path are reset before notifyDataSetChanged() runs, so that call already sees
                     // the "All" state.
                     adapter.selectedFilter = 1;
                     adapter.selectedPath = null;
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     System.out.println((Object) "this is call the all");
-                    appSelectionListener.onPackageSelected("All");
+                    appSelectionListener.onPackageClicked("All");
                     break;
                 }
         }

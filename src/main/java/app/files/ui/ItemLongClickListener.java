@@ -2,7 +2,7 @@ package app.files.ui;
 
 import android.view.View;
 
-import messages.MessageItem;
+import app.messages.MessageItem;
 
 import restore.deleted.messages.recoveryapp.ui.DetailMessageActivity;
 

@@ -17,42 +17,45 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.DateHeader
 import app.home.MediaFragment
 import com.bumptech.glide.Glide
-import ha.S
-import ha.T
+import androidx.media3.exoplayer.ExoPlayer
 import restore.deleted.messages.recoveryapp.R
 import restore.deleted.messages.recoveryapp.model.MediaFileModel
 import restore.deleted.messages.recoveryapp.ui.MainActivity
 import restore.deleted.messages.utils.formatDuration
 import java.io.File
-import s7.r1_2
 
 /**
  * Adapter for a mixed list of DateHeader rows and MediaFileModel rows. Selection mode is read from
  * MediaFragment.selectionMode, which is shared through the class rather than held per adapter.
  */
 @Suppress("DEPRECATION")
-class MediaAdapter(val fragment: MediaFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MediaAdapter(@JvmField val fragment: MediaFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Null whenever no audio row is playing; releasePlayer always resets it to null.
      */
-    var player : s1.g0_2? = null
+    @JvmField
+    var player : ExoPlayer? = null
+    @JvmField
     var audioHolder : AudioViewHolder? = null
-    var callback: ((Int, List<MediaFileModel>) -> Unit)? = null
+    var callback: ((MediaFileModel, List<Any>) -> Unit)? = null
     /**
      * NO_POSITION means no audio row is active, so no row's SeekBar is enabled on bind.
      */
+    @JvmField
     var selectedPosition: Int = RecyclerView.NO_POSITION
     /**
      * Membership is checked with equals, so a MediaFileModel counts as selected when an equal
      * model is in the list, even if it is a different instance.
      */
+    @JvmField
     var selectedItems = arrayListOf<Any>()
 
     /**
      * All counts and positions come from differ.currentList. Lists must be submitted through the
      * differ, or the positions used here fall out of step with the rows on screen.
      */
+    @JvmField
     val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<Any>() {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             return when {
@@ -87,7 +90,7 @@ class MediaAdapter(val fragment: MediaFragment) : RecyclerView.Adapter<RecyclerV
     override fun getItemViewType(position: Int): Int {
         return when (val item = differ.currentList[position]) {
             is DateHeader -> 0 // Header view type
-            is MediaFileModel -> when (item.name.S("")) {
+            is MediaFileModel -> when (item.name.substringAfterLast('.', "")) {
                 "png", "jpeg", "jpg", "gif" -> 1 // Image view type
                 "3gp","mp4" -> 2 // Video view type
                 "pdf","doc","docx","ppt","pptx" -> 5 // pdf document view type
@@ -208,7 +211,7 @@ class MediaAdapter(val fragment: MediaFragment) : RecyclerView.Adapter<RecyclerV
 
             is VideoItemHolder -> {
                 val videoView = holder.videoView
-                Glide.with(videoView.context).load((item as MediaFileModel).path).F().into(videoView)
+                Glide.with(videoView.context).load((item as MediaFileModel).path).into(videoView)
                 holder.timeSize.text =
                     "${item.time} \u2022 ${item.size}"
 
@@ -405,7 +408,7 @@ class MediaAdapter(val fragment: MediaFragment) : RecyclerView.Adapter<RecyclerV
                         }
 
                         val selectionClause = if (path.startsWith("content://")) "${MediaStore.Audio.Media._ID} = ?" else "${MediaStore.Audio.Media.DATA} = ?"
-                        val selectionArgs = if (path.startsWith("content://")) arrayOf(path.T("/")) else arrayOf(path)
+                        val selectionArgs = if (path.startsWith("content://")) arrayOf(path.substringAfterLast("/")) else arrayOf(path)
 
                         // Query the MediaStore to get the duration of the specific audio
                         context.contentResolver.query(audioCollection, selection, selectionClause, selectionArgs, null).use { cursor ->
@@ -523,7 +526,7 @@ class MediaAdapter(val fragment: MediaFragment) : RecyclerView.Adapter<RecyclerV
     {
         val activity = if(fragment is SelectionAwareFragment) fragment else null
         if (activity != null && !model.downloaded) {
-            activity.getViewModel().downloadFiles(com.bumptech.glide.c_2.J(model)) {
+            activity.getViewModel().saveFiles(listOf(model)) {
                 activity.openSnackBar(R.string.download)
             }
         }
@@ -558,13 +561,10 @@ class MediaAdapter(val fragment: MediaFragment) : RecyclerView.Adapter<RecyclerV
         println("the viewpager is stop 02 ")
         // Stop playback and reset the player's cue group
         player?.let {
-            it.f0()
-            it.B.e(1, it.D())
-            it.Z(null)
-            it.c0 = n1.c_2(r1_2.y)
+            it.stop()
         }
         // After player is nulled, later player?. calls do nothing.
-        player?.O()
+        player?.release()
         player = null
         // Clearing the active position and rebinding all rows leaves no SeekBar enabled.
         selectedPosition = RecyclerView.NO_POSITION
@@ -611,7 +611,7 @@ class MediaAdapter(val fragment: MediaFragment) : RecyclerView.Adapter<RecyclerV
      */
     fun startProgressUpdates(holder: AudioViewHolder) {
         player?.let { exoPlayer ->
-            holder.seekBar.max = exoPlayer.C().toInt()
+            holder.seekBar.max = exoPlayer.duration.toInt()
             val handler = Handler(Looper.getMainLooper())
             handler.post(holder.progressUpdater(handler, exoPlayer))
         }

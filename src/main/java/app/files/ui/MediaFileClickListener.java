@@ -1,6 +1,6 @@
 package app.files.ui;
 
-import app.runtime.Intrinsics;
+import s7.Intrinsics;
 
 import android.view.View;
 
@@ -29,19 +29,19 @@ public final class MediaFileClickListener implements View.OnClickListener {
         MediaAdapter mediaAdapter = this.adapter;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
+                Intrinsics.h("this$0", mediaAdapter);
                 mediaAdapter.shareFiles(((MediaFileModel) obj).getFile());
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
+                Intrinsics.h("this$0", mediaAdapter);
                 mediaAdapter.shareFiles(((MediaFileModel) obj).getFile());
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
+                Intrinsics.h("this$0", mediaAdapter);
                 mediaAdapter.shareFiles(((MediaFileModel) obj).getFile());
                 return;
             default:
-                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
+                Intrinsics.h("this$0", mediaAdapter);
                 mediaAdapter.shareFiles(((MediaFileModel) obj).getFile());
                 return;
         }

@@ -23,7 +23,7 @@ class MediaItemClickListener internal constructor(
                 if (MediaFragment.selectionMode) {
                     // adapterPosition is read at click time, so it reflects the holder's current
                     // position.
-                    adapter.toggleSelection((holder as MediaAdapter.DocumentViewHolder).adapterPosition, item as MediaFileModel)
+                    adapter.toggleSelection((holder as DocumentViewHolder).adapterPosition, item as MediaFileModel)
                 } else {
                     // Outside a FilesFragment a plain click does nothing.
                     val fragment = adapter.fragment as? FilesFragment ?: return
@@ -34,12 +34,12 @@ class MediaItemClickListener internal constructor(
             }
             1  -> {
                 if (MediaFragment.selectionMode) {
-                    adapter.toggleSelection((holder as MediaAdapter.DocumentViewHolder).adapterPosition, item as MediaFileModel)
+                    adapter.toggleSelection((holder as DocumentViewHolder).adapterPosition, item as MediaFileModel)
                 }
             }
             2 -> {
                 if (MediaFragment.selectionMode) {
-                    adapter.toggleSelection((holder as MediaAdapter.PhotoListHolder).adapterPosition, item as MediaFileModel)
+                    adapter.toggleSelection((holder as PhotoListHolder).adapterPosition, item as MediaFileModel)
                 } else {
                     // If callback is null, a plain click does nothing. The callback receives the
                     // full current list.
@@ -48,24 +48,24 @@ class MediaItemClickListener internal constructor(
             }
             3  -> {
                 if (MediaFragment.selectionMode) {
-                    adapter.toggleSelection((holder as MediaAdapter.PhotoListHolder).adapterPosition, item as MediaFileModel)
+                    adapter.toggleSelection((holder as PhotoListHolder).adapterPosition, item as MediaFileModel)
                 }
             }
             4 -> {
                 if (MediaFragment.selectionMode) {
-                    adapter.toggleSelection((holder as MediaAdapter.PhotoItemHolder).adapterPosition, item as MediaFileModel)
+                    adapter.toggleSelection((holder as PhotoItemHolder).adapterPosition, item as MediaFileModel)
                 } else {
                     adapter.callback?.invoke(item as MediaFileModel, adapter.differ.currentList)
                 }
             }
             5  -> {
                 if (MediaFragment.selectionMode) {
-                    adapter.toggleSelection((holder as MediaAdapter.PhotoItemHolder).adapterPosition, item as MediaFileModel)
+                    adapter.toggleSelection((holder as PhotoItemHolder).adapterPosition, item as MediaFileModel)
                 }
             }
             6 -> {
                 if (MediaFragment.selectionMode) {
-                    adapter.toggleSelection((holder as MediaAdapter.VideoItemHolder).adapterPosition, item as MediaFileModel)
+                    adapter.toggleSelection((holder as VideoItemHolder).adapterPosition, item as MediaFileModel)
                 } else {
                     adapter.callback?.invoke(item as MediaFileModel, adapter.differ.currentList)
                 }
@@ -73,7 +73,7 @@ class MediaItemClickListener internal constructor(
 
             else  -> {
                 if (MediaFragment.selectionMode) {
-                    adapter.toggleSelection((holder as MediaAdapter.VideoItemHolder).adapterPosition, item as MediaFileModel)
+                    adapter.toggleSelection((holder as VideoItemHolder).adapterPosition, item as MediaFileModel)
                 }
             }
         }

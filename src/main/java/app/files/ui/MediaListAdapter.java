@@ -15,18 +15,18 @@ import java.util.ArrayList;
 import app.home.HomeFragment;
 import app.ui.controls.ActionClickListener;
 
-import appinfo.AppEntry;
+import models.AppEntry;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import u3.o1_2;
-import u3.q0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import android.view.ViewGroup;
 
 /**
  * Filter strip adapter with an add button, an "All" entry, then one entry per app in items.
  * selectedFilter holds the adapter position of the selected entry, and 1 means "All".
  */
-public final class MediaListAdapter  extends q0_2 {
+public final class MediaListAdapter  extends RecyclerView.Adapter {
     public final AppSelectionListener listener;
     public final ArrayList items;
     public boolean selectAllEnabled;
@@ -41,8 +41,17 @@ public final class MediaListAdapter  extends q0_2 {
         this.selectAllEnabled = true;
     }
 
+    /** Whether taps on the strip act; MainActivity turns this off while conversations are selected. */
+    public final boolean getClickEnabled() {
+        return this.selectAllEnabled;
+    }
+
+    public final void setClickEnabled(boolean enabled) {
+        this.selectAllEnabled = enabled;
+    }
+
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Two fixed rows come before the apps, so three apps give a count of 5. An empty list
         // still shows add and "All".
         return this.items.size() + 2;
@@ -50,7 +59,7 @@ public final class MediaListAdapter  extends q0_2 {
 
     // position 0 is the add button, position 1 the "All" entry, the rest are apps
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         if (position == 0) {
             return 0;
         }
@@ -59,7 +68,7 @@ public final class MediaListAdapter  extends q0_2 {
     }
 
     @Override
-    public final void g(o1_2 viewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         boolean z = false;
         AppSelectionListener appSelectionListener = this.listener;
         if (viewHolder instanceof AddViewHolder) {
@@ -98,8 +107,8 @@ public final class MediaListAdapter  extends q0_2 {
             if (this.selectedFilter == position) {
                 z = true;
             }
-            appItemHolder.name.setText(appEntry.label);
-            View view = appItemHolder.a;
+            appItemHolder.name.setText(appEntry.appName);
+            View view = appItemHolder.itemView;
             Context context = view.getContext();
             String packageName = appEntry.packageName;
             Drawable drawable = null;
@@ -131,7 +140,7 @@ public final class MediaListAdapter  extends q0_2 {
     }
 
     @Override
-    public final o1_2 h(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than 0 or 1 inflates an app row, matching c().
         if (viewType == 0) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add, parent, false);

@@ -1,12 +1,12 @@
 package app.files.ui;
 
-import app.runtime.Intrinsics;
+import s7.Intrinsics;
 
 import android.view.View;
 
 import restore.deleted.messages.recoveryapp.model.MediaFileModel;
 
-import u3.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 
 /**
@@ -37,30 +37,30 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
         // long press so no click follows.
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
-                Intrinsics.checkNotNullParameter("$holder", viewHolder);
-                int adapterPosition = ((PhotoItemHolder) viewHolder).c();
+                Intrinsics.h("this$0", mediaAdapter);
+                Intrinsics.h("$holder", viewHolder);
+                int adapterPosition = ((PhotoItemHolder) viewHolder).getAdapterPosition();
                 Intrinsics.checkNotNull(obj);
                 mediaAdapter.toggleSelection(adapterPosition, (MediaFileModel) obj);
                 return true;
             case 1:
-                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
-                Intrinsics.checkNotNullParameter("$holder", viewHolder);
-                int adapterPosition2 = ((DocumentViewHolder) viewHolder).c();
+                Intrinsics.h("this$0", mediaAdapter);
+                Intrinsics.h("$holder", viewHolder);
+                int adapterPosition2 = ((DocumentViewHolder) viewHolder).getAdapterPosition();
                 Intrinsics.checkNotNull(obj);
                 mediaAdapter.toggleSelection(adapterPosition2, (MediaFileModel) obj);
                 return true;
             case 2:
-                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
-                Intrinsics.checkNotNullParameter("$holder", viewHolder);
-                int adapterPosition3 = ((PhotoListHolder) viewHolder).c();
+                Intrinsics.h("this$0", mediaAdapter);
+                Intrinsics.h("$holder", viewHolder);
+                int adapterPosition3 = ((PhotoListHolder) viewHolder).getAdapterPosition();
                 Intrinsics.checkNotNull(obj);
                 mediaAdapter.toggleSelection(adapterPosition3, (MediaFileModel) obj);
                 return true;
             default:
-                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
-                Intrinsics.checkNotNullParameter("$holder", viewHolder);
-                int adapterPosition4 = ((VideoItemHolder) viewHolder).c();
+                Intrinsics.h("this$0", mediaAdapter);
+                Intrinsics.h("$holder", viewHolder);
+                int adapterPosition4 = ((VideoItemHolder) viewHolder).getAdapterPosition();
                 Intrinsics.checkNotNull(obj);
                 mediaAdapter.toggleSelection(adapterPosition4, (MediaFileModel) obj);
                 return true;

@@ -5,6 +5,11 @@ import android.util.Log;
 
 import java.util.List;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
 import app.home.MediaPreviewFragment;
 
 import restore.deleted.messages.recoveryapp.model.MediaFileModel;
@@ -13,20 +18,20 @@ import restore.deleted.messages.recoveryapp.model.MediaFileModel;
  * files must be assigned before the pager asks for a count, because a() uses it without a null
  * check.
  */
-public final class MediaPagerAdapter extends i4.e_2 {
+public final class MediaPagerAdapter extends FragmentStateAdapter {
     public List files;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.files.size();
     }
 
-    public MediaPagerAdapter(e1.s0_2 fragmentManager, androidx.lifecycle.d0_2 lifecycle) {
+    public MediaPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 
     @Override
-    public final e1.a0_2 o(int i) {
+    public final Fragment createFragment(int i) {
         Log.e("list data of list ------>", i + ": ");
         // Each page gets a new MediaPreviewFragment with the file's path under "path" and its
         // index under "pathId".
@@ -36,7 +41,7 @@ public final class MediaPagerAdapter extends i4.e_2 {
         Bundle bundle = new Bundle();
         bundle.putString("path", path);
         bundle.putInt("pathId", i);
-        fragment.V(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

@@ -1,13 +1,13 @@
 package app.files.ui;
 
-import app.runtime.Intrinsics;
+import s7.Intrinsics;
 
 import android.view.View;
 
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.model.MediaFileModel;
 
-import u3.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.home.MediaFragment;
 
@@ -38,33 +38,33 @@ public final class MediaPlayClickListener implements View.OnClickListener {
         // selection. Outside selection mode the tap does nothing here.
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
-                Intrinsics.checkNotNullParameter("$holder", viewHolder);
-                Intrinsics.checkNotNullParameter("$mediaFile", mediaFileModel);
+                Intrinsics.h("this$0", mediaAdapter);
+                Intrinsics.h("$holder", viewHolder);
+                Intrinsics.h("$mediaFile", mediaFileModel);
                 MediaFragment.Companion.getClass();
                 boolean z = MediaFragment.selectionMode;
                 if (z) {
-                    mediaAdapter.toggleSelection(((AudioViewHolder) viewHolder).c(), mediaFileModel);
+                    mediaAdapter.toggleSelection(((AudioViewHolder) viewHolder).getAdapterPosition(), mediaFileModel);
                     return;
                 }
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
-                Intrinsics.checkNotNullParameter("$holder", viewHolder);
-                Intrinsics.checkNotNullParameter("$mediaFile", mediaFileModel);
+                Intrinsics.h("this$0", mediaAdapter);
+                Intrinsics.h("$holder", viewHolder);
+                Intrinsics.h("$mediaFile", mediaFileModel);
                 MediaFragment.Companion.getClass();
                 boolean z2 = MediaFragment.selectionMode;
                 if (z2) {
-                    mediaAdapter.toggleSelection(((AudioViewHolder) viewHolder).c(), mediaFileModel);
+                    mediaAdapter.toggleSelection(((AudioViewHolder) viewHolder).getAdapterPosition(), mediaFileModel);
                     return;
                 }
                 return;
             // Type 2 resets the play icon to the play arrow, shares the file, and then calls
             // releasePlayer, in that order.
             default:
-                Intrinsics.checkNotNullParameter("$holder", viewHolder);
-                Intrinsics.checkNotNullParameter("this$0", mediaAdapter);
-                Intrinsics.checkNotNullParameter("$mediaFile", mediaFileModel);
+                Intrinsics.h("$holder", viewHolder);
+                Intrinsics.h("this$0", mediaAdapter);
+                Intrinsics.h("$mediaFile", mediaFileModel);
                 ((AudioViewHolder) viewHolder).playPauseButton.setImageResource(R.drawable.ic_play_arrow);
                 mediaAdapter.shareFiles(mediaFileModel.getFile());
                 mediaAdapter.releasePlayer();

@@ -1,6 +1,5 @@
 package app.files.ui;
 
-import app.runtime.Intrinsics;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -21,7 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import entity.MessageItem;
+import app.messages.MessageItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,22 +28,24 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import model.DateItem;
+import app.dialog.DateHeader;
 
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.ui.DetailMessageActivity;
 
-import span.LinkSpan;
+import app.media3.UrlClickSpan;
 
-import u3.o1_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Detail list that mixes date headers (view type 0) with messages (view type 1). It also tracks
  * multi-selection, search-term highlighting and one highlighted row that plays a ripple once.
  */
-public final class MessageDetailAdapter extends u3.q0_2 {
+public final class MessageDetailAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
-    public final MarkDeleteListener markDeleteListener;
+    public final MessageSelectionListener markDeleteListener;
     public final RecyclerView recyclerView;
     /**
      * Nothing in this class clears this flag, so the ripple plays at most once per adapter
@@ -52,15 +53,19 @@ public final class MessageDetailAdapter extends u3.q0_2 {
      */
     public boolean rippleShown;
     public boolean selectionMode;
-    public final ArrayList selectedItems = new ArrayList();
+    public final ArrayList<MessageItem> selectedItems = new ArrayList<>();
     public String searchQuery;
     /**
      * -1 matches no position, so no row is highlighted until this is set.
      */
     public int highlightedPosition = -1;
 
-    public MessageDetailAdapter(RecyclerView recyclerView, MarkDeleteListener listener) {
-        Intrinsics.checkNotNullParameter("markDeleteListener", listener);
+    public final MessageSelectionListener getListener() {
+        return this.markDeleteListener;
+    }
+
+    public MessageDetailAdapter(RecyclerView recyclerView, MessageSelectionListener listener) {
+        s7.i0_2.h("markDeleteListener", listener);
         this.recyclerView = recyclerView;
         this.markDeleteListener = listener;
         this.items = new ArrayList();
@@ -84,32 +89,32 @@ public final class MessageDetailAdapter extends u3.q0_2 {
         int size = arrayList2.size();
         this.selectionMode = false;
         this.selectedItems.clear();
-        ((DetailMessageActivity) this.markDeleteListener).updateSelectionUi(size, o9.o_2.u);
-        d();
+        ((DetailMessageActivity) this.markDeleteListener).onSelectionChanged(size, java.util.Collections.emptyList());
+        notifyDataSetChanged();
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         Object obj = this.items.get(i);
         // Anything that is not a MessageItem maps to type 0 and therefore gets a date holder.
-        return (obj instanceof DateItem) || !(obj instanceof MessageItem) ? 0 : 1;
+        return (obj instanceof DateHeader) || !(obj instanceof MessageItem) ? 0 : 1;
     }
 
     @Override
-    public final void g(o1_2 holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         Object obj = this.items.get(i);
-        Intrinsics.checkNotNullExpressionValue("get(...)", obj);
-        Object previous = o9.m_2.y0(i - 1, this.items);
-        boolean afterDate = previous instanceof DateItem;
+        s7.i0_2.g("get(...)", obj);
+        Object previous = kotlin.collections.CollectionsKt.getOrNull(this.items, i - 1);
+        boolean afterDate = previous instanceof DateHeader;
         if (holder instanceof DateViewHolder2) {
             // A date holder bound to a non-date item is left as it was.
-            if (obj instanceof DateItem) {
-                ((DateViewHolder2) holder).dateText.setText(((DateItem) obj).date);
+            if (obj instanceof DateHeader) {
+                ((DateViewHolder2) holder).dateText.setText(((DateHeader) obj).date);
                 return;
             }
             return;
@@ -120,20 +125,22 @@ public final class MessageDetailAdapter extends u3.q0_2 {
             // later binds.
             if (i == this.highlightedPosition && !this.rippleShown) {
                 MessageViewHolder messageViewHolder = (MessageViewHolder) holder;
-                View view = messageViewHolder.a;
+                View view = messageViewHolder.itemView;
                 Drawable background = view.getBackground();
                 messageViewHolder.bubbleShape.getVisibility();
                 Context context = view.getContext();
-                Object obj2 = a0.h_2.a;
-                Drawable rippleContent = a0.c_2.b(context, R.drawable.ripple_effect_work);
-                ColorStateList rippleColor = a0.h_2.b(view.getContext(), R.color.disable_icon);
+                Drawable rippleContent = ContextCompat.getDrawable(context, R.drawable.ripple_effect_work);
+                ColorStateList rippleColor = ContextCompat.getColorStateList(view.getContext(), R.color.disable_icon);
                 if (rippleContent != null && rippleColor != null) {
                     System.out.println((Object) "Adding the ripple effect on the background drawable");
                     RippleDrawable rippleDrawable = new RippleDrawable(rippleColor, rippleContent, null);
                     view.setBackground(rippleDrawable);
                     // background was read before setBackground replaced it, so the posted task
                     // receives the original drawable.
-                    view.post(new z0.n_2(view, rippleDrawable, background, 15));
+                    view.post(() -> {
+                        rippleDrawable.setState(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled});
+                        view.postDelayed(() -> view.setBackground(background), 600L);
+                    });
                 } else {
                     Log.e("RippleEffect", "Failed to create ripple effect drawable");
                 }
@@ -144,8 +151,8 @@ public final class MessageDetailAdapter extends u3.q0_2 {
             MessageViewHolder messageViewHolder2 = (MessageViewHolder) holder;
             MessageItem messageItem = (MessageItem) obj;
             String str = this.searchQuery;
-            MarkDeleteListener listener = this.markDeleteListener;
-            Intrinsics.checkNotNullParameter("markDeleteListener", listener);
+            MessageSelectionListener listener = this.markDeleteListener;
+            s7.i0_2.h("markDeleteListener", listener);
             ImageView imageView = messageViewHolder2.bubbleShape;
             int timeColor = 0;
             LinearLayout linearLayout = messageViewHolder2.mainContainer;
@@ -162,41 +169,37 @@ public final class MessageDetailAdapter extends u3.q0_2 {
             View view2 = messageViewHolder2.blockIcon;
             TextView textView = messageViewHolder2.lastTime;
             TextView textView2 = messageViewHolder2.messageText;
-            View view3 = holder.a;
+            View view3 = holder.itemView;
             // Only blocked == 1 counts as blocked. Both branches set every colour and the icon
             // visibility, because recycled holders still carry the previous row's values.
-            if (messageItem.blocked == 1) {
+            if (messageItem.deleted == 1) {
                 view2.setVisibility(0);
                 Drawable background2 = linearLayout.getBackground();
                 if (background2 != null) {
                     Context context2 = view3.getContext();
-                    Object obj3 = a0.h_2.a;
-                    d0.b_2.g(background2, a0.d_2.a(context2, R.color.main_screen_color));
+                    DrawableCompat.setTint(background2, ContextCompat.getColor(context2, R.color.main_screen_color));
                 }
                 Context context3 = view3.getContext();
-                Object obj4 = a0.h_2.a;
-                imageView.setColorFilter(a0.d_2.a(context3, R.color.main_screen_color));
-                textView2.setTextColor(a0.d_2.a(view3.getContext(), R.color.white));
-                timeColor = a0.d_2.a(view3.getContext(), R.color.white);
+                imageView.setColorFilter(ContextCompat.getColor(context3, R.color.main_screen_color));
+                textView2.setTextColor(ContextCompat.getColor(view3.getContext(), R.color.white));
+                timeColor = ContextCompat.getColor(view3.getContext(), R.color.white);
             } else {
                 view2.setVisibility(8);
                 Drawable background3 = linearLayout.getBackground();
                 if (background3 != null) {
                     Context context4 = view3.getContext();
-                    Object obj5 = a0.h_2.a;
-                    d0.b_2.g(background3, a0.d_2.a(context4, android.R.color.white));
+                    DrawableCompat.setTint(background3, ContextCompat.getColor(context4, android.R.color.white));
                 }
                 Context context5 = view3.getContext();
-                Object obj6 = a0.h_2.a;
-                imageView.setColorFilter(a0.d_2.a(context5, R.color.white));
-                textView2.setTextColor(a0.d_2.a(view3.getContext(), R.color.black));
-                timeColor = a0.d_2.a(view3.getContext(), R.color.des_color);
+                imageView.setColorFilter(ContextCompat.getColor(context5, R.color.white));
+                textView2.setTextColor(ContextCompat.getColor(view3.getContext(), R.color.black));
+                timeColor = ContextCompat.getColor(view3.getContext(), R.color.des_color);
             }
             textView.setTextColor(timeColor);
-            String str2 = messageItem.text;
+            String str2 = messageItem.groupName;
             SpannableString spannableString = new SpannableString(str2);
             if (str != null) {
-                String trimmedQuery = ha.m_2.V(str).toString();
+                String trimmedQuery = kotlin.text.StringsKt.trim((CharSequence) str).toString();
                 if (trimmedQuery != null) {
                     // An empty query is dropped. "\b\w*" alone would highlight every word.
                     if (trimmedQuery.length() <= 0) {
@@ -204,18 +207,17 @@ public final class MessageDetailAdapter extends u3.q0_2 {
                     }
                     if (trimmedQuery != null) {
                         // Highlights every word that starts with the search query
-                        ha.g_2 regex = new ha.g_2(androidx.datastore.preferences.protobuf.i_2.n("\\b", Pattern.quote(trimmedQuery), "\\w*"), 0);
-                        Intrinsics.checkNotNullParameter("input", str2);
+                        Pattern regex = Pattern.compile("\\b" + Pattern.quote(trimmedQuery) + "\\w*");
+                        s7.i0_2.h("input", str2);
                         if (str2.length() < 0) {
                             throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + str2.length());
                         }
-                        Iterator it = new ga.k_2(new ha.e_2(regex, str2, 0), ha.f_2.C).iterator();
-                        while (it.hasNext()) {
-                            ha.d_2 match = (ha.d_2) it.next();
-                            Matcher matcher2 = match.a;
-                            int start = new ea.c_2(matcher2.start(), matcher2.end() - 1, 1).u;
-                            Matcher matcher3 = match.a;
-                            int end = new ea.c_2(matcher3.start(), matcher3.end() - 1, 1).v + 1;
+                        Matcher it = regex.matcher(str2);
+                        while (it.find()) {
+                            Matcher matcher2 = it;
+                            int start = matcher2.start();
+                            Matcher matcher3 = it;
+                            int end = matcher3.end();
                             int color = messageViewHolder2.messageText.getContext().getColor(R.color.color_blue);
                             // A new span is made for each match, since passing the same span
                             // object to setSpan again would move it instead of adding one. 33 is
@@ -233,58 +235,57 @@ public final class MessageDetailAdapter extends u3.q0_2 {
             // 1 is Linkify.WEB_URLS, so only web addresses become links.
             Linkify.addLinks(spannableString2, 1);
             URLSpan[] spans = (URLSpan[]) spannableString2.getSpans(0, spannableString2.length(), URLSpan.class);
-            Intrinsics.checkNotNull(spans);
+            s7.i0_2.f(spans);
             // Each URLSpan is replaced by a LinkSpan over the same range. Start and end are read
             // before removeSpan because they return -1 once the span is gone.
             for (URLSpan span : spans) {
                 int spanStart = spannableString2.getSpanStart(span);
                 int spanEnd = spannableString2.getSpanEnd(span);
                 spannableString2.removeSpan(span);
-                spannableString2.setSpan(new LinkSpan(span), spanStart, spanEnd, 33);
+                spannableString2.setSpan(new UrlClickSpan(span), spanStart, spanEnd, 33);
             }
             textView2.setText(spannableString2);
             // Without LinkMovementMethod, taps on the link spans do nothing.
             textView2.setMovementMethod(LinkMovementMethod.getInstance());
-            textView.setText(messageItem.lastTime);
-            View view4 = holder.a;
+            textView.setText(messageItem.time);
+            View view4 = holder.itemView;
             // Unselected rows get a null background, which also removes the selection colour a
             // recycled holder may still show.
             if (isSelected) {
                 view4.setSelected(isSelected);
-                View view5 = holder.a;
+                View view5 = holder.itemView;
                 Context context6 = view5.getContext();
-                Object obj7 = a0.h_2.a;
-                view5.setBackgroundColor(a0.d_2.a(context6, R.color.message_selection));
+                view5.setBackgroundColor(ContextCompat.getColor(context6, R.color.message_selection));
             } else {
                 view4.setBackground(null);
             }
             // Listeners are rebuilt on every bind with this bind's position and item. They are set
             // on the root view and on mainParent, differing only in the last argument.
-            holder.a.setOnLongClickListener(new ItemLongClickListener(this, i, obj, 0));
-            holder.a.setOnClickListener(new ItemClickAction(this, i, obj, holder, 0));
+            holder.itemView.setOnLongClickListener(new ItemLongClickListener(this, i, obj, 0));
+            holder.itemView.setOnClickListener(new ItemClickAction(this, i, obj, holder, 0));
             messageViewHolder2.mainParent.setOnLongClickListener(new ItemLongClickListener(this, i, obj, 1));
             messageViewHolder2.mainParent.setOnClickListener(new ItemClickAction(this, i, obj, holder, 1));
         }
     }
 
     @Override
-    public final o1_2 h(RecyclerView recyclerView, int i) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         // Any view type other than 0 or 1 throws IllegalArgumentException, so c() must return only
         // those two values.
-        o1_2 messageViewHolder;
-        Intrinsics.checkNotNullParameter("parent", recyclerView);
+        ViewHolder messageViewHolder;
+        s7.i0_2.h("parent", recyclerView);
         if (i == 0) {
             // attachToRoot is false because the list adds the view itself; the parent is passed
             // only so layout params resolve.
             View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.detail_date_item, recyclerView, false);
-            Intrinsics.checkNotNull(viewInflate);
+            s7.i0_2.f(viewInflate);
             messageViewHolder = new DateViewHolder2(viewInflate);
         } else {
             if (i != 1) {
                 throw new IllegalArgumentException("Invalid view type");
             }
             View viewInflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.detail_list_item, recyclerView, false);
-            Intrinsics.checkNotNull(viewInflate2);
+            s7.i0_2.f(viewInflate2);
             messageViewHolder = new MessageViewHolder(viewInflate2);
         }
         return messageViewHolder;
@@ -296,18 +297,15 @@ public final class MessageDetailAdapter extends u3.q0_2 {
      */
     public final void scrollToPosition(final int i) {
         RecyclerView recyclerView = this.recyclerView;
-        u3.z0_2 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager != null) {
-            linearLayoutManager.x = i;
-            linearLayoutManager.y = 0;
-            u3.g0_2 savedState = linearLayoutManager.z;
-            if (savedState != null) {
-                savedState.u = -1;
-            }
-            linearLayoutManager.l0();
+            linearLayoutManager.scrollToPositionWithOffset(i, 0);
         }
-        recyclerView.post(new b0.n_2(i, 3, this));
+        recyclerView.post(() -> {
+            this.highlightedPosition = i;
+            notifyItemChanged(i);
+        });
     }
 
     /**
@@ -321,7 +319,7 @@ public final class MessageDetailAdapter extends u3.q0_2 {
         if (list != null) {
             arrayList.addAll(list);
         }
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -345,7 +343,7 @@ public final class MessageDetailAdapter extends u3.q0_2 {
                 arrayList3.add(obj);
             }
         }
-        ((DetailMessageActivity) this.markDeleteListener).updateSelectionUi(arrayList3.size(), arrayList);
-        e(i);
+        ((DetailMessageActivity) this.markDeleteListener).onSelectionChanged(arrayList3.size(), arrayList);
+        notifyItemChanged(i);
     }
 }

@@ -8,12 +8,13 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ClickDispatcher
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.signature.ObjectKey
-import databinding.ItemMessageBinding
-import databinding.SearchMessageListBinding
-import entity.MessageGroup
-import listeners.SelectionListener
-import model.SearchModel
+import app.binding.MessageItemBaseBinding2 as ItemMessageBinding
+import app.binding.MessageItemBaseBinding as SearchMessageListBinding
+import app.messages.MessageGroup
+import callbacks.SelectionListener
+import app.messages.MessageItem as SearchModel
 import restore.deleted.messages.recoveryapp.R
 import restore.deleted.messages.recoveryapp.ui.MainActivity
 import restore.deleted.messages.utils.formatMessageDate
@@ -28,12 +29,12 @@ class MessageListAdapter(listener: MainActivity, activity: MainActivity): Recycl
 
     val listener: SelectionListener = listener
 
-    val differ = AsyncListDiffer(this, SpanConfig(3))
+    @JvmField val differ = AsyncListDiffer<Any>(this, SpanConfig(3))
 
     // ============================================================
     // ðŸ”¹ Search query to highlight text
     // ============================================================
-    var searchQuery: String? = ""
+    @JvmField var searchQuery: String? = ""
 
     override fun getItemCount(): Int = differ.currentList.size
 
@@ -55,7 +56,7 @@ class MessageListAdapter(listener: MainActivity, activity: MainActivity): Recycl
             val messageList = item as MessageGroup
             val itemViewHolder = holder as ItemViewHolder
             val binding = itemViewHolder.binding
-            val cacheStrategy = o4.o_2.a
+            val cacheStrategy = DiskCacheStrategy.ALL
             val messages = messageList.items
             try {
                 // An empty group makes first() throw and an uninstalled package makes
@@ -79,14 +80,14 @@ class MessageListAdapter(listener: MainActivity, activity: MainActivity): Recycl
             // ============================================================
             val query = searchQuery ?: ""
             // A null query is treated as empty.
-            itemViewHolder.binding.userName.text = highlightMatches(getPrimaryColor(itemViewHolder.binding.userName.context), messageList.title, query)
+            itemViewHolder.binding.userName.text = highlightMatches(itemViewHolder.binding.userName.context.getPrimaryColor(), messageList.title, query)
 
             // Deleted state, last message and time all come from the first message in the group.
             binding.deletedIcon.visibility = if (messages.first().deletedStatus == 1) View.VISIBLE else View.GONE
             binding.lastMessage.text = messages.first().message
 
             val timeView = binding.time
-            timeView.text = formatMessageDate(messages.first().time)
+            timeView.text = formatMessageDate(messages.first().timestamp)
 
             // Only messages with readStatus 0 count as unread.
             val unreadCount = messages.count { it.readStatus == 0 }
@@ -103,20 +104,20 @@ class MessageListAdapter(listener: MainActivity, activity: MainActivity): Recycl
                 timeView.setTextColor(timeView.context.resources.getColor(R.color.text_disable))
             }
 
-            Glide.with(binding.profileImage.context).load(messages.first().profilePath).j().into(binding.profileImage)
+            Glide.with(binding.profileImage.context).load(messages.first().userDp).into(binding.profileImage)
 
         } else if (holder is BindingViewHolder) {
             val searchModel = item as SearchModel
             val binding = holder.binding
 
-            binding.userNameView.text = searchModel.title
+            binding.userNameView.text = searchModel.userName
 
             // ============================================================
             // ðŸ”¹ Highlight search query in message content
             // ============================================================
             val query = searchQuery ?: ""
             binding.messageContentView.text =
-                highlightMatches(getPrimaryColor(binding.messageContentView.context), searchModel.text, query)
+                highlightMatches(binding.messageContentView.context.getPrimaryColor(), searchModel.text, query)
 
             binding.timeView.text = searchModel.date
 

@@ -1,6 +1,5 @@
 package app.files.ui;
 
-import app.runtime.Intrinsics;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,13 +8,13 @@ import android.widget.TextView;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import u3.o1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder for one message row of the detail list; it looks up its six child views once, so binding
  * never searches the layout again.
  */
-public final class MessageViewHolder extends o1_2 {
+public final class MessageViewHolder extends ViewHolder {
     public final ImageView blockIcon;
     public final ImageView bubbleShape;
     public final TextView lastTime;
@@ -28,22 +27,22 @@ public final class MessageViewHolder extends o1_2 {
         // Each cast assumes detail_list_item declares this id with this widget type. A different
         // widget under the same id throws ClassCastException when the holder is created.
         View viewFindViewById = view.findViewById(R.id.message);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", viewFindViewById);
+        s7.i0_2.g("findViewById(...)", viewFindViewById);
         this.messageText = (TextView) viewFindViewById;
         View viewFindViewById2 = view.findViewById(R.id.last_time);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", viewFindViewById2);
+        s7.i0_2.g("findViewById(...)", viewFindViewById2);
         this.lastTime = (TextView) viewFindViewById2;
         View viewFindViewById3 = view.findViewById(R.id.shapeBubble);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", viewFindViewById3);
+        s7.i0_2.g("findViewById(...)", viewFindViewById3);
         this.bubbleShape = (ImageView) viewFindViewById3;
         View viewFindViewById4 = view.findViewById(R.id.block_icon);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", viewFindViewById4);
+        s7.i0_2.g("findViewById(...)", viewFindViewById4);
         this.blockIcon = (ImageView) viewFindViewById4;
         View viewFindViewById5 = view.findViewById(R.id.main_container);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", viewFindViewById5);
+        s7.i0_2.g("findViewById(...)", viewFindViewById5);
         this.mainContainer = (LinearLayout) viewFindViewById5;
         View viewFindViewById6 = view.findViewById(R.id.main_parent);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", viewFindViewById6);
+        s7.i0_2.g("findViewById(...)", viewFindViewById6);
         this.mainParent = (LinearLayout) viewFindViewById6;
     }
 }

@@ -2,13 +2,15 @@ package app.files.ui;
 
 import android.widget.SeekBar;
 
+import androidx.media3.common.Player;
+
 import restore.deleted.messages.recoveryapp.R;
 
 /**
  * Listens to the player started for holder's row and resets that row's controls when playback
  * ends.
  */
-public final class PlayerStateListener  implements l1.r0_2 {
+public final class PlayerStateListener  implements Player.Listener {
     public final MediaAdapter adapter;
     public final AudioViewHolder holder;
 
@@ -18,7 +20,7 @@ public final class PlayerStateListener  implements l1.r0_2 {
     }
 
     @Override
-    public final void N(boolean z) {
+    public final void onIsPlayingChanged(boolean z) {
         // Only a true value restarts progress updates. false is ignored here.
         if (z) {
             this.adapter.startProgressUpdates(this.holder);
@@ -27,7 +29,7 @@ public final class PlayerStateListener  implements l1.r0_2 {
 
     // state 4 means playback has ended
     @Override
-    public final void d(int i) {
+    public final void onPlaybackStateChanged(int i) {
         if (i == 4) {
             this.holder.playPauseButton.setImageResource(R.drawable.ic_play_arrow);
             SeekBar seekBar = this.holder.seekBar;

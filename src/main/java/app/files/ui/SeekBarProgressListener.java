@@ -2,9 +2,11 @@ package app.files.ui;
 
 import android.widget.SeekBar;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import restore.deleted.messages.utils.UtilsKt;
 
-import u3.o1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Seek bar listener for one audio row. position is the row it was bound to, and holder must be an
@@ -13,9 +15,9 @@ import u3.o1_2;
 public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
     public final MediaAdapter adapter;
     public final int position;
-    public final o1_2 holder;
+    public final ViewHolder holder;
 
-    public SeekBarProgressListener(MediaAdapter adapter, int position, o1_2 holder) {
+    public SeekBarProgressListener(MediaAdapter adapter, int position, ViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;
@@ -28,14 +30,14 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
         if (fromUser) {
             MediaAdapter adapter = this.adapter;
             int i = adapter.selectedPosition;
-            o1_2 holder = this.holder;
+            ViewHolder holder = this.holder;
             int i2 = this.position;
             // Acts only on the row that is currently playing. progress / 1000 is integer division,
             // so 83500 becomes 83 before formatting.
             if (i == i2) {
-                l1.g_2 player = adapter.player;
+                ExoPlayer player = adapter.player;
                 if (player != null) {
-                    player.i(5, progress);
+                    player.seekTo(progress);
                 }
                 ((AudioViewHolder) holder).currentTimeText.setText(UtilsKt.formatDuration(progress / 1000));
             }

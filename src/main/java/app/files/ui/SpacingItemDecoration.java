@@ -1,20 +1,17 @@
 package app.files.ui;
 
-import app.runtime.Intrinsics;
 
 import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import u3.k1_2;
-import u3.o1_2;
 
 /**
  * Gives only the final item a bottom offset of spacing; every other item gets 0, which also clears
  * offsets left on recycled views.
  */
-public final class SpacingItemDecoration extends u3.w0_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     public SpacingItemDecoration(int i) {
@@ -23,20 +20,20 @@ public final class SpacingItemDecoration extends u3.w0_2 {
 
     // Adds the spacing below the last item only
     @Override
-    public final void a(Rect rect, View view, RecyclerView recyclerView, k1_2 state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         int position;
-        Intrinsics.checkNotNullParameter("outRect", rect);
-        Intrinsics.checkNotNullParameter("view", view);
-        Intrinsics.checkNotNullParameter("parent", recyclerView);
-        Intrinsics.checkNotNullParameter("state", state);
-        o1_2 holder = RecyclerView.K(view);
+        s7.i0_2.h("outRect", rect);
+        s7.i0_2.h("view", view);
+        s7.i0_2.h("parent", recyclerView);
+        s7.i0_2.h("state", state);
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         if (holder != null) {
-            RecyclerView owner = holder.r;
+            RecyclerView owner = recyclerView;
             // Position stays -1 when the view has no holder or the holder has no owning list.
-            position = owner != null ? owner.H(holder) : -1;
+            position = owner != null ? owner.getChildAdapterPosition(view) : -1;
         } else {
             position = -1;
         }
-        rect.bottom = position == state.b() - 1 ? this.spacing : 0;
+        rect.bottom = position == state.getItemCount() - 1 ? this.spacing : 0;
     }
 }

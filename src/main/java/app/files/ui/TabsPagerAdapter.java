@@ -3,10 +3,10 @@ package app.files.ui;
 import app.home.HomeFragment;
 import app.home.MediaFragment;
 
-import e1.Fragment;
-import e1.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import i4.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Two fixed pages. Position 1 is MediaFragment. Position 0 and any out-of-range position fall back

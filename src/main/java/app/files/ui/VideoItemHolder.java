@@ -8,13 +8,13 @@ import android.widget.ToggleButton;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import u3.o1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds one video row's views. video_view must be an ImageView in the layout, or construction
  * throws ClassCastException.
  */
-public final class VideoItemHolder  extends o1_2 {
+public final class VideoItemHolder  extends ViewHolder {
     public final ImageView videoView;
     public final TextView timeSize;
     public final RelativeLayout timeSizeLayout;

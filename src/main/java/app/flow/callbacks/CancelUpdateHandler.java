@@ -1,6 +1,5 @@
 package app.flow.callbacks;
 
-import app.runtime.Intrinsics;
 
 import ja.i1_2;
 import ja.j1_2;
@@ -21,7 +20,7 @@ public final class CancelUpdateHandler extends aa.j_2 implements z9.p_2 {
     public final Object j(Object obj, Object obj2) {
         q_2 message = (q_2) obj;
         Throwable th = (Throwable) obj2;
-        Intrinsics.checkNotNullParameter("msg", message);
+        s7.i0_2.h("msg", message);
         if (message instanceof p_2) {
             p_2 update = (p_2) message;
             if (th == null) {

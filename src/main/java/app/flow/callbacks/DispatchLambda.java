@@ -1,6 +1,5 @@
 package app.flow.callbacks;
 
-import app.runtime.Intrinsics;
 
 import android.util.Log;
 import android.view.View;
@@ -16,6 +15,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.model.MediaFileModel;
 import restore.deleted.messages.recoveryapp.ui.DetailMessageActivity;
@@ -24,7 +30,7 @@ import restore.deleted.messages.recoveryapp.ui.SelectedApps;
 import restore.deleted.messages.utils.UtilsKt;
 
 // Several lambda bodies merged into one class; case_id selects which body runs.
-public final class DispatchLambda extends aa.j_2 implements z9.l_2 {
+public final class DispatchLambda extends Lambda implements Function1 {
     /**
      * Picks which body c and onAppsLoaded run. Ids not handled explicitly, such as 5 or 9, fall
      * into the default branches.
@@ -43,104 +49,46 @@ public final class DispatchLambda extends aa.j_2 implements z9.l_2 {
     }
 
     /**
-     * Case 0 publishes a non-null failure and then always drops the store's path from l0_2.j, even
-     * when th is null. Other ids never return normally here.
-     */
-    public final void onFailure(Throwable th) {
-        int case_id = this.case_id;
-        Object obj = this.cont_row_indexes;
-        switch (case_id) {
-            case 0: {
-                if (th != null) {
-                    ((l0_2) obj).g.j(new j_2(th));
-                }
-                // The path is removed while holding l0_2.k. Keep every change to l0_2.j under that
-                // same lock.
-                Object lock = l0_2.k;
-                l0_2 store = (l0_2) obj;
-                synchronized (lock) {
-                    l0_2.j.remove(store.d().getAbsolutePath());
-                }
-                return;
-            }
-            case 8:
-                ((qa.h_2) obj).b();
-                return;
-            default:
-                androidx.datastore.preferences.protobuf.i_2.y(obj);
-                throw null;
-        }
-    }
-
-    /**
-     * Cases 0 and 8 go to onFailure, and 10, 11 and 13 go to onAppsLoaded. All of these return the
+     * Cases 10, 11 and 13 go to onAppsLoaded. All of these return the
      * shared unit value.
      */
     @Override
-    public final Object c(Object entry) {
-        n9.k_2 unit = n9.k_2.a;
+    public final Object invoke(Object entry) {
+        Unit unit = Unit.INSTANCE;
         int case_id = this.case_id;
         Object cont_row_indexes = this.cont_row_indexes;
         switch (case_id) {
-            case 0:
-                onFailure((Throwable) entry);
-                return unit;
-            case 1: {
-                Map.Entry entry2 = (Map.Entry) entry;
-                Intrinsics.checkNotNullParameter("entry", entry2);
-                return o9.m_2.u0((Iterable) ((Collection) cont_row_indexes), j0.j0_2.k((View) entry2.getValue()));
-            }
-            case 2: {
-                String str = (String) entry;
-                Intrinsics.checkNotNullParameter("key", str);
-                m3.z_2 state = (m3.z_2) cont_row_indexes;
-                ArrayList list = state.d;
-                Iterable iterable = (Iterable) ((Map) state.h.getValue()).values();
-                ArrayList arrayList = new ArrayList();
-                for (m3.w_2 item : (Iterable<m3.w_2>) iterable) {
-                    o9.l_2.s0(item.b, arrayList);
-                }
-                return Boolean.valueOf(!o9.m_2.F0((Iterable) ((List) state.k.getValue()), o9.m_2.F0(arrayList, list)).contains(str));
-            }
-            case 3: {
-                m3.k_2 backStackEntry = (m3.k_2) entry;
-                Intrinsics.checkNotNullParameter("entry", backStackEntry);
-                return new androidx.lifecycle.s_2((o3.l_2) cont_row_indexes, 1, backStackEntry);
-            }
             case 4:
                 // A collection that contains itself is printed as a placeholder, so formatting
                 // never recurses into its own string form.
-                return entry == ((o9.a_2) cont_row_indexes) ? "(this Collection)" : String.valueOf(entry);
+                return entry == ((Collection) cont_row_indexes) ? "(this Collection)" : String.valueOf(entry);
             case 6: {
-                ea.a_2 range = (ea.c_2) entry;
-                Intrinsics.checkNotNullParameter("it", range);
+                IntRange range = (IntRange) entry;
+                s7.i0_2.h("it", range);
                 CharSequence charSequence = (CharSequence) cont_row_indexes;
-                Intrinsics.checkNotNullParameter("<this>", charSequence);
+                s7.i0_2.h("<this>", charSequence);
                 // The range is inclusive at both ends, while subSequence excludes its end. So u=2,
                 // v=4 on "abcdef" gives "cde".
-                return charSequence.subSequence(range.u, range.v + 1).toString();
+                return charSequence.subSequence(range.getFirst(), range.getLast() + 1).toString();
             }
             case 7: {
                 Throwable th2 = (Throwable) entry;
-                z9.l_2 mapper = (z9.l_2) cont_row_indexes;
+                Function1 mapper = (Function1) cont_row_indexes;
                 Object result;
                 try {
                     // The mapped throwable is kept only if its message equals the original message
                     // or the original's toString(). For original "x", mapped "x" is kept and
                     // mapped "y" gives null.
-                    Throwable mapped = (Throwable) mapper.c(th2);
+                    Throwable mapped = (Throwable) mapper.invoke(th2);
                     result = mapped;
-                    if (!Intrinsics.areEqual(th2.getMessage(), mapped.getMessage()) && !Intrinsics.areEqual(mapped.getMessage(), th2.toString())) {
+                    if (!s7.i0_2.b(th2.getMessage(), mapped.getMessage()) && !s7.i0_2.b(mapped.getMessage(), th2.toString())) {
                         result = null;
                     }
                 } catch (Throwable th3) {
-                    result = com.bumptech.glide.c_2.s(th3);
+                    result = ResultKt.createFailure(th3);
                 }
-                return (Throwable) (result instanceof n9.f_2 ? null : result);
+                return (Throwable) (result instanceof Result.Failure ? null : result);
             }
-            case 8:
-                onFailure((Throwable) entry);
-                return unit;
             case 10:
                 onAppsLoaded((List) entry);
                 return unit;
@@ -150,31 +98,30 @@ public final class DispatchLambda extends aa.j_2 implements z9.l_2 {
             case 12: {
                 ((Boolean) entry).booleanValue();
                 MediaPickerPreviewActivity mediaPickerPreviewActivity = (MediaPickerPreviewActivity) cont_row_indexes;
-                MediaFileModel mediaFileModel = mediaPickerPreviewActivity.currentFile;
-                Intrinsics.checkNotNull(mediaFileModel);
-                com.bumptech.glide.c_2.J(mediaFileModel);
-                MediaFileModel mediaFileModel2 = mediaPickerPreviewActivity.currentFile;
+                MediaFileModel mediaFileModel = mediaPickerPreviewActivity.selectedItem;
+                s7.i0_2.f(mediaFileModel);
+                MediaFileModel mediaFileModel2 = mediaPickerPreviewActivity.selectedItem;
                 // A file already marked downloaded gets the already-saved message. Otherwise the
                 // message depends on how many entries J returns.
                 if (mediaFileModel2 != null && mediaFileModel2.getDownloaded()) {
                     String string = mediaPickerPreviewActivity.getString(R.string.file_already_saved);
                     if (string != null) {
-                        mediaPickerPreviewActivity.showMessage(string);
+                        mediaPickerPreviewActivity.postToMainThread(string);
                     }
                 } else {
-                    MediaFileModel mediaFileModel3 = mediaPickerPreviewActivity.currentFile;
-                    Intrinsics.checkNotNull(mediaFileModel3);
+                    MediaFileModel mediaFileModel3 = mediaPickerPreviewActivity.selectedItem;
+                    s7.i0_2.f(mediaFileModel3);
                     // A size above 1 picks the all-files message, and 0 or 1 picks the single-file
                     // message.
-                    if (com.bumptech.glide.c_2.J(mediaFileModel3).size() > 1) {
+                    if (java.util.Collections.singletonList(mediaFileModel3).size() > 1) {
                         String string2 = mediaPickerPreviewActivity.getString(R.string.all_files_saved_successfully);
                         if (string2 != null) {
-                            mediaPickerPreviewActivity.showMessage(string2);
+                            mediaPickerPreviewActivity.postToMainThread(string2);
                         }
                     } else {
                         String string3 = mediaPickerPreviewActivity.getString(R.string.file_saved_successfully);
                         if (string3 != null) {
-                            mediaPickerPreviewActivity.showMessage(string3);
+                            mediaPickerPreviewActivity.postToMainThread(string3);
                         }
                     }
                 }
@@ -187,7 +134,7 @@ public final class DispatchLambda extends aa.j_2 implements z9.l_2 {
                 // The entry is a view id. If no view has that id, both child views passed on are
                 // null too.
                 int intValue3 = ((Number) entry).intValue();
-                View findViewById = ((doubletap.DoubleTapOverlay) cont_row_indexes).container.findViewById(intValue3);
+                View findViewById = ((app.player.PlayerControls) cont_row_indexes).playerView.findViewById(intValue3);
                 return new app.player.DoubleTapView(findViewById, findViewById != null ? (TextView) findViewById.findViewById(R.id.doubleTapIncrementTv) : null, findViewById != null ? (ImageView) findViewById.findViewById(R.id.doubleTapBg) : null);
             }
         }
@@ -204,7 +151,7 @@ public final class DispatchLambda extends aa.j_2 implements z9.l_2 {
             case 10: {
                 Log.e("restore", "fetchInstalledApps: fetch apps :::::trn::" + list);
                 app.permission.AppListFragment appListFragment = (app.permission.AppListFragment) obj;
-                Intrinsics.checkNotNull(list);
+                s7.i0_2.f(list);
                 // allItems keeps the incoming list before the split and sorting.
                 appListFragment.allItems = list;
                 Set packages = appListFragment.recommendedPackages;
@@ -212,19 +159,19 @@ public final class DispatchLambda extends aa.j_2 implements z9.l_2 {
                 // Apps whose package is in recommendedPackages form one group and all others the
                 // second. Every app lands in exactly one group.
                 for (Object obj2 : list) {
-                    if (packages.contains(((appinfo.InstalledApp) obj2).packageName)) {
+                    if (packages.contains(((apps.InstalledApp) obj2).packageName)) {
                         arrayList.add(obj2);
                     }
                 }
-                List recommended = o9.m_2.H0(arrayList, new q.f_2(3, appListFragment));
+                List recommended = kotlin.collections.CollectionsKt.sortedWith(arrayList, java.util.Comparator.comparingInt(app -> kotlin.collections.CollectionsKt.indexOf((Iterable) appListFragment.recommendedPackages, ((apps.InstalledApp) app).packageName)));
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj3 : list) {
-                    if (!packages.contains(((appinfo.InstalledApp) obj3).packageName)) {
+                    if (!packages.contains(((apps.InstalledApp) obj3).packageName)) {
                         arrayList2.add(obj3);
                     }
                 }
-                Collection sortedRecommended = (Collection) o9.m_2.H0((Iterable) recommended, new x.g_2(9));
-                ArrayList combined = o9.m_2.F0((Iterable) o9.m_2.H0(arrayList2, new x.g_2(10)), sortedRecommended);
+                Collection sortedRecommended = (Collection) kotlin.collections.CollectionsKt.sortedWith((Iterable) recommended, java.util.Comparator.comparing(app -> ((apps.InstalledApp) app).appName));
+                ArrayList combined = new ArrayList(kotlin.collections.CollectionsKt.plus((Iterable) kotlin.collections.CollectionsKt.sortedWith(arrayList2, java.util.Comparator.comparing(app -> ((apps.InstalledApp) app).appName)), sortedRecommended));
                 System.out.println((Object) ("fetchRecommendedPackages :: " + combined));
                 app.files.ui.AppSelectAdapter appAdapter = appListFragment.getAppAdapter();
                 appAdapter.getClass();
@@ -234,13 +181,13 @@ public final class DispatchLambda extends aa.j_2 implements z9.l_2 {
                 allApps.clear();
                 allApps.addAll(combined);
                 appAdapter.apps = combined;
-                appAdapter.d();
+                appAdapter.notifyDataSetChanged();
                 return;
             }
             case 11: {
                 Log.e("tarin", "setRecyclerView:  i am her");
-                Intrinsics.checkNotNull(list);
-                List sorted = o9.m_2.H0((Iterable) list, new x.g_2(15));
+                s7.i0_2.f(list);
+                List sorted = kotlin.collections.CollectionsKt.sortedWith((Iterable) list, java.util.Comparator.comparingLong(m -> ((app.messages.MessageItem) m).timestamp));
                 DetailMessageActivity detailMessageActivity = (DetailMessageActivity) obj;
                 // Clearing first stops a repeated delivery from duplicating messages and headers.
                 detailMessageActivity.messages.clear();
@@ -249,49 +196,49 @@ public final class DispatchLambda extends aa.j_2 implements z9.l_2 {
                 for (int i10 = 0; i10 < sorted.size(); i10++) {
                     ArrayList messageList = detailMessageActivity.messages;
                     // A date header goes before the first message and wherever the day changes.
-                    if (i10 <= 0 || UtilsKt.getDayOfMonth(((chat.MessageItem) sorted.get(i10)).timestamp) != UtilsKt.getDayOfMonth(((chat.MessageItem) sorted.get(i10 - 1)).timestamp)) {
+                    if (i10 <= 0 || UtilsKt.getDayOfMonth(((app.messages.MessageItem) sorted.get(i10)).timestamp) != UtilsKt.getDayOfMonth(((app.messages.MessageItem) sorted.get(i10 - 1)).timestamp)) {
                         String str;
-                        if (UtilsKt.getDayOfMonth(((chat.MessageItem) sorted.get(i10)).timestamp) == UtilsKt.getDayOfMonth(System.currentTimeMillis())) {
+                        if (UtilsKt.getDayOfMonth(((app.messages.MessageItem) sorted.get(i10)).timestamp) == UtilsKt.getDayOfMonth(System.currentTimeMillis())) {
                             str = detailMessageActivity.getString(R.string.today);
                         } else {
                             Locale locale = Locale.getDefault();
-                            str = new SimpleDateFormat("dd-MM-yyyy", locale).format(Long.valueOf(((chat.MessageItem) sorted.get(i10)).timestamp));
+                            str = new SimpleDateFormat("dd-MM-yyyy", locale).format(Long.valueOf(((app.messages.MessageItem) sorted.get(i10)).timestamp));
                         }
-                        Intrinsics.checkNotNull(str);
+                        s7.i0_2.f(str);
                         messageList.add(new app.dialog.DateHeader(str));
                     }
                     messageList.add(sorted.get(i10));
                 }
                 detailMessageActivity.updateAdapterData();
-                databinding.DetailMessageBinding binding = detailMessageActivity.getBinding();
+                app.binding.ChatScreenBaseBinding binding = detailMessageActivity.getBinding();
                 // The delayed task runs about 200 ms after posting, once the adapter data has been
                 // updated.
-                binding.recyclerView.postDelayed(new callbacks.DelayedTask(detailMessageActivity, 0), 200L);
+                binding.messagesRecyclerView.postDelayed(new actions.DetailDelayedTask(detailMessageActivity, 0), 200L);
                 return;
             }
             default: {
                 Log.e("restore", "fetchInstalledApps: fetch apps :::::trn::" + list);
                 SelectedApps selectedApps = (SelectedApps) obj;
-                Intrinsics.checkNotNull(list);
+                s7.i0_2.f(list);
                 // allItems briefly holds the raw list and is replaced below by the combined,
                 // sorted one that the adapter receives.
                 selectedApps.allItems = list;
                 Set packages = selectedApps.whatsAppPackages;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : list) {
-                    if (packages.contains(((appinfo.InstalledApp) obj2).packageName)) {
+                    if (packages.contains(((apps.InstalledApp) obj2).packageName)) {
                         arrayList.add(obj2);
                     }
                 }
-                List recommended = o9.m_2.H0(arrayList, new actions.PackageOrderComparator(selectedApps, 0));
+                List recommended = kotlin.collections.CollectionsKt.sortedWith(arrayList, new actions.PackageOrderComparator(selectedApps, 0));
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj3 : list) {
-                    if (!packages.contains(((appinfo.InstalledApp) obj3).packageName)) {
+                    if (!packages.contains(((apps.InstalledApp) obj3).packageName)) {
                         arrayList2.add(obj3);
                     }
                 }
                 Collection collection = (Collection) recommended;
-                selectedApps.allItems = o9.m_2.F0((Iterable) o9.m_2.H0(arrayList2, new x.g_2(19)), collection);
+                selectedApps.allItems = kotlin.collections.CollectionsKt.plus((Iterable) kotlin.collections.CollectionsKt.sortedWith(arrayList2, new sorting.AppComparator(19)), collection);
                 String message = "fetchRecommendedPackages :: " + String.valueOf(selectedApps.allItems);
                 PrintStream out = System.out;
                 out.println((Object) message);
@@ -299,12 +246,12 @@ public final class DispatchLambda extends aa.j_2 implements z9.l_2 {
                 app.files.ui.AppSelectAdapter appAdapter = selectedApps.getAppAdapter();
                 List list3 = selectedApps.allItems;
                 appAdapter.getClass();
-                Intrinsics.checkNotNullParameter("appsList", list3);
+                s7.i0_2.h("appsList", list3);
                 ArrayList allApps = appAdapter.allApps;
                 allApps.clear();
                 allApps.addAll((Collection) list3);
                 appAdapter.apps = list3;
-                appAdapter.d();
+                appAdapter.notifyDataSetChanged();
                 return;
             }
         }

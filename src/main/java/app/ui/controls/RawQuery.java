@@ -2,11 +2,11 @@ package app.ui.controls;
 
 import java.util.Map;
 
-import sqlite.SqlQuery;
-import sqlitedb.SqlProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 // Query that returns its SQL string as given and binds no arguments.
-public final class RawQuery implements SqlQuery {
+public final class RawQuery implements SupportSQLiteQuery {
 
     public final String query;
 
@@ -18,7 +18,12 @@ public final class RawQuery implements SqlQuery {
      * No arguments are bound, so the SQL must contain no placeholders.
      */
     @Override
-    public void bindTo(SqlProgram program) {
+    public void bindTo(SupportSQLiteProgram program) {
+    }
+
+    @Override
+    public int getArgCount() {
+        return 0;
     }
 
     @Override

@@ -1,12 +1,8 @@
 package app.ui.controls;
 
-import app.util.VariantCallback;
-
 public final class ResourceDescriptor {
-   public static final VariantCallback SECOND = new VariantCallback(20);
    public final String hint;
    public final int code;
-   public static final VariantCallback FIRST = new VariantCallback(19);
    public final int value;
    public final String label;
 

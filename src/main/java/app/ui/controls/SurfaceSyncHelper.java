@@ -1,10 +1,10 @@
 package app.ui.controls;
 
 import android.os.Handler;
+import android.view.AttachedSurfaceControl;
+import android.view.SurfaceControl;
 import android.view.SurfaceView;
 import android.window.SurfaceSyncGroup;
-
-import tasks.CompositeRunnable;
 
 /**
  * Holds a pending surface sync group and marks it ready once.
@@ -29,6 +29,15 @@ public final class SurfaceSyncHelper {
     public void runWhenSynced(Handler mainThreadHandler, SurfaceView surfaceView, Runnable callback) {
         // The work runs later on the handler's thread, not inside this call. 13 selects the
         // CompositeRunnable variant.
-        mainThreadHandler.post(new CompositeRunnable(this, surfaceView, callback, 13));
+        mainThreadHandler.post(() -> {
+            AttachedSurfaceControl rootSurfaceControl = surfaceView.getRootSurfaceControl();
+            if (rootSurfaceControl == null) {
+                return;
+            }
+            syncGroup = new SurfaceSyncGroup("exo-sync-b-334901521");
+            syncGroup.add(rootSurfaceControl, () -> { });
+            callback.run();
+            rootSurfaceControl.applyTransactionOnDraw(new SurfaceControl.Transaction());
+        });
     }
 }

@@ -17,8 +17,8 @@ import android.widget.Toast;
 
 import java.util.Timer;
 
-import actions.ActionHost;
-import actions.ActionListener;
+import app.files.ui.AttachmentAdapter;
+import files.AttachmentListener;
 import app.binding.AutoStartPermissionBinding;
 import app.home.HomeFragment;
 import app.permission.AutoStartPermissionDialog;
@@ -27,20 +27,14 @@ import app.permission.NotificationPermissionDialog;
 import app.permission.OpenSettingFragment;
 import app.permission.PermissionGuideDialog;
 import app.permission.PostTask;
-import app.permission.PreferencePromptDialog;
-import autostart.AutoStartChecker;
-import checks.PermissionCheck;
-import com.bumptech.glide.Failures;
-import exoplayer.ExoPlayerImpl;
-import fragments.FragmentActivity;
-import fragments.FragmentHost;
+import app.permission.SelectAppsBoardingFragment;
+import permissions.PermissionCallback;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.app.ActivityCompat;
 import guides.SettingsGuide;
-import handlers.ActionHandler;
-import playback.BasePlayer;
-import playback.Player;
+import app.feedback.FeedbackBottomSheet;
 import ib.PreferenceStore;
-import rationale.RationaleHelper;
-import recycler.RecyclerAdapter;
 import restore.deleted.messages.recoveryapp.LanguageChooseActivity;
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.Service.NotificationService;
@@ -52,11 +46,6 @@ import restore.deleted.messages.recoveryapp.ui.ImagePreviewActivity;
 import restore.deleted.messages.recoveryapp.ui.NotificationPermissionGuide;
 import restore.deleted.messages.recoveryapp.ui.StoragePermissionGuide;
 import restore.deleted.messages.utils.UtilsKt;
-import textfield.IconClickController;
-import textfield.PasswordToggleHelper;
-import textfield.SearchInputController;
-import trackselection.TrackSelectionParameters;
-import trackselection.TrackSelectionParametersBuilder;
 
 // Click listener shared by several views; the type selects the action run on the owner.
 public final class ViewActionListener implements View.OnClickListener {
@@ -79,122 +68,17 @@ public final class ViewActionListener implements View.OnClickListener {
         // Types 0 to 19 each have their own case. Any other value, including a negative one, falls
         // to the default and finishes a StoragePermissionGuide.
         switch (type) {
-            case 0: {
-                PlayerControlView controlView = ((TrackSelectionAdapter) owner).fragment;
-                Player player = controlView.player;
-                // With no player, or with command 29 unavailable, nothing changes and the popup
-                // stays open.
-                if (player != null && ((BasePlayer) player).isCommandAvailable(29)) {
-                    TrackSelectionParameters parameters = ((ExoPlayerImpl) controlView.player).getTrackSelectionParameters();
-                    Player currentPlayer = controlView.player;
-                    // getClass() only forces a NullPointerException when the parameters are null,
-                    // before the builder is made.
-                    parameters.getClass();
-                    TrackSelectionParametersBuilder builder = new TrackSelectionParametersBuilder(parameters);
-                    // Drops the overrides of type 1 and enables that type again, so selection goes
-                    // back to automatic. Row 1 of the settings list then shows the auto text.
-                    builder.clearOverridesOfType(1);
-                    builder.enableTrackType(1);
-                    TrackSelectionParameters updated = new TrackSelectionParameters(builder);
-                    ((ExoPlayerImpl) currentPlayer).setTrackSelectionParameters(updated);
-                    String string = controlView.getResources().getString(R.string.exo_track_selection_auto);
-                    controlView.settingsAdapter.subTexts[1] = string;
-                    controlView.settingsWindow.dismiss();
-                }
-                return;
-            }
-            case 1: {
-                SettingViewHolder holder = (SettingViewHolder) owner;
-                // Row 0 opens the speed list and row 1 the audio track list. Any other row only
-                // closes the settings popup.
-                int position = holder.getAdapterPosition();
-                PlayerControlView controlView = holder.controlView;
-                View settingsButton = controlView.settingsButton;
-                RecyclerAdapter adapter;
-                if (position == 0) {
-                    // This is only a null check, so a missing settings button fails here rather
-                    // than later.
-                    settingsButton.getClass();
-                    adapter = controlView.playbackSpeedAdapter;
-                } else {
-                    if (position != 1) {
-                        controlView.settingsWindow.dismiss();
-                        return;
-                    }
-                    settingsButton.getClass();
-                    adapter = controlView.audioTrackSelectionAdapter;
-                }
-                controlView.displaySettingsWindow(adapter, settingsButton);
-                return;
-            }
-            case 2: {
-                PlayerControlView controlView = ((TrackSelectionAdapter) owner).fragment;
-                Player player = controlView.player;
-                if (player != null && ((BasePlayer) player).isCommandAvailable(29)) {
-                    TrackSelectionParameters parameters = ((ExoPlayerImpl) controlView.player).getTrackSelectionParameters();
-                    Player currentPlayer = controlView.player;
-                    parameters.getClass();
-                    TrackSelectionParametersBuilder builder = new TrackSelectionParametersBuilder(parameters);
-                    // Clears the overrides of type 3. -3 has every bit set except the bit for 2,
-                    // so only that flag is left out of the ignored set.
-                    builder.clearOverridesOfType(3);
-                    builder.ignoredTextSelectionFlags = -3;
-                    TrackSelectionParameters updated = new TrackSelectionParameters(builder);
-                    ((ExoPlayerImpl) currentPlayer).setTrackSelectionParameters(updated);
-                    controlView.settingsWindow.dismiss();
-                }
-                return;
-            }
-            case 3: {
-                SearchInputController controller = (SearchInputController) owner;
-                EditText editText = controller.editText;
-                // With no field nothing happens. A null text skips the clear, but the icon state
-                // is still refreshed.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    controller.refreshIconState();
-                }
-                return;
-            }
-            case 4:
-                ((IconClickController) owner).onIconClicked();
-                return;
-            case 5: {
-                PasswordToggleHelper helper = (PasswordToggleHelper) owner;
-                EditText field = helper.passwordField;
-                if (field != null) {
-                    // The cursor end is read before the transformation changes and put back
-                    // afterwards. -1, which means no selection, is not restored.
-                    int selectionEnd = field.getSelectionEnd();
-                    EditText current = helper.passwordField;
-                    // Masked text becomes plain. Any other state, including no transformation at
-                    // all, becomes masked.
-                    if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        helper.passwordField.setTransformationMethod(null);
-                    } else {
-                        helper.passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        helper.passwordField.setSelection(selectionEnd);
-                    }
-                    helper.refreshIconState();
-                }
-                return;
-            }
             case 6: {
-                ActionHost host = (ActionHost) owner;
-                ActionListener listener = host.listener;
+                AttachmentAdapter host = (AttachmentAdapter) owner;
+                AttachmentListener listener = host.getListener();
                 if (listener != null) {
-                    ActionHandler handler = (ActionHandler) listener;
-                    // Anything the handler throws goes to Failures.capture instead of escaping the
+                    FeedbackBottomSheet handler = (FeedbackBottomSheet) listener;
+                    // Anything the handler throws goes to a failure result instead of escaping the
                     // click callback.
                     try {
-                        handler.onAction();
+                        handler.showImportPrompt();
                     } catch (Throwable e) {
-                        Failures.capture(e);
+                        kotlin.ResultKt.createFailure(e);
                     }
                 }
                 return;
@@ -207,12 +91,12 @@ public final class ViewActionListener implements View.OnClickListener {
             case 8: {
                 AutoStartPermissionDialog dialog = (AutoStartPermissionDialog) owner;
                 // A null checker counts as supported and takes the autostart branch.
-                AutoStartChecker checker = (AutoStartChecker) dialog.autoStartChecker.getValue();
+                PermissionCallback checker = (PermissionCallback) dialog.autoStartChecker.getValue();
                 String manufacturer = dialog.manufacturer;
                 ImageView checkView = null;
                 // The protected-apps path opens the intro with Type "protextapps" and shows its
                 // check mark. It leaves the dialog open and does not run the completion callback.
-                if (checker != null && !checker.isSupported()) {
+                if (checker != null && !checker.isAutoStartAvailable()) {
                     Intent intent = new Intent(dialog.getActivity(), PermissionIntroActivity.class);
                     intent.putExtra("Type", "protextapps");
                     intent.putExtra("manufacturer", manufacturer);
@@ -239,7 +123,7 @@ public final class ViewActionListener implements View.OnClickListener {
                         checkView.setVisibility(View.VISIBLE);
                     }
                     dialog.completionCallback.invoke();
-                    Dialog permissionDialog = dialog.dialog;
+                    Dialog permissionDialog = dialog.getDialog();
                     if (permissionDialog != null) {
                         permissionDialog.dismiss();
                     }
@@ -248,7 +132,7 @@ public final class ViewActionListener implements View.OnClickListener {
             }
             case 9: {
                 ExtraPermissionDialog dialog = (ExtraPermissionDialog) owner;
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             case 10: {
@@ -261,10 +145,10 @@ public final class ViewActionListener implements View.OnClickListener {
                         // A null activity is treated as not granted, so the request still
                         // launches. A result of 0 means granted.
                         if (activity == null
-                                || PermissionCheck.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
-                            FragmentHost host = dialog.host;
+                                || ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                            FragmentActivity host = dialog.getActivity();
                             if (host != null) {
-                                RationaleHelper.shouldShowRationale(host.activity, "android.permission.POST_NOTIFICATIONS");
+                                ActivityCompat.shouldShowRequestPermissionRationale(host, "android.permission.POST_NOTIFICATIONS");
                             }
                             dialog.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                         }
@@ -313,30 +197,30 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                PermissionGuideDialog dialog = (PermissionGuideDialog) owner;
+                OpenSettingFragment dialog = (OpenSettingFragment) owner;
                 UtilsKt.openAppSettings(dialog.requireActivity());
                 dialog.dismiss();
                 return;
             }
             case 12: {
-                PreferencePromptDialog dialog = (PreferencePromptDialog) owner;
+                SelectAppsBoardingFragment dialog = (SelectAppsBoardingFragment) owner;
                 PreferenceStore store = null;
                 Context context = dialog.getContext();
                 if (context != null) {
                     store = UtilsKt.createFileHelper(context);
                 }
                 if (store != null) {
-                    // Writes false under the store's flagKey, and apply() saves it asynchronously.
+                    // Writes false under the store's introDialogKey, and apply() saves it asynchronously.
                     // The dialog is dismissed even when no store is found.
-                    store.preferences.edit().putBoolean(store.flagKey, false).apply();
+                    store.preferences.edit().putBoolean(store.introDialogKey, false).apply();
                 }
                 dialog.dismiss();
                 return;
             }
             case 13: {
-                OpenSettingFragment fragment = (OpenSettingFragment) owner;
+                PermissionGuideDialog fragment = (PermissionGuideDialog) owner;
                 String message = fragment.getString(R.string.disable_then_enable_again_revive_chat);
-                Context context = fragment.context;
+                Context context = fragment.requireContext();
                 // Uses the same settings lookup as type 10, so fragment.context must be non-null
                 // here.
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -353,7 +237,7 @@ public final class ViewActionListener implements View.OnClickListener {
                     intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                 }
                 context.startActivity(intent);
-                fragment.dismissInternal(false, false);
+                fragment.dismiss();
                 return;
             }
             case 14: {
@@ -372,7 +256,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 BoardingActivity activity = (BoardingActivity) owner;
                 System.out.println("ksdfksdfhsdsdjkksd");
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse(activity.linkUrl));
+                intent.setData(Uri.parse(activity.termsUrl));
                 // The link opens only if some activity handles it, which avoids
                 // ActivityNotFoundException.
                 if (intent.resolveActivity(activity.getPackageManager()) != null) {

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.runtime.Intrinsics;
+import runtime.RuntimeChecks;
 
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import preferences.PermissionCallback;
+import permissions.PermissionCallback;
 
 import restore.deleted.messages.recoveryapp.permissions.PermissionIntroActivity;
 import restore.deleted.messages.utils.UtilsKt;
@@ -51,8 +51,8 @@ public final class AutoStartClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PermissionIntroActivity.START_PAGE;
-                Intrinsics.checkNotNullParameter("this$0", permissionIntroActivity);
-                Intrinsics.checkNotNullParameter("$appLockerPreferences", permissionCallback);
+                RuntimeChecks.checkNotNullParameter("this$0", permissionIntroActivity);
+                RuntimeChecks.checkNotNullParameter("$appLockerPreferences", permissionCallback);
                 // A null manufacturer skips the named cases and goes straight to the generic
                 // fallback below.
                 if (str2 != null) {
@@ -65,7 +65,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
                                 // Only the exact value "protextapps" selects the protected-apps
                                 // flow. Any other setting, including null, is handled as
                                 // auto-start.
-                                if (Intrinsics.areEqual(str, "protextapps")) {
+                                if (RuntimeChecks.areEqual(str, "protextapps")) {
                                     try {
                                         Intent intent = new Intent();
                                         // Launches a named activity of another package. Only
@@ -103,7 +103,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
                             if (str2.equals("oppo")) {
                                 // Oppo has no dedicated screen here, so protected apps go straight
                                 // to app settings.
-                                if (Intrinsics.areEqual(str, "protextapps")) {
+                                if (RuntimeChecks.areEqual(str, "protextapps")) {
                                     UtilsKt.openAppSettings(permissionIntroActivity);
                                     permissionCallback.markProtectedAppsDone();
                                 }
@@ -115,7 +115,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
                             break;
                         case 3620012:
                             if (str2.equals("vivo")) {
-                                if (Intrinsics.areEqual(str, "protextapps")) {
+                                if (RuntimeChecks.areEqual(str, "protextapps")) {
                                     // On vivo the step is marked before launching, so it stays
                                     // marked even if the launch fails.
                                     Log.e("axim", "onCreate: vivoPermission Issue::protacted true");
@@ -123,7 +123,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
                                     try {
                                         ComponentName componentName = new ComponentName("com.iqoo.powersaving", "com.iqoo.powersaving.PowerSavingManagerActivity");
                                         Intent intent2 = new Intent().setComponent(componentName);
-                                        Intrinsics.checkNotNullExpressionValue("setComponent(...)", intent2);
+                                        RuntimeChecks.checkNotNullExpressionValue("setComponent(...)", intent2);
                                         permissionIntroActivity.startActivity(intent2);
                                     } catch (Exception unused4) {
                                         permissionCallback.markProtectedAppsDone();
@@ -146,7 +146,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
                             break;
                         case 110235987:
                             if (str2.equals("tecno")) {
-                                if (Intrinsics.areEqual(str, "protextapps")) {
+                                if (RuntimeChecks.areEqual(str, "protextapps")) {
                                     try {
                                         Intent intent3 = new Intent();
                                         // Same pattern as xiaomi, with a different target package
@@ -174,7 +174,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
                     }
                 }
                 // Any other manufacturer, or none
-                if (!Intrinsics.areEqual(str, "protextapps")) {
+                if (!RuntimeChecks.areEqual(str, "protextapps")) {
                     try {
                         // With no manufacturer nothing is opened, yet auto-start is still marked
                         // done.
@@ -196,13 +196,13 @@ public final class AutoStartClickListener implements View.OnClickListener {
             // Default mode handles manufacturers the same way as mode 0, except where noted below.
             default:
                 int i3 = PermissionIntroActivity.START_PAGE;
-                Intrinsics.checkNotNullParameter("this$0", permissionIntroActivity);
-                Intrinsics.checkNotNullParameter("$appLockerPreferences", permissionCallback);
+                RuntimeChecks.checkNotNullParameter("this$0", permissionIntroActivity);
+                RuntimeChecks.checkNotNullParameter("$appLockerPreferences", permissionCallback);
                 if (str2 != null) {
                     switch (str2.hashCode()) {
                         case -759499589:
                             if (str2.equals("xiaomi")) {
-                                if (Intrinsics.areEqual(str, "protextapps")) {
+                                if (RuntimeChecks.areEqual(str, "protextapps")) {
                                     try {
                                         Intent intent4 = new Intent();
                                         intent4.setComponent(new ComponentName("com.miui.powerkeeper", "com.miui.powerkeeper.ui.HiddenAppsConfigActivity"));
@@ -227,7 +227,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
                             break;
                         case 3418016:
                             if (str2.equals("oppo")) {
-                                if (Intrinsics.areEqual(str, "protextapps")) {
+                                if (RuntimeChecks.areEqual(str, "protextapps")) {
                                     UtilsKt.openAppSettings(permissionIntroActivity);
                                     permissionCallback.markProtectedAppsDone();
                                 }
@@ -237,7 +237,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
                             break;
                         case 3620012:
                             if (str2.equals("vivo")) {
-                                if (Intrinsics.areEqual(str, "protextapps")) {
+                                if (RuntimeChecks.areEqual(str, "protextapps")) {
                                     // Marking and logging run in the opposite order from mode 0,
                                     // with the same outcome.
                                     permissionCallback.markProtectedAppsDone();
@@ -245,7 +245,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
                                     try {
                                         ComponentName componentName2 = new ComponentName("com.iqoo.powersaving", "com.iqoo.powersaving.PowerSavingManagerActivity");
                                         Intent intent5 = new Intent().setComponent(componentName2);
-                                        Intrinsics.checkNotNullExpressionValue("setComponent(...)", intent5);
+                                        RuntimeChecks.checkNotNullExpressionValue("setComponent(...)", intent5);
                                         permissionIntroActivity.startActivity(intent5);
                                     } catch (Exception unused12) {
                                         permissionCallback.markProtectedAppsDone();
@@ -271,7 +271,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
                             // In this mode, tecno with any setting other than "protextapps" opens
                             // nothing and marks nothing.
                             if (str2.equals("tecno")) {
-                                if (Intrinsics.areEqual(str, "protextapps")) {
+                                if (RuntimeChecks.areEqual(str, "protextapps")) {
                                     try {
                                         Intent intent6 = new Intent();
                                         intent6.setComponent(new ComponentName("com.transsion.phonemaster", "com.cyin.himgr.powermanager.views.activity.PowerManagerActivity"));
@@ -291,7 +291,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
                     }
                 }
                 // Any other manufacturer, or none
-                if (!Intrinsics.areEqual(str, "protextapps")) {
+                if (!RuntimeChecks.areEqual(str, "protextapps")) {
                     Log.d("LifeCycleeeee", "--->autostart");
                     try {
                         if (str2 != null) {

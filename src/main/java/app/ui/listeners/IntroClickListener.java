@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.runtime.Intrinsics;
+import runtime.RuntimeChecks;
 
 import android.view.View;
 
@@ -31,22 +31,22 @@ public final class IntroClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PermissionIntroActivity.START_PAGE;
-                Intrinsics.checkNotNullParameter("this$0", permissionIntroActivity);
+                RuntimeChecks.checkNotNullParameter("this$0", permissionIntroActivity);
                 permissionIntroActivity.finish();
                 return;
             default:
                 int i3 = PermissionIntroActivity.START_PAGE;
-                Intrinsics.checkNotNullParameter("this$0", permissionIntroActivity);
+                RuntimeChecks.checkNotNullParameter("this$0", permissionIntroActivity);
                 OnboardingTabsBinding onboardingTabsBinding = permissionIntroActivity.binding;
                 // The binding is assigned late, so a click before it is set throws instead of
                 // doing nothing.
                 if (onboardingTabsBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewPager2 viewPager2 = onboardingTabsBinding.pager;
                 // Passes the current item plus one, e.g. current item 2 gives 3.
-                viewPager2.b(viewPager2.getCurrentItem() + 1, true);
+                viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1, true);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package restore.deleted.messages.recoveryapp;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,10 +12,12 @@ import androidx.datastore.preferences.protobuf.i_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-import binding.BinderMapper;
-import binding.LayoutBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import layouts.ActivityBoardingBinding;
 import layouts.OpenSettingBinding;
@@ -31,7 +34,7 @@ import app.binding.PermissionCardBinding;
 import app.binding.RatingDialogBinding;
 import app.binding.MessagesScreenBinding;
 import app.binding.NoMediaListBinding;
-import layouts.MediaPickerPreviewBinding;
+import app.binding.ImagePreviewBinding2;
 import app.binding.PermissionSetupBinding;
 import app.binding.ChatListBinding;
 import app.binding.PlayerPreviewBinding;
@@ -40,11 +43,11 @@ import app.binding.OnboardingItemBinding;
 import app.binding.SearchScreenBinding;
 import app.binding.SettingsBinding;
 import app.binding.PermissionItemBinding;
-import layouts.ItemMessageBinding;
+import app.binding.MessageItemBinding2;
 import app.binding.SplashBinding;
 import app.binding.MessageTitleBinding;
 import app.binding.PermissionPromptBinding;
-import layouts.AddAppsBottomSheetBinding;
+import app.binding.AppsListBinding2;
 import app.binding.ThreeTextBinding;
 import app.binding.PrivacyPermitBinding;
 import app.binding.DialogBinding;
@@ -54,7 +57,7 @@ import app.binding.MessageItemBinding;
  * Maps layout resource ids to binding classes; the root view's tag must name the layout, such as
  * "layout/rate_us_0", or creation throws.
  */
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The key is the R.layout id and the value a local index from 1 to 32 used by the switch below;
    * the capacity of 32 matches the entry count.
@@ -99,7 +102,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final List getDataBinderMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The only dependency mapper is the base adapters mapper from the data binding library.
     ArrayList mappers = new ArrayList<>(1);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -107,7 +110,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final LayoutBinding getDataBinder(View rootView, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View rootView, int layoutId) {
     // SparseIntArray.get yields 0 for an unknown id, so layouts not listed above skip the switch
     // and return null.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -124,7 +127,7 @@ public class DataBinderMapperImpl extends BinderMapper {
           if ("layout/activity_boarding_0".equals(tag)) {
             Object includes = ActivityBoardingBinding.includes;
             // views of the layout, indexed by their position in it
-            Object[] views = LayoutBinding.mapBindings(rootView, 8, ActivityBoardingBinding.includes, ActivityBoardingBinding.viewsWithIds);
+            Object[] views = ActivityBoardingBinding.bindViews(rootView, 8, ActivityBoardingBinding.includes, ActivityBoardingBinding.viewsWithIds);
             // Indexes 0 to 7 come from the 8 slots requested above, and each cast must match the
             // view type at that position in the layout.
             ConstraintLayout rootLayout = (ConstraintLayout) views[0];
@@ -139,11 +142,11 @@ public class DataBinderMapperImpl extends BinderMapper {
             // -1 sets every dirty bit, so the first pass after invalidateAll rebinds all
             // expressions.
             boarding.dirtyFlags = -1L;
-            boarding.rootLayout.setTag(null);
-            LayoutBinding included = boarding.includedLayout;
+            boarding.boardingMainContainer.setTag(null);
+            ViewDataBinding included = boarding.boardingButtons;
             // Links the included binding back to this one; skipped when the include is absent.
             if (included != null) {
-              included.containingBinding = boarding;
+              boarding.setContainedBinding(included);
             }
             // Stores the binding on the root under R.id.dataBinding, so later lookups on this view
             // find this binding.
@@ -163,10 +166,10 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         case  3: {
           if ("layout/activity_faqactivity_0".equals(tag)) {
-            Object viewsWithIds = FaqBinding.viewsWithIds;
+            Object viewsWithIds = FaqBinding.viewIdMap;
             // This layout maps 6 slots with no includes; views 0 to 5 must match the types cast
             // below.
-            Object[] views = LayoutBinding.mapBindings(rootView, 6, null, FaqBinding.viewsWithIds);
+            Object[] views = FaqBinding.bindViews(rootView, 6, null, FaqBinding.viewIdMap);
             ImageView firstImage = (ImageView) views[2];
             ImageView secondImage = (ImageView) views[4];
             TextView titleText = (TextView) views[3];
@@ -175,8 +178,8 @@ public class DataBinderMapperImpl extends BinderMapper {
             ConstraintLayout header = (ConstraintLayout) views[1];
             // The constructor takes only the root view plus the first image, rootLayout and list.
             FaqBinding faq = new FaqBinding(null, rootView, firstImage, rootLayout, list);
-            faq.dirtyFlags = -1L;
-            faq.rootLayout.setTag(null);
+            faq.mDirtyFlags = -1L;
+            faq.toolbarLayout.setTag(null);
             rootView.setTag(R.id.dataBinding, faq);
             faq.invalidateAll();
             return faq;
@@ -197,7 +200,7 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         case  6: {
           if ("layout/activity_media_picker_preview_0".equals(tag)) {
-            return new MediaPickerPreviewBinding(rootView);
+            return new ImagePreviewBinding2(rootView);
           }
           throw new IllegalArgumentException(i_2.l("The tag for activity_media_picker_preview is invalid. Received: ", tag));
         }
@@ -234,7 +237,7 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         case  12: {
           if ("layout/add_apps_bottom_sheet_0".equals(tag)) {
-            return new AddAppsBottomSheetBinding(rootView);
+            return new AppsListBinding2(rootView);
           }
           throw new IllegalArgumentException(i_2.l("The tag for add_apps_bottom_sheet is invalid. Received: ", tag));
         }
@@ -307,7 +310,7 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         case  24: {
           if ("layout/item_message_0".equals(tag)) {
-            return new ItemMessageBinding(rootView);
+            return new MessageItemBinding2(rootView);
           }
           throw new IllegalArgumentException(i_2.l("The tag for item_message is invalid. Received: ", tag));
         }
@@ -366,7 +369,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final LayoutBinding getDataBinderForViews(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before any lookup, so views[0] is read only when at least one
     // view exists.
     if(views.length == 0) {
@@ -382,5 +385,65 @@ public class DataBinderMapperImpl extends BinderMapper {
       }
     }
     return null;
+  }
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
+
+    static {
+      sKeys.put("layout/activity_boarding_0", R.layout.activity_boarding);
+      sKeys.put("layout/activity_detail_message_0", R.layout.activity_detail_message);
+      sKeys.put("layout/activity_faqactivity_0", R.layout.activity_faqactivity);
+      sKeys.put("layout/activity_image_preview_0", R.layout.activity_image_preview);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_media_picker_preview_0", R.layout.activity_media_picker_preview);
+      sKeys.put("layout/activity_permission_0", R.layout.activity_permission);
+      sKeys.put("layout/activity_permission_intro_0", R.layout.activity_permission_intro);
+      sKeys.put("layout/activity_selected_apps_0", R.layout.activity_selected_apps);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+      sKeys.put("layout/activity_splash_activiity_0", R.layout.activity_splash_activiity);
+      sKeys.put("layout/add_apps_bottom_sheet_0", R.layout.add_apps_bottom_sheet);
+      sKeys.put("layout/app_delete_layout_0", R.layout.app_delete_layout);
+      sKeys.put("layout/bg_with_auto_start_permission_0", R.layout.bg_with_auto_start_permission);
+      sKeys.put("layout/confirmation_deleted_layout_0", R.layout.confirmation_deleted_layout);
+      sKeys.put("layout/description_feedback_bottomsheet_0", R.layout.description_feedback_bottomsheet);
+      sKeys.put("layout/detail_list_item_0", R.layout.detail_list_item);
+      sKeys.put("layout/extra_permision_setting_dialog_0", R.layout.extra_permision_setting_dialog);
+      sKeys.put("layout/fragment_deleted_media_0", R.layout.fragment_deleted_media);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_image_view_0", R.layout.fragment_image_view);
+      sKeys.put("layout/fragment_onboarding_0", R.layout.fragment_onboarding);
+      sKeys.put("layout/highversion_notification_permission_0", R.layout.highversion_notification_permission);
+      sKeys.put("layout/item_message_0", R.layout.item_message);
+      sKeys.put("layout/item_title_0", R.layout.item_title);
+      sKeys.put("layout/notification_permission_dialog_0", R.layout.notification_permission_dialog);
+      sKeys.put("layout/onboarding_bottom_sheet_0", R.layout.onboarding_bottom_sheet);
+      sKeys.put("layout/open_setting_0", R.layout.open_setting);
+      sKeys.put("layout/permission_guide_dialog_0", R.layout.permission_guide_dialog);
+      sKeys.put("layout/rate_us_0", R.layout.rate_us);
+      sKeys.put("layout/search_message_list_0", R.layout.search_message_list);
+      sKeys.put("layout/select_apps_boarding_0", R.layout.select_apps_boarding);
+    }
   }
 }

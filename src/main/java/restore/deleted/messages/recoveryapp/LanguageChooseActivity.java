@@ -1,6 +1,6 @@
 package restore.deleted.messages.recoveryapp;
 
-import app.runtime.Intrinsics;
+import s7.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +39,7 @@ public final class LanguageChooseActivity extends ChooseLanguageBase {
         Context contextt = context == null ? null : context;
         if (contextt != null) {
             String language = Locale.getDefault().getLanguage();
-            Intrinsics.checkNotNullExpressionValue("getLanguage(...)", language);
+            Intrinsics.g("getLanguage(...)", language);
             String language2 = UtilsKt.createFileHelper(contextt).getLanguage();
             UtilsKt.createFileHelper(contextt).setLanguage(language2);
             Locale locale = new Locale(language2);
@@ -49,7 +49,7 @@ public final class LanguageChooseActivity extends ChooseLanguageBase {
             // Also sets layout direction, so right-to-left languages mirror the layout.
             configuration.setLayoutDirection(locale);
             Context createConfigurationContext = contextt.createConfigurationContext(configuration);
-            Intrinsics.checkNotNullExpressionValue("createConfigurationContext(...)", createConfigurationContext);
+            Intrinsics.g("createConfigurationContext(...)", createConfigurationContext);
 
             context = createConfigurationContext;
         } else {
@@ -76,7 +76,7 @@ public final class LanguageChooseActivity extends ChooseLanguageBase {
         getWindow().setNavigationBarColor(getApplication().getResources().getColor(R.color.screen_bg));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         View decorView = getWindow().getDecorView();
-        Intrinsics.checkNotNullExpressionValue("getDecorView(...)", decorView);
+        Intrinsics.g("getDecorView(...)", decorView);
         // Line 68 replaced the flags with only the navigation-bar flag, so the light-status-bar
         // flag is ORed back in here. Without it the status bar loses that style.
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | decorView.getSystemUiVisibility());
@@ -91,7 +91,7 @@ public final class LanguageChooseActivity extends ChooseLanguageBase {
 
     @Override
     public void A(String selectedLanguageCode, String selectedLanguageName) {
-        Intrinsics.checkNotNullParameter("selectedLanguageName", selectedLanguageName);
+        Intrinsics.h("selectedLanguageName", selectedLanguageName);
         // With a code, the code and name are saved and applied, and SelectedApps opens in a fresh
         // task. CLEAR_TASK drops this activity and anything under it.
         if (selectedLanguageCode != null) {

@@ -78,9 +78,9 @@ class notificationObserverService : Service() {
 
             with(notification) {
                 // FLAG_ONGOING_EVENT keeps the user from swiping this notification away.
-                mNotification.flags = mNotification.flags or Notification.FLAG_ONGOING_EVENT
+                setOngoing(true)
 
-                mNotification.icon = R.drawable.notification_icon
+                setSmallIcon(R.drawable.notification_icon)
 
                 priority = NotificationCompat.PRIORITY_DEFAULT
 

@@ -1,6 +1,6 @@
 package restore.deleted.messages.recoveryapp;
 
-import app.runtime.Intrinsics;
+import s7.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +36,7 @@ public final class settingstartChooseLanguage extends ChooseLanguageBase {
 
     @Override
     public void A(String selectedLanguageCode, String selectedLanguageName) {
-        Intrinsics.checkNotNullParameter("selectedLanguageName", selectedLanguageName);
+        Intrinsics.h("selectedLanguageName", selectedLanguageName);
         // Every branch below assigns ii, so setFlags never runs on null.
         Intent ii = null;
         if (selectedLanguageCode != null) {
@@ -86,7 +86,7 @@ public final class settingstartChooseLanguage extends ChooseLanguageBase {
         Context contextt = context == null ? null : context;
         if (contextt != null) {
             String language = Locale.getDefault().getLanguage();
-            Intrinsics.checkNotNullExpressionValue("getLanguage(...)", language);
+            Intrinsics.g("getLanguage(...)", language);
             String language2 = UtilsKt.createFileHelper(contextt).getLanguage();
             UtilsKt.createFileHelper(contextt).setLanguage(language2);
             Locale locale = new Locale(language2);
@@ -95,7 +95,7 @@ public final class settingstartChooseLanguage extends ChooseLanguageBase {
             configuration.setLocale(locale);
             configuration.setLayoutDirection(locale);
             Context createConfigurationContext = contextt.createConfigurationContext(configuration);
-            Intrinsics.checkNotNullExpressionValue("createConfigurationContext(...)", createConfigurationContext);
+            Intrinsics.g("createConfigurationContext(...)", createConfigurationContext);
 
             context = createConfigurationContext;
         } else {
@@ -111,7 +111,7 @@ public final class settingstartChooseLanguage extends ChooseLanguageBase {
      */
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        Intrinsics.checkNotNullParameter("newConfig", newConfig);
+        Intrinsics.h("newConfig", newConfig);
 
         String language = UtilsKt.createFileHelper(this).getLanguage();
         Locale locale = new Locale(language);
@@ -140,7 +140,7 @@ public final class settingstartChooseLanguage extends ChooseLanguageBase {
         getWindow().setNavigationBarColor(getApplication().getResources().getColor(R.color.screen_bg));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         View decorView = getWindow().getDecorView();
-        Intrinsics.checkNotNullExpressionValue("getDecorView(...)", decorView);
+        Intrinsics.g("getDecorView(...)", decorView);
         // Line 271 left only the navigation-bar flag, so the light-status-bar flag is ORed back
         // in.
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | decorView.getSystemUiVisibility());

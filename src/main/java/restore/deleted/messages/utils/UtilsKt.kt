@@ -29,7 +29,6 @@ import androidx.core.net.toUri
 
 import app.compat.SystemHelper
 
-import com.bumptech.glide.d_2
 
 import ib.PreferenceStore
 
@@ -61,19 +60,16 @@ import restore.deleted.messages.recoveryapp.model.MediaFileModel
 import restore.deleted.messages.recoveryapp.ui.MainActivity
 import restore.deleted.messages.recoveryapp.ui.SplashActiviity
 
-import x0.a_2
-import x0.b_2
+import androidx.documentfile.provider.DocumentFile
 
-import z.m_2
-import z.o_2
-import z.r_2
-import z.s_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 
-fun Context.copyDocumentToFile(sourceUri: a_2, targetFile: File): Boolean {
+fun Context.copyDocumentToFile(sourceUri: DocumentFile, targetFile: File): Boolean {
     return runCatching {
         //  Input stream from DocumentFile
         val inputStream: InputStream =
-            contentResolver.openInputStream((sourceUri as b_2).c)
+            contentResolver.openInputStream(sourceUri.uri)
                 ?: return false
         // Output stream to target file (local storage)
         val outputStream: OutputStream =
@@ -114,11 +110,11 @@ fun Context.listRecentDocuments(path: String?, folderName: String): ArrayList<Fi
     // empty list is returned.
     val treeUri = if (permissionUri == "") null else permissionUri.toUri()
 
-    val source: b_2? = treeUri?.let { tree ->
+    val source: DocumentFile? = treeUri?.let { tree ->
         val rootDocId = DocumentsContract.getTreeDocumentId(tree)
         val docUri = DocumentsContract.buildDocumentUriUsingTree(tree, rootDocId)
 
-        b_2(this, docUri, 1)
+        DocumentFile.fromTreeUri(this, docUri)
     }
 
     val relative = path.replace(Environment.getExternalStorageDirectory().toString() + File.separator, "")
@@ -148,7 +144,7 @@ fun Context.listRecentDocuments(path: String?, folderName: String): ArrayList<Fi
         // path>". For example, "/storage/emulated/0/Foo/Bar" becomes "Foo/Bar" and then
         // "primary:Foo/Bar".
         val documentId = "primary:" + relative
-        val sourceUri = source.c
+        val sourceUri = source.uri
         val childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(sourceUri, documentId)
         val found = ArrayList<DocFileCustom>()
         Log.e("TAG", "0listAllFiles:->> " + relative)
@@ -177,8 +173,8 @@ fun Context.listRecentDocuments(path: String?, folderName: String): ArrayList<Fi
                     }
                     val docUri = DocumentsContract.buildDocumentUriUsingTree(sourceUri, childId)
                     Log.e("restore", "listAllFiles: DocUri:: " + docUri + "  ")
-                    val docFile = b_2(this, docUri!!, 0)
-                    if (d_2.w(this, docUri)) {
+                    val docFile = DocumentFile.fromSingleUri(this, docUri!!)!!
+                    if (docFile.isFile) {
                         Log.e("restore", "listAllFiles: The Document File is:: " + docFile)
                         // The copy runs in the background and its result is not awaited, so
                         // listing goes on while files are still being written.
@@ -187,7 +183,7 @@ fun Context.listRecentDocuments(path: String?, folderName: String): ArrayList<Fi
                     // Octet-stream documents are left out of the returned list, but their copy has
                     // already been started above.
                     if (!mimeType.contains("application/octet-stream")) {
-                        found.add(DocFileCustom(name!!, lastModified, d_2.z(size), docUri, mimeType))
+                        found.add(DocFileCustom(name!!, lastModified, size.toString(), docUri, mimeType))
                     }
                 }
             }
@@ -314,7 +310,7 @@ fun Context.listRecentFiles(savedPath: String?, folderName: String): ArrayList<F
 @OptIn(DelicateCoroutinesApi::class)
 @Keep
 fun Context.copyFile(
-    source: a_2,
+    source: DocumentFile,
     destinationDir: File?,
     folderName: String?,
     estimatedSize: ((Boolean) -> Unit)?
@@ -329,7 +325,7 @@ fun Context.copyFile(
         }
         val targetFile = File(
             directory,
-            (source as b_2).c.lastPathSegment?.substringAfterLast('/') ?: ""
+            source.uri.lastPathSegment?.substringAfterLast('/') ?: ""
         )
         val copied = this@copyFile.copyDocumentToFile(source, targetFile)
         estimatedSize?.invoke(copied)
@@ -495,6 +491,9 @@ fun String.highlightMatches(color: Int, searchQuery: String): SpannableString {
 
 }
 
+// The call form of the adapters: colour first, then the text and the query.
+fun highlightMatches(color: Int, text: String, searchQuery: String): SpannableString = text.highlightMatches(color, searchQuery)
+
 
 @Keep
 fun Context.newCopyFile(
@@ -622,29 +621,16 @@ fun NotificationService.showDeletedNotification() {
         this, 0, intent,
         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
-    val notificationBuilder = m_2(this, channelId)
-    notificationBuilder.o.icon = R.drawable.notification_icon
-    notificationBuilder.e = m_2.c("Deleted message")
-    notificationBuilder.f = m_2.c("Someone deleted message, Check it now!")
-    notificationBuilder.g = pendingIntent
-    notificationBuilder.h = 0
-    notificationBuilder.l = 1
+    val notificationBuilder = NotificationCompat.Builder(this, channelId)
+    notificationBuilder.setSmallIcon(R.drawable.notification_icon)
+    notificationBuilder.setContentTitle("Deleted message")
+    notificationBuilder.setContentText("Someone deleted message, Check it now!")
+    notificationBuilder.setContentIntent(pendingIntent)
+    notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
+    notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
 
     // The fixed id 2000 makes each new notification replace the previous one instead of stacking.
-    val notificationManagerCompat = s_2(this)
-    val notification = notificationBuilder.a()
-    val extras = notification.extras
-    if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-        // Deliver through the side channel and drop any notification already posted with this id
-        val task = o_2(packageName, notification)
-        synchronized(s_2.e) {
-            if (s_2.f == null) {
-                s_2.f = r_2(applicationContext)
-            }
-            s_2.f.v.obtainMessage(0, task).sendToTarget()
-        }
-        notificationManagerCompat.a.cancel(null, 2000)
-    } else {
-        notificationManagerCompat.a.notify(null, 2000, notification)
-    }
+    val notificationManagerCompat = NotificationManagerCompat.from(this)
+    val notification = notificationBuilder.build()
+    notificationManagerCompat.notify(2000, notification)
 }

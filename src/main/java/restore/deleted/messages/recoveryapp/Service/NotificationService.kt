@@ -10,7 +10,7 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import android.util.Log
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import app.compat.SystemHelper
 import app.flow.callbacks.DispatchLambda2
 import app.media.MediaObserverManager
@@ -20,7 +20,7 @@ import app.notifications.InsertMessageRetryCoroutine
 import app.notifications.LazyInitializer
 import app.notifications.ObserverCallback
 import app.notifications.PostedCoroutine
-import app.storage.DatabaseHolder
+import app.notifications.NotificationRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -45,15 +45,15 @@ class NotificationService : NotificationListenerService() {
 
     val whatsappPackages = setOf("com.whatsapp", "com.whatsapp.w4b")
 
-    var savedTime: Long = 0
+    var lastCheckTime: Long = 0
 
-    var savedCount: Int = 0
+    var unreadCount: Int = 0
 
     companion object {
         val DEFAULT_FLAG: Int = 0
     }
 
-    var pendingFlag = false
+    var deletedMessage = false
 
     val permissionReceiver =
         PermissionReceiver(DispatchLambda2(10, this))
@@ -279,7 +279,7 @@ class NotificationService : NotificationListenerService() {
         hashKey: Int,
     ) {
         println("NotificationServiceCheckDebugStatus :: My mood is completely dependent on you 0 " )
-        val realDatabase = (databaseHolder as DatabaseHolder).dao
+        val realDatabase = (databaseHolder as NotificationRepository).dao
 
         val database = realDatabase.database
 
@@ -288,9 +288,9 @@ class NotificationService : NotificationListenerService() {
         // finally block.
         val RoomSQLiteQuery = RoomSQLiteQuery.acquire(message, 0)
 
-        database.b()
+        database.assertNotSuspendingTransaction()
 
-        val query = DBUtil.query(database, RoomSQLiteQuery, false, null)
+        val query = query(database, RoomSQLiteQuery, false, null)
 
 
         val count = try {
@@ -312,8 +312,8 @@ class NotificationService : NotificationListenerService() {
                 println("NotificationServiceCheckDebugStatus :: insert " )
 
                 CoroutineScope(Dispatchers.IO).launch(
-                    block = InsertMessageCoroutine(this, messages,packageName,flag,title,content,externalId,
-                        number,hashKey),
+                    block = InsertMessageCoroutine(this, messages,packageName,flag,title!!,content!!,externalId!!,
+                        number!!,hashKey, DEFAULT_FLAG),
                 )
             }
         } else {
@@ -322,8 +322,8 @@ class NotificationService : NotificationListenerService() {
             println("NotificationServiceCheckDebugStatus :: insert " )
 
             CoroutineScope(Dispatchers.IO).launch(
-                block = InsertMessageRetryCoroutine(this, messages,packageName,flag,title,content,externalId,
-                    number,hashKey),
+                block = InsertMessageRetryCoroutine(this, messages,packageName,flag,title!!,content!!,externalId!!,
+                    number!!,hashKey, DEFAULT_FLAG),
             )
         }
 

@@ -1,6 +1,6 @@
 package restore.deleted.messages.recoveryapp.Service;
 
-import app.runtime.Intrinsics;
+import s7.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -9,10 +9,10 @@ import android.content.Intent;
 
 import app.flow.callbacks.DispatchLambda2;
 
-import z9.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 public final class PermissionReceiver extends BroadcastReceiver {
-    public final ActionCallback callback;
+    public final Function0 callback;
 
     public PermissionReceiver(DispatchLambda2 callback) {
         this.callback = callback;
@@ -23,7 +23,7 @@ public final class PermissionReceiver extends BroadcastReceiver {
         // The callback runs only for the exact action string. A null intent, a null action or any
         // other action is ignored.
         if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "__ACTION_PERMISSION_GRANTED__")) {
-            callback.onAction();
+            callback.invoke();
         }
     }
 }

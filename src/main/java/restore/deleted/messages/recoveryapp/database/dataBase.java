@@ -1,14 +1,14 @@
 package restore.deleted.messages.recoveryapp.database;
 
-import f7.LockHolder;
+import app.db.DatabaseHolder;
 
 import app.database.AppDao;
 
 import app.storage2.NotificationDao;
 
-import v3.BaseDatabase;
+import androidx.room.RoomDatabase;
 
-public abstract class dataBase extends BaseDatabase {
+public abstract class dataBase extends RoomDatabase {
 
 
     /**
@@ -16,7 +16,7 @@ public abstract class dataBase extends BaseDatabase {
      * locking.
      */
     public static volatile dataBase instance = null;
-    public final static LockHolder lock = new LockHolder();
+    public final static DatabaseHolder lock = new DatabaseHolder();
 
     public abstract NotificationDao notificationDao();
     public abstract AppDao lockedAppDao();

@@ -1,32 +1,34 @@
 package restore.deleted.messages.recoveryapp.delegate;
 
-import app.runtime.Intrinsics;
+import s7.Intrinsics;
 
-import app.di.Module;
+import org.koin.core.module.Module;
 
 import app.modules.AppModule;
 import app.modules.ViewModelModule;
 
 import android.app.Application;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.dialog.AppLifecycleObserver;
 
 import java.util.Locale;
 
-import n9.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import o7.a_2;
+import org.koin.core.error.KoinAppAlreadyStartedException;
 
 import restore.deleted.messages.utils.UtilsKt;
 
 
 import app.flow.callbacks.DispatchLambda2;
 
-import ua.KoinAppBuilder;
+import org.koin.core.KoinApplication;
 
-import va.KoinContext;
+import org.koin.core.context.GlobalContext;
+import org.koin.dsl.ModuleDSLKt;
 
 import ib.PreferenceStore;
 
@@ -34,38 +36,38 @@ public final class MessageRecoveryApplication extends Application {
     public final Module lazyFirstService;
     public final Module lazySecondService;
     public final Module lazyThirdService;
-    public final LazyValue koinHolder;
+    public final Lazy koinHolder;
     public final AppLifecycleObserver lifecycleObserver;
 
 
     public MessageRecoveryApplication() {
         lifecycleObserver = new AppLifecycleObserver();
-        koinHolder = new LazyValue(new DispatchLambda2(14, this));
+        koinHolder = LazyKt.lazy(new DispatchLambda2(14, this));
 
-        lazyFirstService = com.bumptech.glide.c_2.M(new AppModule(this, 0));
-        lazySecondService = com.bumptech.glide.c_2.M(new AppModule(this, 2));
-        lazyThirdService = com.bumptech.glide.c_2.M(ViewModelModule.INSTANCE);
+        lazyFirstService = ModuleDSLKt.module(false, new AppModule(this, 0));
+        lazySecondService = ModuleDSLKt.module(false, new AppModule(this, 2));
+        lazyThirdService = ModuleDSLKt.module(false, ViewModelModule.INSTANCE);
     }
 
     @Override
     public void onCreate() {
         try {
             super.onCreate();
-            t0_2.C.z.a(lifecycleObserver);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
 
-            KoinContext koinContext = KoinContext.INSTANCE;
+            GlobalContext koinContext = GlobalContext.INSTANCE;
             AppModule koinSetup = new AppModule(this, 1);
             // Check and set happen under the KoinContext lock, so two starts cannot both pass the
             // check. A second start throws.
             synchronized (koinContext) {
-                KoinAppBuilder koinAppBuilder = new KoinAppBuilder();
-                boolean alreadyStarted = KoinContext.koinApp != null;
-                if (alreadyStarted) throw new a_2("A Koin Application has already been started", 2);
+                KoinApplication koinAppBuilder = KoinApplication.Companion.init();
+                boolean alreadyStarted = koinContext.getOrNull() != null;
+                if (alreadyStarted) throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
                 // The app is published before the setup runs, so setup code already sees it as
                 // started.
-                KoinContext.koinApp = koinAppBuilder.koin;
+                koinContext.startKoin(koinAppBuilder);
                 koinSetup.invoke(koinAppBuilder);
-                koinAppBuilder.start();
+                koinAppBuilder.createEagerInstances();
             }
 
             // Until onboarding is marked done, the stored language code and name are overwritten
@@ -86,6 +88,14 @@ public final class MessageRecoveryApplication extends Application {
             // Any throwable, checked ones included, is rethrown as-is without wrapping.
             throw sneakyThrow(thrown);
         }
+    }
+
+    // Stops the container that onCreate started. Android calls this only in emulated process
+    // environments (the test host), where the next Application then starts its own container.
+    @Override
+    public void onTerminate() {
+        GlobalContext.INSTANCE.stopKoin();
+        super.onTerminate();
     }
 
     // Rethrows any throwable without declaring checked exceptions

@@ -1,6 +1,6 @@
 package restore.deleted.messages.recoveryapp.permissions;
 
-import app.runtime.Intrinsics;
+import s7.i0_2;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -13,7 +13,7 @@ import callbacks.PageChangeCallback;
 
 import app.binding.OnboardingTabsBinding;
 
-import j7.k_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,14 +22,15 @@ import java.util.Locale;
 import app.ui.listeners.AutoStartClickListener;
 import app.ui.listeners.IntroClickListener;
 
-import n9.e_2;
+import kotlin.Pair;
 
-import permission.PermissionCallback;
+import permissions.PermissionCallback;
 
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.utils.UtilsKt;
 
-import s0.b_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 
 import tabs.TabConfigStrategy;
@@ -51,7 +52,7 @@ public final class PermissionIntroActivity extends LocaleActivity {
         if (context != null) {
             // Reads the system language first, but the locale applied below comes only from the
             // saved language.
-            Intrinsics.checkNotNullExpressionValue("getLanguage(...)", Locale.getDefault().getLanguage());
+            i0_2.g("getLanguage(...)", Locale.getDefault().getLanguage());
             String language = UtilsKt.createFileHelper(context).getSavedLanguage();
             UtilsKt.createFileHelper(context).setLanguage(language);
             // The saved language becomes the process-wide default locale, not only this
@@ -64,7 +65,7 @@ public final class PermissionIntroActivity extends LocaleActivity {
             // mirror the layout, not just swap strings.
             configuration.setLayoutDirection(locale);
             localizedContext = context.createConfigurationContext(configuration);
-            Intrinsics.checkNotNullExpressionValue("createConfigurationContext(...)", localizedContext);
+            i0_2.g("createConfigurationContext(...)", localizedContext);
         } else {
             // A null base context is passed on to super unchanged.
             localizedContext = null;
@@ -75,8 +76,8 @@ public final class PermissionIntroActivity extends LocaleActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        s0.e_2 contentBinding = b_2.b(this, R.layout.activity_permission_intro);
-        Intrinsics.checkNotNullExpressionValue("setContentView(...)", contentBinding);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_permission_intro);
+        i0_2.g("setContentView(...)", contentBinding);
         binding = (OnboardingTabsBinding) contentBinding;
         binding.closeIcon.setOnClickListener(new IntroClickListener(this, 0));
         String type = getIntent().getStringExtra("Type");
@@ -92,24 +93,24 @@ public final class PermissionIntroActivity extends LocaleActivity {
                 switch (setnaby.hashCode()) {
                     case -759499589:
                         if (setnaby.equals("xiaomi")) {
-                            if (Intrinsics.areEqual(type, "protextapps")) {
+                            if (i0_2.b(type, "protextapps")) {
                                 // Clearing first keeps the list holding only this branch's pages
                                 // before it is handed to the adapter.
                                 introItems.clear();
                                 String title = getResources().getString(R.string.turn_on_switch);
                                 int image = R.drawable.xiaomi_battry;
-                                introItems.add(new e_2(title, Integer.valueOf(image)));
+                                introItems.add(new Pair(title, Integer.valueOf(image)));
                                 binding.pager.setAdapter(new IntroPagerAdapter(this, this, introItems));
                                 // Every branch passes its own TabConfigStrategy value, 17 to 25,
                                 // so no two manufacturer and type pairs share one.
-                                new k_2(binding.pageIndicator, binding.pager, new TabConfigStrategy(24)).a();
+                                new TabLayoutMediator(binding.pageIndicator, binding.pager, new TabConfigStrategy(24)).attach();
                             } else {
                                 introItems.clear();
                                 String title = getResources().getString(R.string.newturn_on_switch);
                                 int image = R.drawable.new_auto_start;
-                                introItems.add(new e_2(title, Integer.valueOf(image)));
+                                introItems.add(new Pair(title, Integer.valueOf(image)));
                                 binding.pager.setAdapter(new IntroPagerAdapter(this, this, introItems));
-                                new k_2(binding.pageIndicator, binding.pager, new TabConfigStrategy(25)).a();
+                                new TabLayoutMediator(binding.pageIndicator, binding.pager, new TabConfigStrategy(25)).attach();
                             }
                         }
                         break;
@@ -118,83 +119,83 @@ public final class PermissionIntroActivity extends LocaleActivity {
                         // "protextapps" and the same single page otherwise; only the
                         // TabConfigStrategy value differs.
                         if (setnaby.equals("infinix")) {
-                            if (Intrinsics.areEqual(type, "protextapps")) {
+                            if (i0_2.b(type, "protextapps")) {
                                 introItems.clear();
                                 String title = getResources().getString(R.string.high_background);
                                 int image = R.drawable.high_battery_consumption;
-                                introItems.add(new e_2(title, Integer.valueOf(image)));
+                                introItems.add(new Pair(title, Integer.valueOf(image)));
                                 String title1 = getResources().getString(R.string.turn_on_switch);
                                 int image1 = R.drawable.high_sec_image;
-                                introItems.add(new e_2(title1, Integer.valueOf(image1)));
+                                introItems.add(new Pair(title1, Integer.valueOf(image1)));
                                 binding.pager.setAdapter(new IntroPagerAdapter(this, this, introItems));
-                                new k_2(binding.pageIndicator, binding.pager, new TabConfigStrategy(22)).a();
+                                new TabLayoutMediator(binding.pageIndicator, binding.pager, new TabConfigStrategy(22)).attach();
                             } else {
                                 introItems.clear();
                                 String title = getResources().getString(R.string.newturn_on_switch);
                                 int image = R.drawable.new_auto_start;
-                                introItems.add(new e_2(title, Integer.valueOf(image)));
+                                introItems.add(new Pair(title, Integer.valueOf(image)));
                                 binding.pager.setAdapter(new IntroPagerAdapter(this, this, introItems));
-                                new k_2(binding.pageIndicator, binding.pager, new TabConfigStrategy(23)).a();
+                                new TabLayoutMediator(binding.pageIndicator, binding.pager, new TabConfigStrategy(23)).attach();
                             }
                         }
                         break;
                     case 110235987:
                         if (setnaby.equals("tecno")) {
-                            if (Intrinsics.areEqual(type, "protextapps")) {
+                            if (i0_2.b(type, "protextapps")) {
                                 introItems.clear();
                                 String title = getResources().getString(R.string.high_background);
                                 int image = R.drawable.high_battery_consumption;
-                                introItems.add(new e_2(title, Integer.valueOf(image)));
+                                introItems.add(new Pair(title, Integer.valueOf(image)));
                                 String title1 = getResources().getString(R.string.turn_on_switch);
                                 int image1 = R.drawable.high_sec_image;
-                                introItems.add(new e_2(title1, Integer.valueOf(image1)));
+                                introItems.add(new Pair(title1, Integer.valueOf(image1)));
                                 binding.pager.setAdapter(new IntroPagerAdapter(this, this, introItems));
-                                new k_2(binding.pageIndicator, binding.pager, new TabConfigStrategy(20)).a();
+                                new TabLayoutMediator(binding.pageIndicator, binding.pager, new TabConfigStrategy(20)).attach();
                             } else {
                                 introItems.clear();
                                 String title = getResources().getString(R.string.newturn_on_switch);
                                 int image = R.drawable.new_auto_start;
-                                introItems.add(new e_2(title, Integer.valueOf(image)));
+                                introItems.add(new Pair(title, Integer.valueOf(image)));
                                 binding.pager.setAdapter(new IntroPagerAdapter(this, this, introItems));
-                                new k_2(binding.pageIndicator, binding.pager, new TabConfigStrategy(21)).a();
+                                new TabLayoutMediator(binding.pageIndicator, binding.pager, new TabConfigStrategy(21)).attach();
                             }
                         }
                         break;
                     case 3620012:
                         if (setnaby.equals("vivo")) {
-                            if (Intrinsics.areEqual(type, "protextapps")) {
+                            if (i0_2.b(type, "protextapps")) {
                                 introItems.clear();
                                 String title = getResources().getString(R.string.high_background);
                                 int image = R.drawable.high_battery_consumption;
-                                introItems.add(new e_2(title, Integer.valueOf(image)));
+                                introItems.add(new Pair(title, Integer.valueOf(image)));
                                 String title1 = getResources().getString(R.string.turn_on_switch);
                                 int image1 = R.drawable.high_sec_image;
-                                introItems.add(new e_2(title1, Integer.valueOf(image1)));
+                                introItems.add(new Pair(title1, Integer.valueOf(image1)));
                                 binding.pager.setAdapter(new IntroPagerAdapter(this, this, introItems));
-                                new k_2(binding.pageIndicator, binding.pager, new TabConfigStrategy(18)).a();
+                                new TabLayoutMediator(binding.pageIndicator, binding.pager, new TabConfigStrategy(18)).attach();
                             } else {
                                 introItems.clear();
                                 String title = getResources().getString(R.string.newturn_on_switch);
                                 int image = R.drawable.new_auto_start;
-                                introItems.add(new e_2(title, Integer.valueOf(image)));
+                                introItems.add(new Pair(title, Integer.valueOf(image)));
                                 binding.pager.setAdapter(new IntroPagerAdapter(this, this, introItems));
-                                new k_2(binding.pageIndicator, binding.pager, new TabConfigStrategy(19)).a();
+                                new TabLayoutMediator(binding.pageIndicator, binding.pager, new TabConfigStrategy(19)).attach();
                             }
                         }
                         break;
                     case 3418016:
                         // For oppo, any type other than "protextapps" leaves introItems empty and
                         // sets no adapter.
-                        if (setnaby.equals("oppo") && Intrinsics.areEqual(type, "protextapps")) {
+                        if (setnaby.equals("oppo") && i0_2.b(type, "protextapps")) {
                             introItems.clear();
                             String title = getResources().getString(R.string.ob_title_1);
                             int image = R.drawable.battery_one;
-                            introItems.add(new e_2(title, Integer.valueOf(image)));
+                            introItems.add(new Pair(title, Integer.valueOf(image)));
                             String title1 = getResources().getString(R.string.ob_title_3);
                             int image1 = R.drawable.battery_two;
-                            introItems.add(new e_2(title1, Integer.valueOf(image1)));
+                            introItems.add(new Pair(title1, Integer.valueOf(image1)));
                             binding.pager.setAdapter(new IntroPagerAdapter(this, this, introItems));
-                            new k_2(binding.pageIndicator, binding.pager, new TabConfigStrategy(17)).a();
+                            new TabLayoutMediator(binding.pageIndicator, binding.pager, new TabConfigStrategy(17)).attach();
                         }
                         break;
                 }
@@ -203,7 +204,7 @@ public final class PermissionIntroActivity extends LocaleActivity {
             Log.e("TAG", "sdfdsdfd");
         }
         // Registers the page change callback directly on the pager's callback list
-        ((List) binding.pager.w.b).add(new PageChangeCallback(2, this));
+        binding.pager.registerOnPageChangeCallback(new PageChangeCallback(2, this));
         binding.doneButton.setOnClickListener(new IntroClickListener(this, 1));
         PermissionCallback permissionCallback = new PermissionCallback(this);
         // Both buttons share one PermissionCallback instance and the same manufacturer and type;

@@ -1,6 +1,6 @@
 package restore.deleted.messages.recoveryapp.receiver;
 
-import app.runtime.Intrinsics;
+import checks.Checks;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -9,17 +9,17 @@ import android.os.Build;
 import android.util.Log;
 
 
-import com.bumptech.glide.CoreFunctions;
 
 import restore.deleted.messages.recoveryapp.notificationObserverService;
 
-import runtime.ResultUtils;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class BootCompleteReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Restart the notification observer service once the device has booted.
-        if (Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", intent != null ? intent.getAction() : null) && context != null) {
+        if (Checks.areEqual("android.intent.action.BOOT_COMPLETED", intent != null ? intent.getAction() : null) && context != null) {
             Object result;
             try {
                 Intent serviceIntent = new Intent(context, (Class<?>) notificationObserverService.class);
@@ -30,9 +30,9 @@ public final class BootCompleteReceiver extends BroadcastReceiver {
             } catch (Throwable throwable) {
                 // A refused or failed start becomes a failure result instead of crashing the
                 // receiver. It is only logged, and nothing retries until the next boot.
-                result = CoreFunctions.createFailure(throwable);
+                result = ResultKt.createFailure(throwable);
             }
-            Throwable failure = ResultUtils.exceptionOrNull(result);
+            Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (failure != null) {
                 Log.d("this", "this" + failure);
             }

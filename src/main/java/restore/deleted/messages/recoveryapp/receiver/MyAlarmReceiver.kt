@@ -46,7 +46,6 @@ class MyAlarmReceiver : BroadcastReceiver() {
                     action = "OBSERVER_TRIGGE/"
                 }
                 Log.e("notification2", "toggleRecording start 02: ")
-                context.startService(intent)
                 context.startForegroundService(intent)
             }else{
                 context.startService(Intent(context, notificationObserverService::class.java))

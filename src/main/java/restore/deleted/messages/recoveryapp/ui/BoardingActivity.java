@@ -1,6 +1,6 @@
 package restore.deleted.messages.recoveryapp.ui;
 
-import app.runtime.Intrinsics;
+import checks.Checks;
 
 import actions.BoardingSetupCoroutine;
 
@@ -10,21 +10,15 @@ import app.ui.LocaleActivity;
 
 import app.binding.BoardingIncludeBinding;
 
-import bindingsupport.BaseBinding;
-import bindingsupport.BindingUtil;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 
-import com.bumptech.glide.CoreFunctions;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import coroutines.CoroutineLauncher;
-
-import dispatch.IoDispatcher;
-
-import dispatchers.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import restore.deleted.messages.recoveryapp.R;
-
-import app.scheduler.DefaultSchedulerHolder;
 
 /**
  * Onboarding screen. It inflates its layout, then hands the rest of setup to
@@ -45,14 +39,13 @@ public final class BoardingActivity extends LocaleActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BaseBinding contentBinding = BindingUtil.setContentView(this, R.layout.activity_boarding);
-        Intrinsics.checkNotNullExpressionValue("setContentView(...)", contentBinding);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_boarding);
+        Checks.checkNotNullExpressionValue("setContentView(...)", contentBinding);
         // The cast assumes activity_boarding generates a BoardingIncludeBinding. A layout change
         // to another binding type fails here.
         this.binding = (BoardingIncludeBinding) contentBinding;
-        DefaultSchedulerHolder scheduler = DispatcherHolder.scheduler;
         // Setup runs on the IO dispatcher, so any view work inside the coroutine must move back to
         // the main thread.
-        CoroutineLauncher.launch(CoreFunctions.coroutineScope(IoDispatcher.dispatcher), null, 0, new BoardingSetupCoroutine(this, null), 3);
+        new BoardingSetupCoroutine(this).start(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import app.binding.ChatScreenBaseBinding
 import app.dialog.DateHeader
+import app.flow.callbacks.DispatchLambda
 import app.files.ui.AppClickListener
 import app.files.ui.MessageDetailAdapter
 import app.files.ui.MessageSelectionListener
@@ -26,7 +27,7 @@ import notifications.PackageViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import restore.deleted.messages.recoveryapp.R
 import restore.deleted.messages.utils.hideKeyboard
-import entity.MessageItem
+import app.messages.MessageItem
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.regex.Pattern
@@ -37,14 +38,17 @@ class DetailMessageActivity : LocaleActivity(1),
 
     val viewModel: PackageViewModel by viewModel()
     lateinit var binding: ChatScreenBaseBinding
-    var userName:String? =null
-    private var packageName:String? =null
+    @JvmField var userName:String? =null
+    @JvmField var packageName:String? =null
     var userDp:String? =null
     var timestamp: Long? = null
-    var highlightPattern:String? =null
-    val messages: ArrayList<Any> = ArrayList()
+    @JvmField var highlightPattern:String? =null
+    @JvmField val messages: ArrayList<Any> = ArrayList()
     lateinit var detailMessageAdapter: MessageDetailAdapter
     var isSearching = false
+    val adapter get() = detailMessageAdapter
+    @set:JvmName("setSearchingFlag") var searching by this::isSearching
+    var searchQuery by this::highlightPattern
     var notificationIndex = -1
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     override fun onSelectionChanged(selectedCount: Int, selectedItems: List<MessageItem>) {
@@ -252,7 +256,7 @@ class DetailMessageActivity : LocaleActivity(1),
         /**
          * This lives in the companion, so it is shared by every instance of this activity.
          */
-        var searchEnabled = true
+        @JvmField var searchEnabled = true
     }
     override fun onCreate(saveInstanceState: Bundle?) {
         super.onCreate(saveInstanceState)
@@ -298,8 +302,7 @@ class DetailMessageActivity : LocaleActivity(1),
         // emission replaces messages entirely and rebuilds the list.
         viewModel.fetchInnerChatLiveData(userName!!,packageName!!).observe(this, Observer {
             messages.clear()
-            messages.addAll(it)
-            updateAdapterData()
+            DispatchLambda(11, this).onAppsLoaded(it)
 
         })
         binding.backButton.setOnClickListener(DetailClickListener(this,2))

@@ -1,6 +1,6 @@
 package restore.deleted.messages.recoveryapp.ui;
 
-import app.runtime.Intrinsics;
+import checks.Checks;
 
 import app.files.ui.FaqAdapter;
 import app.files.ui.SpacingItemDecoration;
@@ -8,7 +8,6 @@ import app.files.ui.SpacingItemDecoration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,11 +15,11 @@ import app.ui.LocaleActivity;
 
 import app.binding.ToolbarRecyclerBaseBinding;
 
-import bindingsupport.BaseBinding;
-import bindingsupport.BindingUtil;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBinderMapperImpl;
 
 
-import com.bumptech.glide.CoreFunctions;
+import kotlin.collections.CollectionsKt;
 
 import faq.FaqItem;
 
@@ -48,66 +47,65 @@ public final class FAQActivity extends LocaleActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int inflateFlag = ToolbarRecyclerBaseBinding.inflateFlag;
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
         // The null parent keeps the root unattached. setContentView below attaches it.
-        ToolbarRecyclerBaseBinding inflatedBinding = (ToolbarRecyclerBaseBinding) BaseBinding.inflateInternal(layoutInflater, R.layout.activity_faqactivity, null, null);
-        Intrinsics.checkNotNullExpressionValue("inflate(...)", inflatedBinding);
+        int inflateFlag = ToolbarRecyclerBaseBinding.inflateFlag;
+        ToolbarRecyclerBaseBinding inflatedBinding = (ToolbarRecyclerBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_faqactivity, null, false);
+        Checks.checkNotNullExpressionValue("inflate(...)", inflatedBinding);
         this.binding = inflatedBinding;
-        setContentView(getBinding().root);
+        setContentView(getBinding().getRoot());
 
         String textRecoveryQuestion = getString(R.string.how_do_text_messages_get_recovered);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", textRecoveryQuestion);
+        Checks.checkNotNullExpressionValue("getString(...)", textRecoveryQuestion);
         String textRecoveryAnswer = getString(R.string.revivechat_retrieves_messages_by);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", textRecoveryAnswer);
+        Checks.checkNotNullExpressionValue("getString(...)", textRecoveryAnswer);
         // The size must equal the number of entries filled below. Too small throws
         // ArrayIndexOutOfBoundsException, and too large leaves null items for the adapter.
         FaqItem[] faqItems = new FaqItem[9];
         faqItems[0] = new FaqItem(textRecoveryQuestion, textRecoveryAnswer);
         String emptyListQuestion = getString(R.string.why_is_my_message_list_empty);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", emptyListQuestion);
+        Checks.checkNotNullExpressionValue("getString(...)", emptyListQuestion);
         // The intro and three numbered reasons are joined with no separator, so any spaces or line
         // breaks must be inside the strings themselves.
         String emptyListAnswer = getString(R.string.possible_reasons_include) + getString(R.string._1_temporary_lack_of_notifications_from_the_app) + getString(R.string._2_notification_permission_for_the_app_is_not_granted) + getString(R.string._3_revivechat_is_missing_essential_permissions);
         faqItems[1] = new FaqItem(emptyListQuestion, emptyListAnswer);
         String notifyQuestion = getString(R.string.in_what_situation_can_i_receive_notification_from_revivechat);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", notifyQuestion);
+        Checks.checkNotNullExpressionValue("getString(...)", notifyQuestion);
         String notifyAnswer = getString(R.string.revivechat_will_notify_you);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", notifyAnswer);
+        Checks.checkNotNullExpressionValue("getString(...)", notifyAnswer);
         faqItems[2] = new FaqItem(notifyQuestion, notifyAnswer);
         String mediaRecoveryQuestion = getString(R.string.how_do_media_messages_get_recovered);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", mediaRecoveryQuestion);
+        Checks.checkNotNullExpressionValue("getString(...)", mediaRecoveryQuestion);
         String mediaRecoveryAnswer = getString(R.string.when_a_new_message_containing_a_media);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", mediaRecoveryAnswer);
+        Checks.checkNotNullExpressionValue("getString(...)", mediaRecoveryAnswer);
         faqItems[3] = new FaqItem(mediaRecoveryQuestion, mediaRecoveryAnswer);
         String textMissingQuestion = getString(R.string.why_haven_t_text_messages_been_recovered);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", textMissingQuestion);
+        Checks.checkNotNullExpressionValue("getString(...)", textMissingQuestion);
         String textMissingAnswer = getString(R.string.if_a_chat_is_muted_or_currently_being_read);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", textMissingAnswer);
+        Checks.checkNotNullExpressionValue("getString(...)", textMissingAnswer);
         faqItems[4] = new FaqItem(textMissingQuestion, textMissingAnswer);
         String mediaMissingQuestion = getString(R.string.why_haven_t_media_messages_been_recovered);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", mediaMissingQuestion);
+        Checks.checkNotNullExpressionValue("getString(...)", mediaMissingQuestion);
         String mediaMissingAnswer = getString(R.string.for_revivechat_to_back_up_a_media);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", mediaMissingAnswer);
+        Checks.checkNotNullExpressionValue("getString(...)", mediaMissingAnswer);
         faqItems[5] = new FaqItem(mediaMissingQuestion, mediaMissingAnswer);
         String sentMessagesQuestion = getString(R.string.why_am_i_not_able_to_see_my_sent_messages);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", sentMessagesQuestion);
+        Checks.checkNotNullExpressionValue("getString(...)", sentMessagesQuestion);
         String sentMessagesAnswer = getString(R.string.revivechat_retrieves_messages);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", sentMessagesAnswer);
+        Checks.checkNotNullExpressionValue("getString(...)", sentMessagesAnswer);
         faqItems[6] = new FaqItem(sentMessagesQuestion, sentMessagesAnswer);
         String contactNameQuestion = getString(R.string.why_i_am_not_able_to_see_contact_name_for_the_recovered_media);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", contactNameQuestion);
+        Checks.checkNotNullExpressionValue("getString(...)", contactNameQuestion);
         String contactNameAnswer = getString(R.string.revivechat_tracks_deleted_files_but_does);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", contactNameAnswer);
+        Checks.checkNotNullExpressionValue("getString(...)", contactNameAnswer);
         faqItems[7] = new FaqItem(contactNameQuestion, contactNameAnswer);
         String galleryAlertQuestion = getString(R.string.why_do_i_get_alert_on_deleting_something_from_my_gallery);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", galleryAlertQuestion);
+        Checks.checkNotNullExpressionValue("getString(...)", galleryAlertQuestion);
         String galleryAlertAnswer = getString(R.string.when_a_file_is_deleted_revivechat_cannot_determine_if_it_was);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", galleryAlertAnswer);
+        Checks.checkNotNullExpressionValue("getString(...)", galleryAlertAnswer);
         faqItems[8] = new FaqItem(galleryAlertQuestion, galleryAlertAnswer);
 
         // Array order is display order. Reordering entries here reorders the screen.
-        List faqList = CoreFunctions.listOf(faqItems);
+        List faqList = CollectionsKt.listOf(faqItems);
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.faq_padding_bottom);
         // Gap between FAQ rows, taken in pixels from the faq_padding_bottom dimension.
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(dimensionPixelSize);
@@ -117,7 +115,7 @@ public final class FAQActivity extends LocaleActivity {
         FaqAdapter faqAdapter = new FaqAdapter(faqList);
 
         RecyclerView recyclerView2 = getBinding().recyclerView;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView2.setLayoutManager(linearLayoutManager);
         getBinding().recyclerView.setAdapter(faqAdapter);
 
@@ -131,7 +129,7 @@ public final class FAQActivity extends LocaleActivity {
     public final ToolbarRecyclerBaseBinding getBinding() {
         ToolbarRecyclerBaseBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;

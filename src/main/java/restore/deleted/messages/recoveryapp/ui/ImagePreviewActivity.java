@@ -1,6 +1,6 @@
 package restore.deleted.messages.recoveryapp.ui;
 
-import app.runtime.Intrinsics;
+import checks.Checks;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -9,8 +9,8 @@ import app.ui.LocaleActivity;
 
 import app.binding.ImagePreviewBaseBinding;
 
-import bindingsupport.BaseBinding;
-import bindingsupport.BindingUtil;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 
 import com.bumptech.glide.Glide;
@@ -20,7 +20,7 @@ import app.ui.controls.ViewActionListener;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import signature.SignatureKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Shows one image whose path arrives in the "PathIs" intent extra.
@@ -38,8 +38,8 @@ public final class ImagePreviewActivity extends LocaleActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BaseBinding contentBinding = BindingUtil.setContentView(this, R.layout.activity_image_preview);
-        Intrinsics.checkNotNullExpressionValue("setContentView(...)", contentBinding);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_image_preview);
+        Checks.checkNotNullExpressionValue("setContentView(...)", contentBinding);
         this.binding = (ImagePreviewBaseBinding) contentBinding;
 
         // Null when the extra is absent. The load below then gets a null model.
@@ -49,16 +49,16 @@ public final class ImagePreviewActivity extends LocaleActivity {
         // The signature is keyed only on the path, so a different file written to the same path
         // can still be served from Glide's cache. String.valueOf turns a missing path into the
         // text "null".
-        RequestBuilder requestBuilder = (RequestBuilder) glide.requestManagerRetriever.get(this).load(stringExtra).signature(new SignatureKey(String.valueOf(stringExtra)));
+        RequestBuilder requestBuilder = (RequestBuilder) glide.getRequestManagerRetriever().get(this).load(stringExtra).signature(new ObjectKey(String.valueOf(stringExtra)));
         ImagePreviewBaseBinding imageBinding = this.binding;
         if (imageBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        requestBuilder.into(imageBinding.previewImage);
+        requestBuilder.into(imageBinding.imageView);
         ImagePreviewBaseBinding toolbarBinding = this.binding;
         if (toolbarBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         toolbarBinding.toolbar.setNavigationOnClickListener(new ViewActionListener(18, this));

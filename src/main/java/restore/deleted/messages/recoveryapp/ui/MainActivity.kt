@@ -19,12 +19,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.LocaleActivity
-import callbacks.ChatClickListener
+import app.chat.ChatActionListener
 import callbacks.SelectionListener
-import com.bumptech.glide.ChatNavigator
-import conversation.MessageGroup
+import actions.MainActivityClickListener
+import app.messages.MessageGroup
 import app.binding.MainScreenBaseBinding
-import deletion.DeleteViewModel
+import app.deleted.DeleteViewModel
 import app.home.HomeFragment
 import app.home.MediaFragment
 import java.util.Locale
@@ -33,18 +33,21 @@ import notifications.PackageViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import restore.deleted.messages.recoveryapp.R
 import restore.deleted.messages.recoveryapp.model.MediaFileModel
-import restore.deleted.messages.recoveryapp.model.MessageModel
-import restore.deleted.messages.utils.copyFileToFolder
+import app.messages.MessageItem as MessageModel
+import actions.MainActivityListObserver
 import restore.deleted.messages.utils.createFileHelper
 import restore.deleted.messages.utils.hideKeyboard
 import restore.deleted.messages.utils.shareFiles
-import scroll.ScrollListener
+import actions.SearchFilterCoroutine
+import actions.SearchFocusListener
+import android.content.Intent
+import kotlinx.coroutines.CoroutineScope
 
-class MainActivity : LocaleActivity(), SelectionListener, ChatClickListener {
+class MainActivity : LocaleActivity(2), SelectionListener, ChatActionListener {
     lateinit var binding: MainScreenBaseBinding
 
-    private val deleteViewModel by viewModel<DeleteViewModel>()
-    private val packageViewModel by viewModel<PackageViewModel>()
+    val deleteViewModel by viewModel<DeleteViewModel>()
+    val packageViewModel by viewModel<PackageViewModel>()
     val messageAdapter by lazy { MessageListAdapter(this, this) }
     /**
      * lazy keeps its first result, null included. A MediaFragment attached after the first access
@@ -69,6 +72,18 @@ class MainActivity : LocaleActivity(), SelectionListener, ChatClickListener {
     private var pendingFragments: List<Fragment>? = null
     val manufacturer: String = Build.MANUFACTURER.lowercase(Locale.getDefault())
     val brand: String = Build.BRAND.lowercase(Locale.getDefault())
+    /** The conversations (one sender in one app each) that GroupMessagesCoroutine builds. */
+    var messageGroups: List<MessageGroup>? = null
+    /** The chat tab's grouping writes the same conversations under this name. */
+    var selectedItems: List<MessageGroup>?
+        get() = messageGroups
+        set(value) { messageGroups = value }
+    /** Conversations and messages that the search filters. */
+    @JvmField val searchItems = ArrayList<Any>()
+    /** The selected media files, as the share action hands them on. */
+    val selectionList: ArrayList<MediaFileModel> get() = selectedMediaFiles
+    /** The delete that the confirm dialog runs for the selected conversations. */
+    var pendingDelete: (() -> Unit)? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,7 +92,7 @@ class MainActivity : LocaleActivity(), SelectionListener, ChatClickListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
         createFileHelper(this).backupPreferences()
-        isRunning = true
+        isActive = true
         println("check Brand and manufacture: $manufacturer brand is : $brand")
         packageViewModel.packageList.observe(this) { updatedList ->
             val messageListAdapter = messageAdapter
@@ -92,8 +107,6 @@ class MainActivity : LocaleActivity(), SelectionListener, ChatClickListener {
 
         binding.searchRecycler.setHasFixedSize(true)
 
-        binding.searchRecycler.addOnScrollListener(ScrollListener(this))
-
         val padding = resources.getDimensionPixelSize(R.dimen.padding_bottom)
         val spacingItemDecoration = SpacingItemDecoration(padding)
         binding.searchRecycler.addItemDecoration(spacingItemDecoration)
@@ -103,19 +116,7 @@ class MainActivity : LocaleActivity(), SelectionListener, ChatClickListener {
         binding.searchContainer.visibility = View.INVISIBLE
         binding.toolbarLayout.visibility = View.VISIBLE
 
-        binding.setting.setOnClickListener {
-            binding.search.visibility = View.VISIBLE
-            binding.toolbarLayout.visibility = View.INVISIBLE
-            binding.searchContainer.visibility = View.VISIBLE
-            binding.searchEditText.requestFocus()
-            // The keyboard is requested only on API 28 and above.
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-                val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.showSoftInput(binding.searchEditText, InputMethodManager.SHOW_IMPLICIT)
-            } else {
-                binding.searchEditText.isFocusable = false
-            }
-        }
+        binding.setting.setOnClickListener(MainActivityClickListener(this, 5))
         binding.searchIcon.setOnClickListener {
             binding.search.visibility = View.VISIBLE
             binding.toolbarLayout.visibility = View.INVISIBLE
@@ -141,6 +142,8 @@ class MainActivity : LocaleActivity(), SelectionListener, ChatClickListener {
         binding.searchEditText.addTextChangedListener { char ->
             char?.toString()?.let { searchMessages(it) }
         }
+        binding.searchEditText.onFocusChangeListener = SearchFocusListener(this, 0)
+        packageViewModel.packageList.observe(this, MainActivityListObserver(this, this))
         binding.closeSearch.setOnClickListener {
             binding.search.visibility = View.INVISIBLE
             binding.searchContainer.visibility = View.INVISIBLE
@@ -233,7 +236,17 @@ class MainActivity : LocaleActivity(), SelectionListener, ChatClickListener {
         /**
          * True from onCreate until onDestroy.
          */
-        var isRunning: Boolean = false
+        @JvmField var isActive: Boolean = false
+
+        /** Opens the conversation screen for one sender in one app, with the extras it reads. */
+        @JvmStatic
+        fun openChat(context: Context, userName: String, packageName: String, userDp: String?, timestamp: Long, time: String) {
+            context.startActivity(
+                Intent(context, DetailMessageActivity::class.java).putExtra("username", userName)
+                    .putExtra("packagename_c", packageName).putExtra("user_dp", userDp)
+                    .putExtra("time", time).putExtra("timestamp", timestamp)
+            )
+        }
 
         // Closes the search bar or the current selection, otherwise falls back to the default back action
         @JvmStatic
@@ -301,17 +314,17 @@ class MainActivity : LocaleActivity(), SelectionListener, ChatClickListener {
         super.onDestroy()
         MediaFragment.selectionMode = false
         HomeFragment.sInitialized = false
-        isRunning = false
+        isActive = false
     }
 
     override fun onChatClick(data: MessageGroup) {
         // App and device slot come from the first message, so data.messages must not be empty or
         // first() throws.
-        ChatNavigator.openChat(
+        openChat(
             this,
-            data.number,
-            data.messages.first().app,
-            data.messages.first().deviceSlot,
+            data.sender,
+            data.messages.first().packageName,
+            data.messages.first().userDp,
             0L,
             ""
         )
@@ -388,10 +401,11 @@ class MainActivity : LocaleActivity(), SelectionListener, ChatClickListener {
             // replaces the listener.
             val homeFragment =
                 supportFragmentManager.fragments.findLast { it is HomeFragment } as? HomeFragment
-            binding.deleteButton.setOnClickListener {
+            binding.deleteButton.setOnClickListener(MainActivityClickListener(this, 4))
+            pendingDelete = {
                 // Deletes exactly the list passed in this call, not whatever is selected when the
                 // button is pressed.
-                deleteViewModel.deleteMessages(pacakgemessages)
+                packageViewModel.deleteMessages(pacakgemessages)
                 homeFragment?.exitSelectionMode()
             }
             return
@@ -501,23 +515,15 @@ class MainActivity : LocaleActivity(), SelectionListener, ChatClickListener {
                 mediaFragment.mediaAdapter().clearSelection()
             }
         }
-        binding.saveButton.setOnClickListener {
-            this.copyFileToFolder(
-                ArrayList(selectedMediaFiles)
-            )
-        }
+        binding.saveButton.setOnClickListener(MainActivityClickListener(this, 3))
         Log.e("restore", "selectionListSize: items are::$selectedItems")
 
     }
 
     fun searchMessages(query: String) {
-        lifecycleScope.launch {
-            // An empty query matches every message whose msg is non-null. A null msg never
-            // matches. The coroutine runs in lifecycleScope, so it is cancelled when the activity
-            // is destroyed.
-            val matches = pendingMessages.filter { it.msg?.contains(query, ignoreCase = true) == true }
-            showSearchResults(ArrayList(matches))
-        }
+        // The coroutine runs in lifecycleScope, so it is cancelled when the activity is destroyed.
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = SearchFilterCoroutine(this, query, null) as suspend CoroutineScope.() -> Unit)
     }
 
 
@@ -527,7 +533,7 @@ class MainActivity : LocaleActivity(), SelectionListener, ChatClickListener {
 
         println("this is search list is :: 1")
         println("this is searchbar to show line 395")
-        messageAdapter.differ.submitList(searchList,null)
+        messageAdapter.differ.submitList(searchList.toList(),null)
 
     }
 

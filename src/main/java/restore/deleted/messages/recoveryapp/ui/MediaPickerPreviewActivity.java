@@ -1,6 +1,6 @@
 package restore.deleted.messages.recoveryapp.ui;
 
-import app.runtime.Intrinsics;
+import checks.Checks;
 
 import actions.MediaPreviewClickListener;
 import actions.ToastRunnable;
@@ -23,37 +23,35 @@ import app.ui.LocaleActivity;
 
 import app.binding.PreviewToolbarBinding;
 
-import bindingsupport.BaseBinding;
-import bindingsupport.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 
-import collections.CollectionUtils;
 
-import corecompat.ContextCompat;
-import corecompat.LockHolder;
+import androidx.core.content.ContextCompat;
 
-import fragments.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
-import functions.IndexedSupplier;
+import app.flow.callbacks.DispatchLambda2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import lookup.ActivityLookup;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import pager.PageChangeCallback;
+import callbacks.PageChangeCallback;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import reflect.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.model.MediaFileModel;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import scopes.LookupResult;
+import org.koin.core.scope.Scope;
 
 import app.viewmodel.RestoreMediaViewModel;
 
@@ -65,9 +63,9 @@ public final class MediaPickerPreviewActivity extends LocaleActivity {
 
     public final ViewModelLazy viewModel;
 
-    public final LazyValue items;
+    public final Lazy<List<MediaFileModel>> items;
     public MediaFileModel selectedItem;
-    public List mutableListPrivate;
+    public List<MediaFileModel> mutableListPrivate;
 
     public PreviewToolbarBinding binding;
 
@@ -75,12 +73,12 @@ public final class MediaPickerPreviewActivity extends LocaleActivity {
 
     public MediaPickerPreviewActivity() {
         super(3);
-        LookupResult lookupResult = ActivityLookup.lookup(this);
+        Scope lookupResult = AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelResolver viewModelResolver = new ViewModelResolver(this, lookupResult, 3);
         // The view model is created on first access and scoped to this activity's ViewModelStore.
-        this.viewModel = new ViewModelLazy(ClassReferences.getOrCreateKotlinClass(RestoreMediaViewModel.class), new ViewModelStoreGetter(this, 3), viewModelResolver);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RestoreMediaViewModel.class), new ViewModelStoreGetter(this, 3), viewModelResolver);
         // Computed on the first getValue. Every later read returns that same list.
-        this.items = new LazyValue(new IndexedSupplier(17, this));
+        this.items = (Lazy) LazyKt.lazy(new DispatchLambda2(17, this));
     }
 
     /**
@@ -92,7 +90,7 @@ public final class MediaPickerPreviewActivity extends LocaleActivity {
         if (list != null) {
             return list;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("mutableListPrivate");
+        Checks.throwUninitializedPropertyAccessException("mutableListPrivate");
         throw null;
     }
 
@@ -117,7 +115,7 @@ public final class MediaPickerPreviewActivity extends LocaleActivity {
     public final void updateViews() {
         PreviewToolbarBinding previewToolbarBinding = this.binding;
         if (previewToolbarBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MediaFileModel mediaFileModel = this.selectedItem;
@@ -130,10 +128,9 @@ public final class MediaPickerPreviewActivity extends LocaleActivity {
         Log.e("restore", "onCreate: check the download status by every position:::" + String.valueOf(mediaFileModel3 != null ? Boolean.valueOf(mediaFileModel3.getDownloaded()) : null));
         PreviewToolbarBinding previewToolbarBinding2 = this.binding;
         if (previewToolbarBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Object lock = LockHolder.lock;
         previewToolbarBinding2.toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.white));
         MediaFileModel mediaFileModel4 = this.selectedItem;
         PreviewToolbarBinding textBinding;
@@ -143,90 +140,88 @@ public final class MediaPickerPreviewActivity extends LocaleActivity {
         if (mediaFileModel4 != null && mediaFileModel4.getDownloaded()) {
             PreviewToolbarBinding iconBinding = this.binding;
             if (iconBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            iconBinding.saveIcon.setImageDrawable(getResources().getDrawable(R.drawable.double_tick_icon));
+            iconBinding.backImage.setImageDrawable(getResources().getDrawable(R.drawable.double_tick_icon));
             textBinding = this.binding;
             if (textBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             textRes = R.string.saved;
         } else {
             PreviewToolbarBinding iconBinding = this.binding;
             if (iconBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            iconBinding.saveIcon.setImageDrawable(getResources().getDrawable(R.drawable.saved_icon));
+            iconBinding.backImage.setImageDrawable(getResources().getDrawable(R.drawable.saved_icon));
             textBinding = this.binding;
             if (textBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             textRes = R.string.save;
         }
-        textBinding.saveText.setText(getString(textRes));
+        textBinding.titleText.setText(getString(textRes));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int inflateFlag = PreviewToolbarBinding.inflateFlag;
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
-        PreviewToolbarBinding inflatedBinding = (PreviewToolbarBinding) BaseBinding.inflateInternal(layoutInflater, R.layout.activity_media_picker_preview, null, null);
-        Intrinsics.checkNotNullExpressionValue("inflate(...)", inflatedBinding);
+        PreviewToolbarBinding inflatedBinding = (PreviewToolbarBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_media_picker_preview, null, false);
+        Checks.checkNotNullExpressionValue("inflate(...)", inflatedBinding);
         this.binding = inflatedBinding;
-        setContentView(inflatedBinding.root);
+        setContentView(inflatedBinding.getRoot());
         // Falls back to the first page when the extra is missing.
         int intExtra = getIntent().getIntExtra("extra_image_position", 0);
         getIntent().getStringExtra("extra_image_path");
-        LazyValue lazyItems = this.items;
+        Lazy lazyItems = this.items;
         Log.e("restore", "onCreate: position is: " + intExtra + " and selected items :" + (List) lazyItems.getValue());
         PreviewToolbarBinding previewToolbarBinding = this.binding;
         if (previewToolbarBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The pager's files list is built from items. Later changes to the pager's list are made
         // to that list.
-        ArrayList mediaFiles = CollectionUtils.toMutableList((Collection) (List) lazyItems.getValue());
-        FragmentManager fragmentManager = mFragments.getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue("getSupportFragmentManager(...)", fragmentManager);
-        LifecycleRegistry lifecycle = this.lifecycleRegistry;
-        Intrinsics.checkNotNullExpressionValue("<get-lifecycle>(...)", lifecycle);
+        ArrayList mediaFiles = new ArrayList((Collection) (List) lazyItems.getValue());
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Checks.checkNotNullExpressionValue("getSupportFragmentManager(...)", fragmentManager);
+        LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
+        Checks.checkNotNullExpressionValue("<get-lifecycle>(...)", lifecycle);
         MediaPagerAdapter mediaPagerAdapter = new MediaPagerAdapter(fragmentManager, lifecycle);
         mediaPagerAdapter.files = mediaFiles;
-        previewToolbarBinding.viewPager.setAdapter(mediaPagerAdapter);
+        previewToolbarBinding.pager.setAdapter(mediaPagerAdapter);
         PreviewToolbarBinding previewToolbarBinding2 = this.binding;
         if (previewToolbarBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // false jumps straight to the page without animating.
-        previewToolbarBinding2.viewPager.setCurrentItem(intExtra, false);
+        previewToolbarBinding2.pager.setCurrentItem(intExtra, false);
         PreviewToolbarBinding previewToolbarBinding3 = this.binding;
         if (previewToolbarBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((List) previewToolbarBinding3.viewPager.externalCallbacks.callbacks).add(new PageChangeCallback(4, this));
+        previewToolbarBinding3.pager.registerOnPageChangeCallback(new PageChangeCallback(4, this));
         selectItem(intExtra);
         updateViews();
         PreviewToolbarBinding previewToolbarBinding4 = this.binding;
         if (previewToolbarBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         previewToolbarBinding4.toolbar.setNavigationOnClickListener(new MediaPreviewClickListener(this, 0));
         PreviewToolbarBinding previewToolbarBinding5 = this.binding;
         if (previewToolbarBinding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerAdapter adapter = previewToolbarBinding5.viewPager.getAdapter();
+        RecyclerView.Adapter adapter = previewToolbarBinding5.pager.getAdapter();
         MediaPagerAdapter currentAdapter = adapter instanceof MediaPagerAdapter ? (MediaPagerAdapter) adapter : null;
         // An empty list closes the screen. finish() does not return early, so the listeners below
         // are still wired.
@@ -236,21 +231,21 @@ public final class MediaPickerPreviewActivity extends LocaleActivity {
         Log.e("restore", "onCreate: mutableListPrivate:00: " + getMutableListPrivate());
         PreviewToolbarBinding previewToolbarBinding6 = this.binding;
         if (previewToolbarBinding6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        previewToolbarBinding6.saveButton.setOnClickListener(new MediaPreviewClickListener(this, 1));
+        previewToolbarBinding6.contentLayout.setOnClickListener(new MediaPreviewClickListener(this, 1));
         PreviewToolbarBinding previewToolbarBinding7 = this.binding;
         if (previewToolbarBinding7 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        previewToolbarBinding7.shareButton.setOnClickListener(new MediaPreviewClickListener(this, 2));
+        previewToolbarBinding7.bottomLayout.setOnClickListener(new MediaPreviewClickListener(this, 2));
         PreviewToolbarBinding previewToolbarBinding8 = this.binding;
         if (previewToolbarBinding8 != null) {
-            previewToolbarBinding8.deleteButton.setOnClickListener(new MediaPreviewClickListener(this, 3));
+            previewToolbarBinding8.rootLayout.setOnClickListener(new MediaPreviewClickListener(this, 3));
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package restore.deleted.messages.recoveryapp.ui;
 
-import app.runtime.Intrinsics;
+import checks.Checks;
 
 import android.os.Bundle;
 import android.text.Html;
@@ -9,9 +9,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import edge.EdgeToEdge;
+import androidx.core.view.WindowCompat;
 
 import app.ui.controls.ViewActionListener;
 
@@ -21,7 +21,7 @@ import restore.deleted.messages.utils.UtilsKt;
 /**
  * Guide screen telling the user where to find this app's setting and turn it on.
  */
-public final class NotificationPermissionGuide extends CompatActivity {
+public final class NotificationPermissionGuide extends AppCompatActivity {
 
     public static final int INITIAL_VALUE = 0;
 
@@ -37,13 +37,13 @@ public final class NotificationPermissionGuide extends CompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_notification_permission_guide);
-        EdgeToEdge.enable(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         UtilsKt.hideSystemBars(this);
         View headerView = findViewById(R.id.headerText);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", headerView);
+        Checks.checkNotNullExpressionValue("findViewById(...)", headerView);
         ((TextView) headerView).setText(Html.fromHtml("<font color='" + getColor(R.color.white) + "'>" + getString(R.string.find) + "</font> <font color='#229494'>" + getString(R.string.recover_delete_messages) + " </font> " + getString(R.string.and_turn_it_on), 0));
         View gotItView = findViewById(R.id.gotit);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", gotItView);
+        Checks.checkNotNullExpressionValue("findViewById(...)", gotItView);
         ((Button) gotItView).setOnClickListener(new ViewActionListener(19, this));
     }
 

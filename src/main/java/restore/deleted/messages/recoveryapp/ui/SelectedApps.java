@@ -1,8 +1,8 @@
 package restore.deleted.messages.recoveryapp.ui;
 
-import app.runtime.Intrinsics;
+import runtime.Checks;
 
-import app.reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -10,26 +10,24 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.c_2;
+import kotlin.collections.CollectionsKt;
 
-import scope.ScopeResolver;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import adapter.AppAdapter;
+import app.files.ui.AppSelectAdapter;
 import app.files.ui.SpacingItemDecoration;
 import app.files.ui.MessagesLoadedListener;
 
-import items.AppItem;
+import apps.InstalledApp;
 
-import callbacks.ActivityCallback;
+import app.flow.callbacks.DispatchLambda;
 
-import coroutines.CoroutineBuilders;
 
-import dispatchers.Dispatch;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,86 +40,83 @@ import actions.SelectedAppsLoader;
 import actions.ViewModelResolver;
 import actions.ViewModelStoreGetter;
 
-import widget.TextChangeWatcher;
+import widget.TextChangeListener;
 
-import base.LazyValue;
-import base.Results;
-import base.UnitValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import model.AppEntry;
+import models.AppEntry;
 
-import observers.FunctionObserver;
+import java.util.Collections;
 
-import util.EmptyListValue;
-import util.Iterables;
-import util.SetConversions;
+import app.ui.LocaleActivity;
 
-import common.BaseScreenActivity;
-
-import dialogs.IntroDialog;
-import dialogs.LiveDataObserver;
+import app.permission.SelectAppsBoardingFragment;
+import app.permission.ObserverAdapter;
 
 import ib.PreferenceStore;
 
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.utils.UtilsKt;
 
-import bindings.BindingUtil;
-import bindings.DataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 
-import state.AppsState;
+import app.viewmodel.MessageListViewModel;
 
-import viewmodel.SelectedAppsViewModel;
-import viewmodel.StoreAppsJob;
+import app.deleted.DeleteViewModel;
 
-import databinding.ActivitySelectedAppsBinding;
+import app.binding.SearchBarBinding;
 
 /**
  * Screen listing installed apps to pick from; the continue button is enabled only while at least
  * one app is selected.
  */
-public final class SelectedApps extends BaseScreenActivity implements MessagesLoadedListener {
-    public static final int STABILITY = 0;
-    public ActivitySelectedAppsBinding binding;
-    public final LazyValue appsState;
-    public final LazyValue appAdapter;
+public final class SelectedApps extends LocaleActivity implements MessagesLoadedListener {
+    public static final int initialCount = 0;
+    public SearchBarBinding binding;
+    public final Lazy appsState;
+    public final Lazy appAdapter;
     public String selectedAppType;
     public boolean backNavigation;
-    public List allApps = EmptyListValue.EMPTY;
-    public List visibleApps = EmptyListValue.EMPTY;
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SelectedAppsViewModel.class), new ViewModelStoreGetter(this, 4), new ViewModelResolver(this, ScopeResolver.resolveScope(this), 4));
-    public final Set whatsappPackages = kotlin.collections.SetsKt.setOf(new String[] { "com.whatsapp", "com.whatsapp.w4b" });
+    public List allItems = Collections.emptyList();
+    public List visibleApps = Collections.emptyList();
+    public List selectedItems = Collections.emptyList();
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DeleteViewModel.class), new ViewModelStoreGetter(this, 4), new ViewModelResolver(this, AndroidKoinScopeExtKt.getKoinScope(this), 4));
+    public final Set whatsAppPackages = kotlin.collections.SetsKt.setOf(new String[] { "com.whatsapp", "com.whatsapp.w4b" });
     /**
      * Business is listed first, and onCreate keeps this order when it filters by what is
      * installed.
      */
-    public final List supportedApps = c_2.K(new AppEntry[] { new AppEntry("com.whatsapp.w4b", "WhatsApp Business"), new AppEntry("com.whatsapp", "WhatsApp") });
+    public final List supportedApps = CollectionsKt.listOf(new AppEntry[] { new AppEntry("com.whatsapp.w4b", "WhatsApp Business"), new AppEntry("com.whatsapp", "WhatsApp") });
     public final Handler handler = new Handler();
 
     public SelectedApps() {
         super(0);
-        this.appsState = new LazyValue(new SelectedAppsFactory(this, 1));
-        this.appAdapter = new LazyValue(new SelectedAppsFactory(this, 0));
+        this.appsState = LazyKt.lazy(new SelectedAppsFactory(this, 1));
+        this.appAdapter = LazyKt.lazy(new SelectedAppsFactory(this, 0));
     }
 
     /**
      * Throws if called before onCreate assigns the binding.
      */
-    public final ActivitySelectedAppsBinding getBinding() {
-        final ActivitySelectedAppsBinding v = this.binding;
+    public final SearchBarBinding getBinding() {
+        final SearchBarBinding v = this.binding;
         if (v != null) {
             return v;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        Checks.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public final void onItemsSelected(final ArrayList items) {
+    public final void onMessagesLoaded(final ArrayList items) {
         // Select-all is ticked only when the selection count equals the number of loaded apps.
         // Only the counts are compared, not the entries.
-        if (this.allApps.size() == items.size()) {
+        if (this.allItems.size() == items.size()) {
             this.getBinding().selectAllCheckBox.setChecked(true);
         }
         else {
@@ -130,27 +125,27 @@ public final class SelectedApps extends BaseScreenActivity implements MessagesLo
         // An empty selection disables the button and switches it to the disabled drawable. Both
         // states are set every time, so the button always matches the current selection.
         if (!items.isEmpty()) {
-            final ActivitySelectedAppsBinding binding = this.getBinding();
+            final SearchBarBinding binding = this.getBinding();
             final Drawable drawable = this.getResources().getDrawable(R.drawable.enable_button);
             binding.continueButton.setBackground(drawable);
             this.getBinding().continueButton.setClickable(true);
             this.getBinding().continueButton.setEnabled(true);
         }
         else {
-            final ActivitySelectedAppsBinding binding = this.getBinding();
+            final SearchBarBinding binding = this.getBinding();
             final Drawable drawable = this.getResources().getDrawable(R.drawable.round_button_disable);
             binding.continueButton.setBackground(drawable);
             this.getBinding().continueButton.setClickable(false);
             this.getBinding().continueButton.setEnabled(false);
         }
-        final ArrayList packageNames = new ArrayList(Iterables.mapToArrayList(items));
+        final ArrayList packageNames = new ArrayList(items.size());
         for (final Object item : items) {
-            packageNames.add(((AppItem) item).packageName);
+            packageNames.add(((InstalledApp) item).packageName);
         }
         System.out.println("check the pacakge names: " + packageNames);
         // "wa" when any WhatsApp package is among the selected items
         String appType = "null";
-        for (final Object packageName : this.whatsappPackages) {
+        for (final Object packageName : this.whatsAppPackages) {
             if (packageNames.contains((String) packageName)) {
                 appType = "wa";
                 break;
@@ -168,21 +163,30 @@ public final class SelectedApps extends BaseScreenActivity implements MessagesLo
      * destroyed.
      */
     public final void observeViewModel() {
-        ((SelectedAppsViewModel) this.viewModel.getValue()).appsLiveData.observe(this, new LiveDataObserver(2, this));
-        final LiveData installedApps = ((AppsState) this.appsState.getValue()).installedApps;
-        final ActivityCallback callback = new ActivityCallback(13, this);
-        installedApps.observe(this, new FunctionObserver(3, callback));
+        ((DeleteViewModel) this.viewModel.getValue()).appPackages.observe(this, new ObserverAdapter(2, this));
+        final LiveData installedApps = ((MessageListViewModel) this.appsState.getValue()).messages;
+        final DispatchLambda callback = new DispatchLambda(13, this);
+        installedApps.observe(this, list -> callback.onAppsLoaded((List) list));
     }
 
-    public final AppAdapter getAppAdapter() {
-        return (AppAdapter) this.appAdapter.getValue();
+    // The application's shared list of installed apps, and the stored choice, under the names the loader reads.
+    public final MessageListViewModel getSharedViewModel() {
+        return (MessageListViewModel) this.appsState.getValue();
+    }
+
+    public final List<AppEntry> getAppInfos() {
+        return this.selectedItems;
+    }
+
+    public final AppSelectAdapter getAppAdapter() {
+        return (AppSelectAdapter) this.appAdapter.getValue();
     }
 
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        final DataBinding contentBinding = BindingUtil.setContentView(this, R.layout.activity_selected_apps);
-        this.binding = (ActivitySelectedAppsBinding) contentBinding;
+        final ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_selected_apps);
+        this.binding = (SearchBarBinding) contentBinding;
         this.getBinding().selectAllCheckBox.setChecked(false);
         Object result;
         try {
@@ -198,21 +202,21 @@ public final class SelectedApps extends BaseScreenActivity implements MessagesLo
                 final View backButton = this.getBinding().backButton;
                 backButton.setVisibility(8);
             }
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         }
         catch (final Throwable e) {
-            result = c_2.s(e);
+            result = ResultKt.createFailure(e);
         }
         // Rethrows any failure caught in the block above, so it is not silently dropped.
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // installedApps must already hold a list; a null value fails checkNotNull here.
-        final List items = (List) ((AppsState) this.appsState.getValue()).installedApps.getValue();
-        Intrinsics.checkNotNull(items);
-        final ArrayList packageNames = new ArrayList(Iterables.mapToArrayList(items));
+        final List items = (List) ((MessageListViewModel) this.appsState.getValue()).messages.getValue();
+        Checks.checkNotNull(items);
+        final ArrayList packageNames = new ArrayList(items.size());
         for (final Object item : items) {
-            packageNames.add(((AppItem) item).packageName);
+            packageNames.add(((InstalledApp) item).packageName);
         }
-        final Set installed = SetConversions.toSet(packageNames);
+        final Set installed = CollectionsKt.toSet(packageNames);
         // Keeps only supported apps that are installed. Example: both packages installed gives
         // [WhatsApp Business, WhatsApp]; neither gives an empty list.
         final ArrayList available = new ArrayList();
@@ -221,20 +225,20 @@ public final class SelectedApps extends BaseScreenActivity implements MessagesLo
                 available.add(app);
             }
         }
-        final ArrayList entries = new ArrayList(Iterables.mapToArrayList(available));
+        final ArrayList entries = new ArrayList(available.size());
         for (final Object app : available) {
             final AppEntry entry = (AppEntry) app;
-            entries.add(new AppEntry(entry.packageName, entry.name));
+            entries.add(new AppEntry(entry.packageName, entry.appName));
         }
         // Nothing is stored when no supported app is installed.
         if (!entries.isEmpty()) {
-            final SelectedAppsViewModel model = (SelectedAppsViewModel) this.viewModel.getValue();
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), Dispatch.background, 0, new StoreAppsJob(model, entries, null), 2);
+            final DeleteViewModel model = (DeleteViewModel) this.viewModel.getValue();
+            model.storeApps(entries);
         }
         // With no installed apps known yet, loading starts and the permission step runs 500 ms
         // later. Otherwise the observers are attached straight away.
         if (items.isEmpty()) {
-            CoroutineBuilders.launch(c_2.B(this), null, 0, new SelectedAppsLoader(this, null), 3);
+            new SelectedAppsLoader(this).start(LifecycleOwnerKt.getLifecycleScope(this));
             this.handler.postDelayed(new PermissionRunnable(this, 0), 500L);
         }
         else {
@@ -244,15 +248,15 @@ public final class SelectedApps extends BaseScreenActivity implements MessagesLo
         // The key defaults to true, so the intro dialog shows until that preference is stored as
         // false.
         if (preferences.preferences.getBoolean(preferences.introDialogKey, true)) {
-            final IntroDialog dialog = new IntroDialog();
+            final SelectAppsBoardingFragment dialog = new SelectAppsBoardingFragment();
             dialog.show(this.getSupportFragmentManager(), dialog.dialogTag);
         }
-        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.getBinding().recyclerView.setAdapter(this.getAppAdapter());
         final int dimensionPixelSize = this.getResources().getDimensionPixelSize(R.dimen.padding_bottom);
         this.getBinding().recyclerView.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize));
         this.getBinding().selectAllCheckBox.setOnClickListener(new SelectedAppsClickListener(this, 2));
-        this.getBinding().searchField.addTextChangedListener(new TextChangeWatcher(6, this));
+        this.getBinding().searchField.addTextChangedListener(new TextChangeListener(6, this));
     }
 
     @Override

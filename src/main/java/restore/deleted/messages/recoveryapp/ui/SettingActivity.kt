@@ -14,22 +14,25 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.ui.LocaleActivity
 import app.binding.SettingsBaseBinding
-import contracts.ResultContract
-import notifications.NotificationHelper
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.NotificationManagerCompat
 import permissions.PermissionCallback
 import restore.deleted.messages.recoveryapp.R
 import restore.deleted.messages.utils.createFileHelper
 
 class SettingActivity : LocaleActivity(0) {
-    private val privacyPolicyUrl = "https://app-developer.example/2024/09/privacy-policy.html"
+    companion object {
+        const val ZERO = 0
+    }
+    @JvmField val privacyPolicyUrl = "https://app-developer.example/2024/09/privacy-policy.html"
 
-    private val permissionHelper by lazy {
+    val permissionHelper by lazy {
         PermissionCallback(this)
     }
     lateinit var binding: SettingsBaseBinding
     private val notificationRequestCode = 123
-    private val manufacturer: String = Build.MANUFACTURER.lowercase()
-    private val activityResultLauncher = registerForResult({ }, ResultContract())
+    @JvmField val manufacturer: String = Build.MANUFACTURER.lowercase()
+    @JvmField val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,19 +99,19 @@ class SettingActivity : LocaleActivity(0) {
     private fun setListeners() {
         binding.backIcon.setOnClickListener(SettingClickListener(this, 0))
         binding.mainRateUsLayout.setOnClickListener(SettingClickListener(this, 3))
-        binding.serviceLayout.setOnClickListener(SettingClickListener(this, 4))
+        binding.mainFeedbackLayout.setOnClickListener(SettingClickListener(this, 4))
 
-        binding.restartServiceLayout.setOnClickListener(SettingClickListener(this, 5))
-        binding.permissionLayout.setOnClickListener(SettingClickListener(this, 6))
+        binding.mainPpLayout.setOnClickListener(SettingClickListener(this, 5))
+        binding.shareLayout.setOnClickListener(SettingClickListener(this, 6))
         binding.extraPermissionLayout.setOnClickListener(SettingClickListener(this, 7))
         //---------------- notification toggle ---------------------------
-        binding.notificationLayout.setOnClickListener(SettingClickListener(this, 8))
-        binding.mainInAppLayout.setOnClickListener(SettingClickListener(this, 9))
+        binding.mainLanguageLayout.setOnClickListener(SettingClickListener(this, 8))
+        binding.permissionLayout.setOnClickListener(SettingClickListener(this, 9))
 
-        binding.mainLanguageLayout.setOnClickListener(SettingClickListener(this, 10))
-        binding.downloadPathLayout.setOnClickListener(SettingClickListener(this, 11))
+        binding.restartServiceLayout.setOnClickListener(SettingClickListener(this, 10))
+        binding.notificationSwitch.setOnClickListener(SettingClickListener(this, 1))
 
-        binding.downloadPathLayout.setOnClickListener(SettingClickListener(this, 1))
+        binding.notificationLayout.setOnClickListener(SettingClickListener(this, 1))
 
         binding.infoIcon.setOnClickListener(SettingClickListener(this, 2))
 
@@ -147,7 +150,7 @@ class SettingActivity : LocaleActivity(0) {
 
         if (requestCode == notificationRequestCode) {
             // Check for notification permission
-            if (NotificationHelper(this).manager.areNotificationsEnabled()) {
+            if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 binding.extraPermissionSwitch.setChecked(true)
 // Permission granted
                 createFileHelper().saveNotificationStatus(true)

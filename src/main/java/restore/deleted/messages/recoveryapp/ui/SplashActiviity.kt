@@ -27,15 +27,15 @@ import restore.deleted.messages.recoveryapp.R
 import restore.deleted.messages.recoveryapp.notificationObserverService
 import restore.deleted.messages.utils.createFileHelper
 import app.ui.controls.DeferredTask
-import viewmodels.DeleteViewModel
+import app.deleted.DeleteViewModel
 import java.util.Locale
 
 class SplashActiviity : LocaleActivity(0) {
     lateinit var binding: SplashBaseBinding
-    private var splashTimer: NextScreenTimer? = null
+    @JvmField var splashTimer: NextScreenTimer? = null
 
-    private val termsConditionsUrl = "https://app-developer.example/2024/09/terms-conditions.html"
-    private val privacyPolicyUrl = "https://app-developer.example/2024/09/privacy-policy.html"
+    @JvmField val termsConditionsUrl = "https://app-developer.example/2024/09/terms-conditions.html"
+    @JvmField val privacyPolicyUrl = "https://app-developer.example/2024/09/privacy-policy.html"
     private val manufacturer: String = Build.MANUFACTURER.lowercase()
     private val brand: String = Build.BRAND.lowercase()
 
@@ -63,22 +63,22 @@ class SplashActiviity : LocaleActivity(0) {
                 Log.e("restore", "setViews: yes onBoarding is true")
                 // First launch: show the onboarding screen
                 b.includeBinding.boardingMainContainer.visibility = View.VISIBLE
-                b.mainSplashContainer.visibility = View.GONE
+                b.rootLayout.visibility = View.GONE
 
-                b.includeBinding.boardingButtons.firstButton.setOnClickListener(
+                b.includeBinding.boardingButtons.secondText.setOnClickListener(
                     SplashClickListener(
                         this,
                         0
                     )
                 )
 
-                b.includeBinding.boardingButtons.secondButton.setOnClickListener(
+                b.includeBinding.boardingButtons.thirdText.setOnClickListener(
                     SplashClickListener(
                         this,
                         1
                     )
                 )
-                b.includeBinding.boardingButtons.thirdButton.setOnClickListener(
+                b.includeBinding.boardingButtons.firstText.setOnClickListener(
                     SplashClickListener(
                         this,
                         2
@@ -89,7 +89,7 @@ class SplashActiviity : LocaleActivity(0) {
                 splashTimer = NextScreenTimer(this, SplashConfig.splashDelay)
                 // Returning user: show the splash screen
                 b.includeBinding.boardingMainContainer.visibility = View.GONE
-                b.mainSplashContainer.visibility = View.VISIBLE
+                b.rootLayout.visibility = View.VISIBLE
             }
             // Fetch the app list in the background
             lifecycleScope.launch(block = FetchAppsCoroutine(this))
@@ -176,5 +176,9 @@ class SplashActiviity : LocaleActivity(0) {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    companion object {
+        const val ZERO = 0
     }
 }

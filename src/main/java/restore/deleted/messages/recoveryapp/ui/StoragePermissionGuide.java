@@ -3,9 +3,9 @@ package restore.deleted.messages.recoveryapp.ui;
 import android.os.Bundle;
 import android.widget.Button;
 
-import systembars.EdgeToEdge;
+import androidx.core.view.WindowCompat;
 
-import dispatch.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.controls.ViewActionListener;
 
@@ -16,7 +16,7 @@ import restore.deleted.messages.utils.UtilsKt;
  * Guide screen for the storage permission. Both back and destroy end the whole task, not just this
  * activity.
  */
-public final class StoragePermissionGuide extends BaseActivity {
+public final class StoragePermissionGuide extends AppCompatActivity {
     public static final int STABILITY = 0;
 
     @Override
@@ -30,7 +30,7 @@ public final class StoragePermissionGuide extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_storage_permission_guide);
-        EdgeToEdge.enable(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         UtilsKt.hideSystemBars(this);
         Button viewById = this.findViewById(R.id.gotit);
         viewById.setOnClickListener(new ViewActionListener(20, this));

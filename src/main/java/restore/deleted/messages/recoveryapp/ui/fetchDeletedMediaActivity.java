@@ -6,25 +6,23 @@ import android.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dispatch.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import restore.deleted.messages.recoveryapp.R;
 
-import util.FileTreeUtils;
-import util.ListSorter;
+import java.util.Collections;
+import java.util.Iterator;
 
-import sorting.SortComparator;
-
-import filewalk.FileTree;
-import filewalk.FileTreeIterator;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
 
 /**
  * Collects the files stored under the app-private "DeletedData" directory.
  */
-public final class fetchDeletedMediaActivity extends BaseActivity {
+public final class fetchDeletedMediaActivity extends AppCompatActivity {
     public final ArrayList fileList = new ArrayList();
 
     @Override
@@ -35,10 +33,9 @@ public final class fetchDeletedMediaActivity extends BaseActivity {
         ArrayList fileList = this.fileList;
         // A missing path, or one that is not a directory, leaves the list empty.
         if (file.exists() && file.isDirectory()) {
-            FileTree tree = FileTreeUtils.walk(file);
-            FileTreeIterator iterator = new FileTreeIterator(tree);
-            while (iterator.hasNextFile()) {
-                File entry = (File) iterator.nextFile();
+            Iterator iterator = FilesKt.walk(file, FileWalkDirection.TOP_DOWN).iterator();
+            while (iterator.hasNext()) {
+                File entry = (File) iterator.next();
                 // Only regular files are kept; directories met during the walk are skipped.
                 if (entry.isFile()) {
                     fileList.add(entry);
@@ -48,9 +45,9 @@ public final class fetchDeletedMediaActivity extends BaseActivity {
         int size = fileList.size();
         // Sorting is skipped for zero or one file, since there is nothing to reorder.
         if (size > 1)
-            ListSorter.sortWith(fileList, new SortComparator(22));
+            Collections.sort(fileList);
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         Log.e("restore", "fetchDataFromAppDirectory:size ::" + fileList.size() + " ");
     }
 }

@@ -23,10 +23,10 @@ import android.view.View.VISIBLE
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import f.a_2
-import f.c_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import java.util.Timer
-import jc.PermissionCallback
+import permissions.PermissionCallback
 import actions.PermissionButtonClickListener
 import actions.PermissionResultCallback
 import actions.PermissionViewUpdater
@@ -42,23 +42,23 @@ class permissionActivity : LocaleActivity(0) {
     var timer: Timer? = null
     var finishFlag: String? = null
 
-    val permissionCallback: PermissionCallback by lazy(PermissionViewUpdater(this, 0))
+    val permissionCallback: PermissionCallback by lazy { PermissionViewUpdater(this, 0).invoke() as PermissionCallback }
 
     val handler = Handler(Looper.getMainLooper())
     val manufacturer: String = Build.MANUFACTURER.lowercase()
 
-    val storageLauncher = registerForActivityResult(c_2(),
+    val storageLauncher = registerForActivityResult(StartActivityForResult(),
         PermissionResultCallback(this, 0))
-    val permissionLauncher = registerForActivityResult(a_2(1),
+    val permissionLauncher = registerForActivityResult(RequestPermission(),
         PermissionResultCallback(this, 1))
     val settingsLauncher =
         registerForActivityResult(
-            c_2(),
+            StartActivityForResult(),
             PermissionResultCallback(this, 2)
         )
 
     companion object {
-        const val DEFAULT_CODE = 0
+        const val UNSET = 0
     }
 
     //Navigate to the main screen
@@ -467,6 +467,22 @@ class permissionActivity : LocaleActivity(0) {
         }
     }
 
+    // The names the screen's listeners and result handlers call these checks by.
+    fun hasNotificationAccess() = isNotificationAccessGranted()
+
+    fun isPermissionGranted() = isNotificationAccessGranted()
+
+    fun isBatteryIgnored() = isIgnoringBatteryOptimizations()
+
+    fun getViewModel() = permissionCallback
+
+    // Polling ends once access is found, and leaving for the main screen needs every grant.
+    fun onPermissionGranted() = stopPolling()
+
+    fun prepareMain() = stopPolling()
+
+    fun openMainScreen() = checkPermissionsAndNavigate()
+
     fun updateBatteryButton() {
         // Only the listed makers toggle the switch here, disabling it once exempt. Other makers
         // keep the state set in onResume.
@@ -488,3 +504,8 @@ class permissionActivity : LocaleActivity(0) {
 
 
 }
+
+// The layout's cards and access row under the names this screen uses for them.
+private val PermissionSettingsBinding.storagePermissionCard get() = storageCard
+private val PermissionSettingsBinding.notiPermissionCard get() = notiCard
+private val PermissionSettingsBinding.notiPermissionAccess get() = notiAccessRow

@@ -1,6 +1,6 @@
 package restore.deleted.messages.recoveryapp.videoPlayer;
 
-import app.runtime.Intrinsics;
+import runtime.Checks;
 
 import android.content.res.Configuration;
 import android.os.Build;
@@ -12,21 +12,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.media3.ui.PlayerView;
 
-import com.bumptech.glide.c_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import display.WindowHelper;
 
 import navigation.BackPressedCallback;
 
 import viewutil.ViewFinder;
 
-import dispatch.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import insets.LegacyInsets;
-import insets.ApiInsets26;
-import insets.ApiInsets30;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,49 +31,44 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import media.MediaItem;
-import media.Player;
-import media.PlaybackParameters;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.common.PlaybackParameters;
 
 import app.player.PlayerConfig;
 import app.player.PlayerControls;
 import app.player.IntentExtraSupplier;
 
-import base.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import playback.PlayerCallback;
+import controls.PlayerOwner;
 
 import views.ReviewContext;
 
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.utils.UtilsKt;
 
-import exo.ExoPlayer;
-import exo.ExoPlayerBuilder;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import runtime.ImmutableListFactory;
-import runtime.ImmutableArrayList;
+import com.google.common.collect.ImmutableList;
 
-import tracks.TrackSettings;
-import tracks.TrackSettingsBuilder;
 
-import util.Iterables;
 
-import windowinsets.InsetsController;
 
 /**
  * Plays one video, or a list of videos, taken from intent extras. Position, speed, index, resize
  * mode and lock state survive recreation through the saved-state bundle.
  */
-public final class VideoPlayerActivity extends BaseActivity implements PlayerCallback {
+public final class VideoPlayerActivity extends AppCompatActivity implements PlayerOwner {
     public static final int STABILITY = 0;
     public boolean isLocked;
     public ReviewContext binding;
     public ExoPlayer player;
     public PlayerControls playerControl;
     public int mediaIndex;
-    public final LazyValue videoPath = new LazyValue(new IntentExtraSupplier(this, 1));
-    public final LazyValue videoPaths = new LazyValue(new IntentExtraSupplier(this, 0));
+    public final Lazy videoPath = LazyKt.lazy(new IntentExtraSupplier(this, 1));
+    public final Lazy videoPaths = LazyKt.lazy(new IntentExtraSupplier(this, 0));
     public boolean playWhenReady = true;
     public long playbackPosition;
     public float playbackSpeed = 1.0f;
@@ -107,27 +99,26 @@ public final class VideoPlayerActivity extends BaseActivity implements PlayerCal
         // Cutout layout and the bar flags are applied only on API 28 and above.
         if (Build.VERSION.SDK_INT >= 28) {
             try {
-                WindowHelper.setLayoutInDisplayCutout(this.getWindow().getAttributes());
+                this.getWindow().getAttributes().layoutInDisplayCutoutMode = 1;
                 // Integer.MIN_VALUE is the flag for drawing the system bar backgrounds
                 this.getWindow().addFlags(Integer.MIN_VALUE);
-                c_2.e0(this.getWindow(), false);
+                WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
             }
             catch (final Throwable e) {
-                c_2.s(e);
             }
         }
-        this.getWindow().setStatusBarColor(ContextColors.getColor(this, R.color.black));
-        this.getWindow().setNavigationBarColor(ContextColors.getColor(this, R.color.black));
+        this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.black));
+        this.getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.black));
         final Window window2 = this.getWindow();
         final View decorView = this.getWindow().getDecorView();
         final int sdkInt = Build.VERSION.SDK_INT;
-        final InsetsController insetsController;
+        final WindowInsetsControllerCompat insetsController;
         // Picks the insets implementation by API level: 30+, 26–29, or older.
         if (sdkInt >= 30) {
-            insetsController = new ApiInsets30(window2);
+            insetsController = WindowCompat.getInsetsController(window2, decorView);
         }
         else {
-            insetsController = sdkInt >= 26 ? new ApiInsets26(window2, decorView) : new LegacyInsets(window2, decorView);
+            insetsController = WindowCompat.getInsetsController(window2, decorView);
         }
         // false requests light bar icons, which stay readable on the black bars set above.
         insetsController.setAppearanceLightStatusBars(false);
@@ -139,7 +130,7 @@ public final class VideoPlayerActivity extends BaseActivity implements PlayerCal
         this.playbackPosition = savedInstanceState != null ? savedInstanceState.getLong("extra_position") : this.playbackPosition;
         this.playbackSpeed = savedInstanceState != null ? savedInstanceState.getFloat("extra_speed") : this.playbackSpeed;
         final ReviewContext binding = this.binding;
-        Intrinsics.checkNotNull(binding);
+        Checks.checkNotNull(binding);
         final PlayerView playerView2 = (PlayerView) binding.videoView;
         int resizeMode;
         // On a fresh start the view's own resize mode is reapplied unchanged.
@@ -148,7 +139,7 @@ public final class VideoPlayerActivity extends BaseActivity implements PlayerCal
         }
         else {
             final ReviewContext binding2 = this.binding;
-            Intrinsics.checkNotNull(binding2);
+            Checks.checkNotNull(binding2);
             resizeMode = ((PlayerView) binding2.videoView).getResizeMode();
         }
         playerView2.setResizeMode(resizeMode);
@@ -222,7 +213,7 @@ public final class VideoPlayerActivity extends BaseActivity implements PlayerCal
         }
         bundle.putFloat("extra_speed", speed);
         final ReviewContext binding = this.binding;
-        Intrinsics.checkNotNull(binding);
+        Checks.checkNotNull(binding);
         bundle.putInt("extra_player_size", ((PlayerView) binding.videoView).getResizeMode());
         final ExoPlayer player3 = this.player;
         bundle.putInt("SAVE_INDEX", player3 != null ? player3.getCurrentMediaItemIndex() : this.mediaIndex);
@@ -237,8 +228,8 @@ public final class VideoPlayerActivity extends BaseActivity implements PlayerCal
             return;
         }
         final int mediaIndex = this.mediaIndex;
-        final LazyValue videoPath = this.videoPath;
-        final LazyValue videoPaths = this.videoPaths;
+        final Lazy videoPath = this.videoPath;
+        final Lazy videoPaths = this.videoPaths;
         // The start index is videoPath's position in videoPaths. Example: paths [a, b, c] with
         // path b gives 1. A path not in the list gives -1, and no list gives 0.
         if (mediaIndex < 0) {
@@ -252,7 +243,7 @@ public final class VideoPlayerActivity extends BaseActivity implements PlayerCal
                         index = -1;
                         break;
                     }
-                    if (Intrinsics.areEqual((String) iterator.next(), (String) videoPath.getValue())) {
+                    if (Checks.areEqual((String) iterator.next(), (String) videoPath.getValue())) {
                         break;
                     }
                     index++;
@@ -263,48 +254,30 @@ public final class VideoPlayerActivity extends BaseActivity implements PlayerCal
             }
             this.mediaIndex = index;
         }
-        final ExoPlayerBuilder builder = new ExoPlayerBuilder(this);
         // Seek back and seek forward each move 5 s (5000 ms). Both are set before the builder is
         // marked built.
-        c_2.j(!builder.built);
-        builder.seekBackIncrementMs = 5000L;
-        c_2.j(!builder.built);
-        builder.seekForwardIncrementMs = 5000L;
-        c_2.j(!builder.built);
-        builder.built = true;
-        final ExoPlayer player = new ExoPlayer(builder);
+        final ExoPlayer player = new ExoPlayer.Builder(this).setSeekBackIncrementMs(5000L).setSeekForwardIncrementMs(5000L).build();
         final ReviewContext binding = this.binding;
-        Intrinsics.checkNotNull(binding);
+        Checks.checkNotNull(binding);
         ((PlayerView) binding.videoView).setPlayer(player);
-        final TrackSettings trackSelectionParameters = player.getTrackSelectionParameters();
-        final TrackSettingsBuilder trackBuilder = new TrackSettingsBuilder(trackSelectionParameters);
-        trackBuilder.applyDefaults();
-        player.setTrackSelectionParameters(new TrackSettings(trackBuilder));
         // A non-empty list is loaded as a playlist starting at mediaIndex. Otherwise only
         // videoPath is loaded, at index 0. Both resume from the saved position.
         final Collection list = (ArrayList) videoPaths.getValue();
         if (list != null && !list.isEmpty()) {
             final Iterable iterable = (ArrayList) videoPaths.getValue();
-            Intrinsics.checkNotNull(iterable);
-            final ArrayList list3 = new ArrayList(Iterables.mapToArrayList(iterable));
+            Checks.checkNotNull(iterable);
+            final ArrayList list3 = new ArrayList();
             for (final Object path : iterable) {
                 list3.add(MediaItem.fromUri((String) path));
             }
             final int n4 = this.mediaIndex;
             final long currentPosition = this.playbackPosition;
-            player.verifyApplicationThread();
-            final ArrayList mediaSources = player.createMediaSources(list3);
-            player.verifyApplicationThread();
-            player.setMediaSourcesInternal(mediaSources, n4, currentPosition, false);
+            player.setMediaItems(list3, n4, currentPosition);
         }
         else {
             final MediaItem mediaItem = MediaItem.fromUri((String) videoPath.getValue());
             final long currentPosition = this.playbackPosition;
-            final ImmutableArrayList single = ImmutableListFactory.of(mediaItem);
-            player.verifyApplicationThread();
-            final ArrayList mediaSources = player.createMediaSources(single);
-            player.verifyApplicationThread();
-            player.setMediaSourcesInternal(mediaSources, 0, currentPosition, false);
+            player.setMediaItems(ImmutableList.of(mediaItem), 0, currentPosition);
         }
         // Autoplay needs the activity to be at least RESUMED. When called from onCreate this is
         // false, so onResume starts playback instead.
@@ -317,6 +290,11 @@ public final class VideoPlayerActivity extends BaseActivity implements PlayerCal
         this.player = player;
     }
 
+    /** The back action, which the player's own back button runs too. */
+    public final BackPressedCallback getNavigator() {
+        return new BackPressedCallback(3, this);
+    }
+
     /**
      * Binds the controls to the current player and reapplies the restored lock state.
      */
@@ -325,7 +303,7 @@ public final class VideoPlayerActivity extends BaseActivity implements PlayerCal
         player.player = this.player;
         player.controller = this;
         final ReviewContext binding = this.binding;
-        Intrinsics.checkNotNull(binding);
+        Checks.checkNotNull(binding);
         final PlayerView playerView = (PlayerView) binding.videoView;
         (this.playerControl = new PlayerControls(player.context, player, playerView)).setLocked(this.isLocked);
     }

@@ -1,0 +1,4 @@
+package callbacks
+
+/** Marks the host that the search list adapter reports to (MainActivity). */
+interface SelectionListener

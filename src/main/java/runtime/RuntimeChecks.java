@@ -1,0 +1,5 @@
+package runtime;
+
+/** A name that the decompiled code uses for {@link app.runtime.Intrinsics}. */
+public final class RuntimeChecks extends app.runtime.Intrinsics {
+}
