@@ -37,6 +37,8 @@ public final class MainActivityListObserver implements Observer {
         NullChecks.checkNotNullParameter("this$0", host);
 
         // Launch the grouping coroutine in the activity's scope on the dispatcher
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(context), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> new GroupMessagesCoroutine(host, list).run(continuation));
+        // (the main one: each list is grouped and shown in the order the lists came, so an older
+        // list can't overwrite the search items of a newer one).
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(context), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new GroupMessagesCoroutine(host, list).run(continuation));
     }
 }

@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.files.ui.MediaAdapter;
@@ -21,12 +22,14 @@ import app.storage.StoragePaths;
 import app.viewmodel.RestoreMediaViewModel;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -60,6 +63,10 @@ public class MediaTabTest {
 
     @Before
     public void setUp() throws Exception {
+        // FileProvider keeps each authority's roots in a static map; every test has new folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         deleted.mkdirs();
         for (String name : Arrays.asList("a_photo.jpg", "b_clip.mp4", "d_notes.pdf")) {
             Files.write(new File(deleted, name).toPath(), name.getBytes());

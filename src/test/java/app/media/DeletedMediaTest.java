@@ -44,7 +44,8 @@ public class DeletedMediaTest {
     @Before
     public void grantTheMediaTree() {
         images = new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Images");
-        assertTrue(new File(images, "Private").mkdirs());
+        new File(images, "Private").mkdirs();
+        assertTrue(new File(images, "Private").isDirectory());
         Robolectric.setupContentProvider(TreeDocuments.class, TreeDocuments.AUTHORITY);
         String tree = DocumentsContract.buildTreeDocumentUri(TreeDocuments.AUTHORITY, "primary:Android/media").toString();
         app.getSharedPreferences("AppLockerPreferences", Context.MODE_PRIVATE).edit().putString("permissionUri", tree).commit();

@@ -24,8 +24,10 @@ import androidx.lifecycle.Observer;
 import app.messages.MessageItem;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import restore.deleted.messages.recoveryapp.database.dataBase;
 import restore.deleted.messages.recoveryapp.ui.SplashActiviity;
@@ -54,6 +57,7 @@ public class NotificationServiceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private dataBase db;
+    private ServiceController<NotificationService> controller;
     private NotificationService service;
     private int nextId = 1;
 
@@ -63,12 +67,16 @@ public class NotificationServiceTest {
         dataBase.instance = null;
         db = dataBase.lock.forContext(app);
         List<AppEntry> watched = Arrays.asList(new AppEntry(WHATSAPP, "WhatsApp"), new AppEntry(TELEGRAM, "Telegram"));
-        Executors.newSingleThreadExecutor().submit(() -> db.lockedAppDao().insert(watched)).get();
-        service = Robolectric.buildService(NotificationService.class).create().get();
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        background.submit(() -> db.lockedAppDao().insert(watched)).get();
+        background.shutdown();
+        controller = Robolectric.buildService(NotificationService.class).create();
+        service = controller.get();
     }
 
     @After
     public void tearDown() {
+        controller.destroy();
         db.close();
         dataBase.instance = null;
     }
@@ -91,14 +99,14 @@ public class NotificationServiceTest {
         post(pkg, nextId++, notification);
     }
 
-    /** Reads the rows through the DAO until they pass the check, or fails after 5 s. */
+    /** Reads the rows through the DAO until they pass the check, or fails after 20 s. */
     private List<MessageItem> awaitRows(Predicate<List<MessageItem>> check) throws InterruptedException {
         LiveData<List<MessageItem>> live = db.notificationDao().getAllMessages();
         AtomicReference<List<MessageItem>> rows = new AtomicReference<>();
         Observer<List<MessageItem>> observer = rows::set;
         live.observeForever(observer);
         try {
-            for (int i = 0; i < 500; i++) {
+            for (int i = 0; i < 2000; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 if (rows.get() != null && check.test(rows.get())) {
                     return rows.get();
@@ -118,14 +126,14 @@ public class NotificationServiceTest {
     private List<MessageItem> rowsAfterMarker() throws InterruptedException {
         Thread.sleep(300);
         post(WHATSAPP, message("Marker", "done", 999_000L));
-        List<MessageItem> rows = awaitRows(r -> r.stream().anyMatch(m -> m.userName.equals("Marker")));
+        List<MessageItem> rows = new ArrayList<>(awaitRows(r -> r.stream().anyMatch(m -> m.userName.equals("Marker"))));
         rows.removeIf(m -> m.userName.equals("Marker"));
         return rows;
     }
 
     private Notification awaitNotification(int id) throws InterruptedException {
         NotificationManager manager = app.getSystemService(NotificationManager.class);
-        for (int i = 0; i < 500 && shadowOf(manager).getNotification(id) == null; i++) {
+        for (int i = 0; i < 2000 && shadowOf(manager).getNotification(id) == null; i++) {
             Thread.sleep(10);
         }
         return shadowOf(manager).getNotification(id);

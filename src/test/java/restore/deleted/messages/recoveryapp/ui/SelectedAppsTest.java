@@ -16,6 +16,7 @@ import android.view.View;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
@@ -41,6 +42,7 @@ public class SelectedAppsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<SelectedApps> controller;
     private SelectedApps screen;
+    private final ExecutorService database = Executors.newSingleThreadExecutor();
 
     @Before
     public void installWhatsApp() {
@@ -58,6 +60,7 @@ public class SelectedAppsTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        database.shutdown();
         dataBase.instance = null;
     }
 
@@ -81,7 +84,7 @@ public class SelectedAppsTest {
     }
 
     private List<String> watched() throws Exception {
-        return Executors.newSingleThreadExecutor().submit(() -> {
+        return database.submit(() -> {
             List<String> names = new ArrayList<>();
             for (AppEntry entry : dataBase.lock.forContext(app).lockedAppDao().getApps()) {
                 names.add(entry.packageName);
