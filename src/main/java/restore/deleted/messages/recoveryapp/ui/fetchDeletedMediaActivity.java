@@ -2,6 +2,9 @@ package restore.deleted.messages.recoveryapp.ui;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,6 +51,32 @@ public final class fetchDeletedMediaActivity extends AppCompatActivity {
             Collections.sort(fileList);
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(new FileNameAdapter(fileList));
         Log.e("restore", "fetchDataFromAppDirectory:size ::" + fileList.size() + " ");
+    }
+
+    /** One row per collected file, showing its name. */
+    static final class FileNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        final ArrayList files;
+
+        FileNameAdapter(ArrayList files) {
+            this.files = files;
+        }
+
+        @Override
+        public int getItemCount() {
+            return files.size();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false)) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ((TextView) holder.itemView).setText(((File) files.get(position)).getName());
+        }
     }
 }

@@ -153,5 +153,10 @@ public class MediaViewersTest {
     public void theDeletedFilesScreenWalksDeletedData() {
         fetchDeletedMediaActivity screen = Robolectric.buildActivity(fetchDeletedMediaActivity.class).setup().get();
         assertEquals(Arrays.asList(new File(deleted, "a_photo.jpg"), new File(deleted, "b_clip.mp4")), screen.fileList);
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(2, list.getChildCount());
+        assertEquals("b_clip.mp4", ((android.widget.TextView) list.getChildAt(1)).getText().toString());
     }
 }
