@@ -1,7 +1,6 @@
 // Build-time step run by exec-maven-plugin in generate-sources
-// (java build/Prepare.java BASEDIR TARGET FRAMEWORK_RES BRING_IN LEAVE_OUT...).
-// 1. Copies src/main/java and stubs/ into TARGET/app-src, less the pom's leave-out paths (those named in the
-//    comma-separated BRING_IN are compiled all the same).
+// (java build/Prepare.java BASEDIR TARGET FRAMEWORK_RES LEAVE_OUT...).
+// 1. Copies src/main/java and stubs/ into TARGET/app-src, less the pom's leave-out paths.
 // 2. Unpacks the AARs that copy-dependencies put in TARGET/aars: classes into TARGET/classes, res/ rewritten
 //    so that Debian's aapt (v1, API 29 framework) takes it.
 // 3. Runs aapt: R.java for the app and a small R per library package, TARGET/resources.ap_ for Robolectric,
@@ -23,10 +22,7 @@ public class Prepare {
         base = Paths.get(args[0]);
         target = Paths.get(args[1]);
         String framework = args[2];
-        Set<String> bringIn = new HashSet<>(Arrays.asList(args.length > 3 ? args[3].split(",") : new String[0]));
-        List<String> leaveOut = new ArrayList<>();
-        for (int i = 4; i < args.length; i++) if (!bringIn.contains(args[i]) && !bringIn.contains("*")) leaveOut.add(args[i]);
-        copySources(leaveOut, bringIn);
+        copySources(Arrays.asList(args).subList(3, args.length));
         frameworkAttrs(framework);
         List<Path> resDirs = new ArrayList<>();
         Map<String, String> packages = new TreeMap<>();
@@ -47,7 +43,7 @@ public class Prepare {
         writeTestConfig();
     }
 
-    static void copySources(List<String> leaveOut, Set<String> bringIn) throws IOException {
+    static void copySources(List<String> leaveOut) throws IOException {
         Path out = target.resolve("app-src");
         deleteTree(out);
         for (Path root : List.of(base.resolve("src/main/java"), base.resolve("stubs"))) {
@@ -55,10 +51,7 @@ public class Prepare {
             try (Stream<Path> s = Files.walk(root)) {
                 for (Path p : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
                     String rel = root.relativize(p).toString();
-                    boolean skip = false;
-                    for (String l : leaveOut) if (under(rel, l)) skip = true;
-                    for (String l : bringIn) if (!l.isEmpty() && under(rel, l)) skip = false;
-                    if (skip) continue;
+                    if (leaveOut.stream().anyMatch(l -> under(rel, l))) continue;
                     Path dest = out.resolve(rel);
                     Files.createDirectories(dest.getParent());
                     Files.copy(p, dest, StandardCopyOption.REPLACE_EXISTING);

@@ -27,7 +27,6 @@ public final class PreferenceStore {
     public final String boardingKey = "boarding";
     // Defaults to true: choosing apps leads to the permission screen until setup has finished.
     public final String showPermissionKey = "showPermission";
-    public final String flagKey = "flag";
     public final String introDialogKey = "introDialog";
     public final String permissionGrantedKey = "permissionGranted";
     public final String storagePermissionKey = "storagePermission";

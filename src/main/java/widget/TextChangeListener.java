@@ -58,7 +58,7 @@ public final class TextChangeListener implements TextWatcher {
     }
 
     /**
-     * Only kinds 1, 3 and 5 act here. Android calls this after onTextChanged, so for kind 3 the
+     * Only kinds 3 and 5 act here. Android calls this after onTextChanged, so for kind 3 the
      * trimmed check below sets the final button state.
      */
     @Override
@@ -135,7 +135,7 @@ public final class TextChangeListener implements TextWatcher {
     }
 
     /**
-     * Kinds 0 to 4 and the default branch act here. Kind 1 does nothing, and kind 5 leaves its
+     * Kinds 2 to 4 and the default branch act here. Kind 1 does nothing, and kind 5 leaves its
      * work to afterTextChanged.
      */
     @Override
@@ -143,8 +143,7 @@ public final class TextChangeListener implements TextWatcher {
         boolean hasItems;
         List filteredApps;
         int kind = this.kind;
-        // Starts as View.GONE and serves as the hidden value in later branches. Only kind 0
-        // changes it to 0 (View.VISIBLE).
+        // View.GONE, the hidden value in later branches.
         int ordinal = 8;
         Object obj = this.target;
         switch (kind) {

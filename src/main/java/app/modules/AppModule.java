@@ -123,9 +123,6 @@ public final class AppModule extends Lambda implements Function1 {
                 KoinExtKt.androidContext(config, application);
                 // The modules come from the application's three lazy services.
                 List<Module> modules = CollectionsKt.listOf(new Module[]{application.lazyFirstService, application.lazySecondService, application.lazyThirdService});
-                // With level 2 logging, the modules go to a timed block and the duration and
-                // registry definition count are logged. Otherwise they load directly with the
-                // config's override flag.
                 config.modules(modules);
                 return unitValue;
             default:

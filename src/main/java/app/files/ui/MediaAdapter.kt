@@ -559,7 +559,7 @@ class MediaAdapter(@JvmField val fragment: MediaFragment) : RecyclerView.Adapter
     @Suppress("DEPRECATION")
     fun releasePlayer() {
         println("the viewpager is stop 02 ")
-        // Stop playback and reset the player's cue group
+        // Stop playback
         player?.let {
             it.stop()
         }

@@ -65,7 +65,7 @@ public final class ViewActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Types 0 to 19 each have their own case. Any other value, including a negative one, falls
+        // Types 6 to 19 each have their own case. Any other value, including a negative one, falls
         // to the default and finishes a StoragePermissionGuide.
         switch (type) {
             case 6: {

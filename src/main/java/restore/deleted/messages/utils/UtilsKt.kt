@@ -445,16 +445,9 @@ fun Activity.hideSystemBars() {
 
         val decorView = window.decorView
 
-        // Each branch builds a controller for the running API level, and any failure in the block
-        // is swallowed by runCatching.
-        val windowInsetsController: WindowInsetsControllerCompat = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            // New way for Android 11+ (API 30+)
-            WindowInsetsControllerCompat(window, decorView)
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            WindowInsetsControllerCompat(window, decorView)
-        } else {
-            WindowInsetsControllerCompat(window, decorView)
-        }
+        // The controller picks its implementation for the running API level, and any failure in
+        // the block is swallowed by runCatching.
+        val windowInsetsController = WindowInsetsControllerCompat(window, decorView)
 
         // 2 is the navigation bars type
         windowInsetsController.hide(2)
