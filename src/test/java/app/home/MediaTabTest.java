@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -43,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import restore.deleted.messages.recoveryapp.MainLooperWait;
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.model.MediaFileModel;
 import restore.deleted.messages.recoveryapp.ui.MainActivity;
@@ -96,14 +98,7 @@ public class MediaTabTest {
     }
 
     private void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
+        MainLooperWait.waitFor(what, Duration.ZERO, 200, condition);
     }
 
     /** Opens the main screen on its media tab and waits for the list to show. */

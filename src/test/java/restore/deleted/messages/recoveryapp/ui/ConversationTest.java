@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import restore.deleted.messages.recoveryapp.MainLooperWait;
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.database.dataBase;
 
@@ -105,14 +106,7 @@ public class ConversationTest {
 
     /** Runs the main looper (and its clock) until the condition holds; Room works off it. */
     private void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
+        MainLooperWait.waitFor(what, Duration.ofMillis(50), 200, condition);
     }
 
     private void open() throws InterruptedException {

@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import models.AppEntry;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import restore.deleted.messages.recoveryapp.MainLooperWait;
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.database.dataBase;
 
@@ -97,14 +99,7 @@ public class MainScreenTest {
 
     /** Runs the main looper until the condition holds; Room and the list differs work off it. */
     private void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
+        MainLooperWait.waitFor(what, Duration.ZERO, 500, condition);
     }
 
     private HomeFragment home() {
