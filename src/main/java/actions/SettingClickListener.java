@@ -84,7 +84,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 dialog.activity = this.activity;
                 dialog.starRect = new Rect();
                 dialog.location = new int[2];
-                // The dialog gets the activity and fresh rect and location buffers before d0 is
+                // The dialog gets the activity and fresh rect and location buffers before show is
                 // called; location holds two ints.
                 dialog.show(this.activity.getSupportFragmentManager(), "");
                 final View mainRateUsLayout = this.activity.getBinding().mainRateUsLayout;
@@ -208,7 +208,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Log.e("restore", "showRatingDialog: is click00");
                 Log.e("restore", "showRatingDialog: is click");
                 final PermissionGuideDialog permissionGuideDialog = new PermissionGuideDialog();
-                // This dialog gets the activity before d0; the extra-permission dialog below gets
+                // This dialog gets the activity before show; the extra-permission dialog below gets
                 // none.
                 permissionGuideDialog.activity = this.activity;
                 permissionGuideDialog.show(this.activity.getSupportFragmentManager(), "");

@@ -14,7 +14,7 @@ import restore.deleted.messages.utils.UtilsKt;
 
 
 /**
- * Receives results for the four launchers registered in FeedbackBottomSheet.N. type 0 is the
+ * Receives results for the four launchers registered in FeedbackBottomSheet.onViewCreated. type 0 is the
  * picker, 1 the mail app, 2 the camera, and any other value the camera permission.
  */
 public final class AttachmentResultCallback implements ActivityResultCallback {

@@ -92,7 +92,7 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
    /**
     * Creates an empty file in the cache dir, named like IMG_123456.jpg from the current time. It
     * returns a content uri under the <package>.fileprovider authority, which must match the app's
-    * declared FileProvider. Returns null when n() is null.
+    * declared FileProvider. Returns null when getContext() is null.
     */
    public final Uri createImageUri() {
       try {
@@ -334,7 +334,7 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
 
    /**
     * Replaces the main screen with the thanks layout. Its button uses type 4, which falls to the
-    * default branch and calls Y().
+    * default branch and calls dismiss().
     */
    public final void showThanksScreen() {
       View mainScreen = this.getBinding().mainFeedbackScreen;

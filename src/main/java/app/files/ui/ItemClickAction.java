@@ -121,7 +121,7 @@ public final class ItemClickAction  implements View.OnClickListener {
                         audioViewHolder3.playPauseButton.setImageResource(R.drawable.ic_pause);
                         adapter.startProgressUpdates(audioViewHolder3);
                         ExoPlayer player5 = adapter.player;
-                        // The max comes from C() cast to int, and is 0 when there is no player.
+                        // The max comes from getDuration() cast to int, and is 0 when there is no player.
                         seekBar.setMax(player5 != null ? (int) player5.getDuration() : 0);
                         seekBar.setProgress(0);
                         ExoPlayer player6 = adapter.player;
