@@ -20,9 +20,9 @@ class HideNoChatCoroutine(private val chat: HomeFragment?) {
                         it.messages.firstOrNull()?.packageName == chat.selectedAppPackage
                     }
                 }
-                // The list is submitted and the empty view hidden only when more than one group
-                // matches. Zero or one match leaves the screen as it is.
-                if (updatedGroupedMessages != null && updatedGroupedMessages.size > 1) {
+                // The list is submitted and the empty view hidden when at least one group
+                // matches. No match leaves the screen as it is.
+                if (updatedGroupedMessages != null && updatedGroupedMessages.isNotEmpty()) {
                     chat.chatAdapter.differ.submitList(updatedGroupedMessages, null)
                     println(" the selected items are 99 visible false")
                     chat.binding.noChatFound.visibility = View.GONE

@@ -47,9 +47,11 @@ public final class ToastRunnable implements Runnable {
                 // Ensure message is not null
                 NullChecks.checkNotNullParameter("$message", message);
 
-                // The fragment's context is read when the runnable runs, and it is null if the
-                // fragment has been detached by then.
-                Toast.makeText(fragment.getContext(), message, Toast.LENGTH_SHORT).show();
+                // The fragment's context is read when the runnable runs. It is null if the
+                // fragment has been detached by then, and no toast is shown.
+                if (fragment.getContext() != null) {
+                    Toast.makeText(fragment.getContext(), message, Toast.LENGTH_SHORT).show();
+                }
                 return;
             }
         }

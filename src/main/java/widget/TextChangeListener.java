@@ -378,6 +378,10 @@ public final class TextChangeListener implements TextWatcher {
                 ArrayList filteredApps2 = (ArrayList) CollectionsKt.plus((Iterable) CollectionsKt.sortedWith(arrayList6, new AppComparator(21)), (Collection) arrayList5);
                 System.out.println((Object) ("fetchRecommendedPackages :: " + filteredApps2));
                 System.out.println((Object) "Dj waly babu:: 01");
+                // As for a query, the views follow whether the rebuilt list has anything.
+                selectedApps.getBinding().noMediaFound.setVisibility(filteredApps2.isEmpty() ? 0 : ordinal);
+                selectedApps.getBinding().selectionLayout.setVisibility(filteredApps2.isEmpty() ? 8 : 0);
+                selectedApps.getBinding().buttonPermit.setVisibility(filteredApps2.isEmpty() ? ordinal : 0);
                 selectedApps.getAppAdapter().setFilteredItems(query2, filteredApps2);
                 return;
         }

@@ -29,10 +29,10 @@ class ClickDispatcher(private val target: Any, private val type: Int, private va
             0 -> {
                 val base = target as ChooseLanguageBase
                 val language = payload as String
-                // Clicking a different language redraws the list with the current selection kept;
+                // Clicking a different language redraws the list with that language selected;
                 // clicking the already selected one redraws it with no selection (null).
                 if (base.selectedLanguage != language) {
-                    base.updateList(base.selectedLanguage, base.languages)
+                    base.updateList(language, base.languages)
                 } else {
                     base.updateList(null, base.languages)
                 }

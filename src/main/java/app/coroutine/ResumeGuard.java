@@ -18,11 +18,8 @@ public final class ResumeGuard extends AbstractStateNode {
      */
     @Override
     public final boolean tryAcquire(StateNode node) {
-        if (STATE_UPDATER.get(this) != null) {
-            return false;
-        }
-        STATE_UPDATER.set(this, PendingState.PENDING);
-        return true;
+        // One atomic step, so of two concurrent callers only one sees null.
+        return STATE_UPDATER.compareAndSet(this, null, PendingState.PENDING);
     }
     
     @Override

@@ -30,8 +30,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A two-button dialog. The right button runs onConfirm and then dismisses; the left button only
- * dismisses. activity must be set before the dialog is created, because its resources are read
- * there.
+ * dismisses. The hosting activity's resources are read when the dialog is created; after a
+ * recreation activity and onConfirm are null, and the right button then only dismisses.
  */
 public final class AppDeleteDialogFragment extends DialogFragment {
     public MainActivity activity;
@@ -52,7 +52,7 @@ public final class AppDeleteDialogFragment extends DialogFragment {
         LayoutInflater inflater = getLayoutInflater();
         int marker = TwoButtonBinding.marker;
         this.binding = (TwoButtonBinding) DataBindingUtil.inflate(inflater, R.layout.app_delete_layout, null, false);
-        AppCompatActivity dispatchActivity = this.activity;
+        AppCompatActivity dispatchActivity = (AppCompatActivity) requireActivity();
         // The saved language becomes the process default locale and the activity's resource
         // locale. Text resolved afterwards uses that language.
         String language = UtilsKt.createFileHelper(dispatchActivity).getLanguage();

@@ -27,8 +27,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A confirmation dialog for the detail screen. The right button runs onConfirm and then dismisses;
- * the left button only dismisses. activity must be set before onCreateDialog, because its
- * resources are read there.
+ * the left button only dismisses. The hosting activity's resources are read in onCreateDialog.
  */
 public final class DetailConfirmDeleteDialogFragment extends DialogFragment {
     public DetailMessageActivity activity;
@@ -49,7 +48,7 @@ public final class DetailConfirmDeleteDialogFragment extends DialogFragment {
         LayoutInflater inflater = getLayoutInflater();
         int marker = ConfirmDeletedBinding.marker;
         this.binding = (ConfirmDeletedBinding) DataBindingUtil.inflate(inflater, R.layout.confirmation_deleted_layout, null, false);
-        DetailMessageActivity dispatchActivity = this.activity;
+        DetailMessageActivity dispatchActivity = (DetailMessageActivity) requireActivity();
         // The stored language is applied both as the default Locale and to the activity's
         // resources. Strings resolved from then on follow that language.
         String language = UtilsKt.createFileHelper(dispatchActivity).getLanguage();

@@ -48,6 +48,11 @@ public final class MainConfirmDeleteDialogFragment extends DialogFragment {
         this.onConfirm = function0;
     }
 
+    /** Used when the system recreates the dialog; the confirm path then only dismisses. */
+    public MainConfirmDeleteDialogFragment() {
+        this(null, null);
+    }
+
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
@@ -60,7 +65,7 @@ public final class MainConfirmDeleteDialogFragment extends DialogFragment {
         LayoutInflater inflater = getLayoutInflater();
         int marker = ConfirmDeletedBinding.marker;
         this.binding = (ConfirmDeletedBinding) DataBindingUtil.inflate(inflater, R.layout.confirmation_deleted_layout, null, false);
-        AppCompatActivity dispatchActivity = this.activity;
+        AppCompatActivity dispatchActivity = (AppCompatActivity) requireActivity();
         // The saved language is set as the default Locale and on the activity's resource
         // configuration, so later string lookups use it.
         String language = UtilsKt.createFileHelper(dispatchActivity).getLanguage();

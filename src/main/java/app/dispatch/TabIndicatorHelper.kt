@@ -73,7 +73,7 @@ open class TabIndicatorHelper(@JvmField var flag: Int) : ValueSupplier, f_2, c_2
                     (centerX - halfWidth).toFloat(),
                     (centerY - contentHeight / 2).toFloat(),
                     (centerX + halfWidth).toFloat(),
-                    (centerY + centerX / 2).toFloat()
+                    (centerY + contentHeight / 2).toFloat()
                 )
             } else {
                 RectF(

@@ -74,13 +74,14 @@ class HomeFragment : Fragment(), AppSelectionListener, ChatActionListener {
         binding.chatRecycler.addItemDecoration(SpacingItemDecoration(bottomPadding))
         binding.appsRecycler.addOnScrollListener(ScrollVisibilityListener(this))
 
+        // Bound to this view's lifecycle, so a recreated view doesn't add a second observer.
         (activity as? MainActivity)?.deleteViewModel?.appPackages
-            ?.observe(activity as MainActivity, ListObserver(this, 1))
+            ?.observe(viewLifecycleOwner, ListObserver(this, 1))
 
         val owner = activity as? MainActivity
         if (owner != null) {
             (activity as? MainActivity)?.packageViewModel?.packageList
-                ?.observe(owner, ListObserver(this, 0))
+                ?.observe(viewLifecycleOwner, ListObserver(this, 0))
         }
         return binding.root
     }

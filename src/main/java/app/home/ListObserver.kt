@@ -161,7 +161,10 @@ class ListObserver(private val fragment: HomeFragment, private val kind: Int) : 
                                 fragment.showItems(fragment.filteredItems!!)
                             } else if (activity.selectedItems != null && activity.selectedItems!!.isNotEmpty()) {
                                 println("the Home fragment log is :: 02")
-                                fragment.showItems(activity.selectedItems!!)
+                                // As on the message path, the chosen app's empty list and the
+                                // empty state are shown, not every app's groups.
+                                fragment.showItems(fragment.filteredItems!!)
+                                return
                             }
                         }
                         fragment.binding.noChatFound.visibility = View.GONE

@@ -32,7 +32,7 @@ fun filterMediaByKind(
 
     4 -> media.filter { item ->
         val type = item.type
-        type != null && StringUtils.matches(type, "video", ignoreCase = false)
+        type != null && StringUtils.matches(type, "gif", ignoreCase = false)
     }
 
     5 -> media.filter { item ->

@@ -2,7 +2,7 @@ package app.notifications
 
 import android.app.Notification
 import android.graphics.Bitmap
-import android.graphics.drawable.BitmapDrawable
+import androidx.core.graphics.drawable.toBitmap
 import android.net.Uri
 import androidx.core.content.FileProvider
 import restore.deleted.messages.recoveryapp.Service.NotificationService
@@ -23,10 +23,10 @@ class ProcessNotificationCoroutine(
         var nowUri: Uri? = null
         val largeIcon = notification.getLargeIcon()
         if (largeIcon != null) {
-            // The icon is expected to load as a BitmapDrawable. The cast fails for any other
-            // drawable type.
-            val drawable = largeIcon.loadDrawable(service) as BitmapDrawable
-            val bitmap = drawable.bitmap
+            // A BitmapDrawable gives its own bitmap; any other drawable (vector, adaptive) is drawn
+            // into a new one at its intrinsic size.
+            val drawable = largeIcon.loadDrawable(service)!!
+            val bitmap = drawable.toBitmap()
 
 
             val timeStamp = System.currentTimeMillis().toString()

@@ -1,5 +1,7 @@
 package app.sequence
 
+import functions.ActionCallback
+
 /**
  * Yields the source value first, then each transform of the previous item, until either returns
  * null.
@@ -11,7 +13,7 @@ public class GeneratorSequenceIterator(private val source: TransformSequence) : 
 
     private fun computeNext() {
         nextItem = if (nextState == -2) {
-            source.source.invoke()
+            (source.source as ActionCallback).invoke()
         } else {
             // Safe to assert non-null here because state -1 is only reached after returning a
             // non-null item.

@@ -199,12 +199,12 @@ public abstract class LocaleActivity extends AppCompatActivity {
                 }
                 View decorView5 = getWindow().getDecorView();
                 decorView5.setSystemUiVisibility(8192);
-                // The default variant uses a black status bar with a screen_bg navigation bar.
+                // The default variant uses a black status bar with a screen_bg navigation bar. The
+                // flags set here leave the light status flag off, so the status icons stay light.
                 getWindow().setStatusBarColor(
                         getResources().getColor(R.color.black));
                 getWindow().setNavigationBarColor(getApplication().getResources().getColor(R.color.screen_bg));
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                setLightStatusBar(this);
                 return;
         }
     }

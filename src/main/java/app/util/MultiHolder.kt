@@ -159,16 +159,16 @@ class MultiHolder : z_2, h0_2, y4a2<Bitmap, ByteArray>, u_2, ma.e_2<Any?> {
         }
         // The length bit is cleared and the remaining bytes are appended big-endian. Example: 0x41
         // 0x02 gives mask 64, extraBytes 1, value 1, then 2 + (1 shl 8) = 258.
-        var value = firstByte and mask.inv()
+        var value = (firstByte and mask.inv()).toLong()
         input.n((parX as o1.u_2).a, 1, extraBytes)
         while (index < extraBytes) {
             val bytes = (parX as o1.u_2).a
             index++
-            value = (bytes[index].toInt() and 0xff) + (value shl 8)
+            value = (bytes[index].toLong() and 0xff) + (value shl 8)
         }
         // Accumulates the bytes consumed across calls, 2 in the example above.
         param1 = extraBytes + 1 + param1
-        return value.toLong()
+        return value
     }
 
     override fun t(feature: String, mimeType: String, capabilities: MediaCodecInfo.CodecCapabilities): Boolean {

@@ -101,6 +101,7 @@ class RestoreMediaViewModel(
                         "mp4", "3gp" -> "video"
                         "wav", "opus", "mp3" -> "audio"
                         "webp" -> "sticker"
+                        "gif" -> "gif"
                         else -> "document"
                     },
                     downloaded = file.name in downloadNameList
@@ -146,8 +147,11 @@ class RestoreMediaViewModel(
         val savedSet = savedList.toSet()
         Log.e("restore", "saveFilesToDownloadDir: $newItems")
 
-        // onComplete is not called when nothing was copied or the list is empty.
-        if (savedSet.isEmpty() || newItems.isEmpty()) return
+        // onComplete gets false when nothing was copied or the list is empty.
+        if (savedSet.isEmpty() || newItems.isEmpty()) {
+            onComplete(false)
+            return
+        }
 
         // Mark saved files as downloaded once any selected item is not downloaded yet
         for (item in newItems) {
@@ -160,6 +164,8 @@ class RestoreMediaViewModel(
             onComplete(true)
             return // only need to update once
         }
+        // When every selected item was already marked downloaded, onComplete is not called: the
+        // media tab has already said so.
     }
 
 }

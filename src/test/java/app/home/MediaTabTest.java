@@ -250,14 +250,15 @@ public class MediaTabTest {
         for (MediaFileModel file : files(model)) {
             types.add(file.getType());
         }
-        assertEquals(Arrays.asList("image", "video", "audio", "document", "sticker", "document"), types);
+        assertEquals(Arrays.asList("image", "video", "audio", "document", "sticker", "gif"), types);
         model.setFilter(MediaFilter.STICKER);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("e_sticker.webp", files(model).get(0).getName());
         assertEquals(1, files(model).size());
         model.setFilter(MediaFilter.GIF);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.emptyList(), files(model));
+        assertEquals("f_anim.gif", files(model).get(0).getName());
+        assertEquals(1, files(model).size());
     }
 
     @Test
@@ -284,5 +285,12 @@ public class MediaTabTest {
         RestoreMediaViewModel rescan = viewModel();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("a new scan finds it saved by name", files(rescan).get(0).getDownloaded());
+
+        new File(deleted, "b_clip.mp4").delete();
+        model.saveFiles(Collections.singletonList(files(model).get(1)), done -> {
+            answers.add(done);
+            return kotlin.Unit.INSTANCE;
+        });
+        assertEquals("a copy that fails answers false", Arrays.asList(true, false), answers);
     }
 }

@@ -519,15 +519,16 @@ class MediaAdapter(@JvmField val fragment: MediaFragment) : RecyclerView.Adapter
 
     /**
      * Starts a download only when the fragment implements SelectionAwareFragment and the model is
-     * not already downloaded. The snackbar is shown from the completion callback.
+     * not already downloaded. The snackbar is shown from the completion callback once the file is
+     * copied.
      */
     @Suppress("NOTHING_TO_INLINE")
     inline fun observeDownload(model : MediaFileModel)
     {
         val activity = if(fragment is SelectionAwareFragment) fragment else null
         if (activity != null && !model.downloaded) {
-            activity.getViewModel().saveFiles(listOf(model)) {
-                activity.openSnackBar(R.string.download)
+            activity.getViewModel().saveFiles(listOf(model)) { saved ->
+                if (saved) activity.openSnackBar(R.string.download)
             }
         }
     }

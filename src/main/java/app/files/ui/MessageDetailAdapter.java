@@ -250,14 +250,17 @@ public final class MessageDetailAdapter extends RecyclerView.Adapter {
             textView.setText(messageItem.time);
             View view4 = holder.itemView;
             // Unselected rows get a null background, which also removes the selection colour a
-            // recycled holder may still show.
+            // recycled holder may still show; a highlight ripple set above is kept.
             if (isSelected) {
                 view4.setSelected(isSelected);
                 View view5 = holder.itemView;
                 Context context6 = view5.getContext();
                 view5.setBackgroundColor(ContextCompat.getColor(context6, R.color.message_selection));
             } else {
-                view4.setBackground(null);
+                view4.setSelected(false);
+                if (!(view4.getBackground() instanceof RippleDrawable)) {
+                    view4.setBackground(null);
+                }
             }
             // Listeners are rebuilt on every bind with this bind's position and item. They are set
             // on the root view and on mainParent, differing only in the last argument.

@@ -96,7 +96,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 onAppsLoaded((List) entry);
                 return unit;
             case 12: {
-                ((Boolean) entry).booleanValue();
+                // false: nothing was copied, so no saved message is shown.
+                if (!((Boolean) entry).booleanValue()) {
+                    return unit;
+                }
                 MediaPickerPreviewActivity mediaPickerPreviewActivity = (MediaPickerPreviewActivity) cont_row_indexes;
                 MediaFileModel mediaFileModel = mediaPickerPreviewActivity.selectedItem;
                 s7.i0_2.f(mediaFileModel);

@@ -71,12 +71,12 @@ fun Context.copyDocumentToFile(sourceUri: DocumentFile, targetFile: File): Boole
         val inputStream: InputStream =
             contentResolver.openInputStream(sourceUri.uri)
                 ?: return false
-        // Output stream to target file (local storage)
-        val outputStream: OutputStream =
-            contentResolver.openOutputStream(targetFile.toUri()) ?: return false
-
         // Copy the content by reading and writing bytes
         inputStream.use { input ->
+            // Output stream to target file (local storage), opened inside use so that the input
+            // stream is closed when it can't be opened
+            val outputStream: OutputStream =
+                contentResolver.openOutputStream(targetFile.toUri()) ?: return false
             outputStream.use { output ->
                 val buffer = ByteArray(1024)
                 var bytesRead: Int
@@ -287,8 +287,8 @@ fun Context.listRecentFiles(savedPath: String?, folderName: String): ArrayList<F
                     val uri: String = file.path
                     val actualUri = Uri.parse(uri)
 
-                    // The third FileModel field receives the number of entries in this directory.
-                    val fizeOfFile = files1.size.toString()
+                    // The third FileModel field receives the file's size in bytes.
+                    val fizeOfFile = file.length().toString()
 
                     list.add(FileModel(fileName, actualUri.toString(), fizeOfFile))
 
@@ -402,9 +402,10 @@ fun getTodayDate(): String{
     return SimpleDateFormat("MMMM dd, yyyy", Locale.ENGLISH).format(Calendar.getInstance().time)
 }
 fun getDayOfMonth(date:Long):Long{
-    val dayFormatter = SimpleDateFormat("dd", Locale.US);
-    // SimpleDateFormat accepts a Number as epoch milliseconds. The result is 1 to 31 in the
-    // default time zone.
+    val dayFormatter = SimpleDateFormat("yyyyMMdd", Locale.US);
+    // SimpleDateFormat accepts a Number as epoch milliseconds. The result names the calendar day
+    // in the default time zone (20240105 for 5 January 2024), so the same day of the month in
+    // two different months gives two different values.
     return dayFormatter.format(date).toLong()
 
 
@@ -514,15 +515,15 @@ fun Context.newCopyFile(
     // as it does when the source is missing or any read or write throws.
     val state = if (source.exists() && !destinationFile.exists()) {
         kotlin.runCatching {
-            val inStream = FileInputStream(source)
-            val outStream = FileOutputStream(destinationFile)
-            var readBytes = 0
-            val buffer = ByteArray(1024)
-            while (inStream.read(buffer).also { readBytes = it } > 0) {
-                outStream.write(buffer, 0, readBytes)
+            FileInputStream(source).use { inStream ->
+                FileOutputStream(destinationFile).use { outStream ->
+                    var readBytes = 0
+                    val buffer = ByteArray(1024)
+                    while (inStream.read(buffer).also { readBytes = it } > 0) {
+                        outStream.write(buffer, 0, readBytes)
+                    }
+                }
             }
-            inStream.close()
-            outStream.close()
             true
         }.getOrDefault(false)
     } else {

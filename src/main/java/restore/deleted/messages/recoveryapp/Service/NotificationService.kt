@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import restore.deleted.messages.recoveryapp.delegate.MessageRecoveryApplication
 import restore.deleted.messages.utils.showDeletedNotification
 
@@ -162,6 +163,11 @@ class NotificationService : NotificationListenerService() {
     val databaseHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(this, 1))
 
 
+    /**
+     * Synchronized, and the processing runs to its end before it returns: the last* fields that
+     * it sets and ProcessNotificationCoroutine reads belong to one notification at a time.
+     */
+    @Synchronized
     fun handleNotification(sbn: android.service.notification.StatusBarNotification) {
         super.onNotificationPosted(sbn)
         // Group summaries are skipped, and only the individual notifications of a group are
@@ -205,11 +211,11 @@ class NotificationService : NotificationListenerService() {
 
                     // All filters passed, remember the latest unread message
                     if (sender.isNotEmpty()) {
-                        // A conversation title marks a group. The name is cut before any "(", so
-                        // "Family (3 messages)" becomes "Family", and the text is prefixed with
-                        // the member's name.
-                        if (groupName != null) {
-                            if (Notification.MessagingStyle::class.java.name == mExtras.getString(Notification.EXTRA_TEMPLATE)) {
+                        // A conversation title with the messaging-style template marks a group.
+                        // The name is cut before any "(", so "Family (3 messages)" becomes
+                        // "Family", and the text is prefixed with the member's name. Any other
+                        // notification is kept under its own title and text.
+                        if (groupName != null && Notification.MessagingStyle::class.java.name == mExtras.getString(Notification.EXTRA_TEMPLATE)) {
                                 val parcelables = mExtras.getParcelableArray(Notification.EXTRA_MESSAGES)
                                 Log.e(
                                     "restore",
@@ -233,7 +239,6 @@ class NotificationService : NotificationListenerService() {
                                             lastMessageText = "$originalText: $updatedText"
                                         }
                                     }
-                            }
                         } else {
                             lastSenderName = sender
                             lastPackageName = packageName
@@ -253,7 +258,7 @@ class NotificationService : NotificationListenerService() {
                         // field adds "null", and the string's hashCode is passed on.
                         val hashKey: String = lastPackageName.plus(lastMessageText).plus(lastSenderName).plus(lastTimestamp)
 
-                        CoroutineScope(Dispatchers.IO).launch(
+                        runBlocking(
                             block = HandleNotificationCoroutine(this, hashKey.hashCode(), notification, messageId),
                         )
                     }

@@ -121,6 +121,8 @@ class MainActivity : LocaleActivity(2), SelectionListener, ChatActionListener {
             binding.search.visibility = View.VISIBLE
             binding.toolbarLayout.visibility = View.INVISIBLE
             binding.searchContainer.visibility = View.VISIBLE
+            binding.searchEditText.isFocusable = true
+            binding.searchEditText.isFocusableInTouchMode = true
             binding.searchEditText.requestFocus()
         }
         val cursorColor = resources.getColor(R.color.disable_icon)
@@ -132,7 +134,7 @@ class MainActivity : LocaleActivity(2), SelectionListener, ChatActionListener {
             val inputManager = imm
             // && binds tighter than ||, so the event test applies only when event is non-null.
             // Returning true consumes the action after hiding the keyboard.
-            if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE || event != null && event.action == KeyEvent.KEYCODE_ENDCALL) {
+            if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE || event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
                 inputManager.hideSoftInputFromWindow(search.windowToken, 0)
                 return@setOnEditorActionListener true
             }

@@ -117,6 +117,8 @@ class SplashActiviity : LocaleActivity(0) {
                 e.printStackTrace()
                 SplashConfig.splashDelay = 1000L
             }
+            // The timer built above took the delay before the check; it is built again with it.
+            if (splashTimer != null) splashTimer = NextScreenTimer(this, SplashConfig.splashDelay)
             if (!createFileHelper().isFirstLaunch) findViewById<ImageView>(R.id.splash_icon).postDelayed(
                 DeferredTask(3), 0
             ) else findViewById<ImageView>(R.id.splash_icon).postDelayed(

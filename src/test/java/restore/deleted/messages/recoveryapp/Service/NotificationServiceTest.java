@@ -11,7 +11,9 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Icon;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
@@ -165,6 +167,17 @@ public class NotificationServiceTest {
         assertEquals("restore.deleted.messages.recoveryapp.fileprovider", picture.getAuthority());
         File saved = new File(new File(app.getFilesDir(), "ProfilePic"), picture.getLastPathSegment());
         assertTrue(saved + " missing", saved.length() > 0);
+
+        // A large icon that is no bitmap (here an adaptive one) is drawn into the picture.
+        post(WHATSAPP, 8, new Notification.Builder(app, "chats")
+                .setSmallIcon(android.R.drawable.ic_dialog_info)
+                .setContentTitle("Bob")
+                .setContentText("hey")
+                .setLargeIcon(Icon.createWithAdaptiveBitmap(face))
+                .build());
+        MessageItem bob = awaitRows(r -> r.size() == 2).stream().filter(m -> m.userName.equals("Bob")).findFirst().get();
+        File drawn = new File(new File(app.getFilesDir(), "ProfilePic"), Uri.parse(bob.userDp).getLastPathSegment());
+        assertTrue(drawn + " missing", drawn.length() > 0);
     }
 
     @Test
@@ -184,6 +197,30 @@ public class NotificationServiceTest {
         MessageItem row = awaitRows(r -> !r.isEmpty()).get(0);
         assertEquals("Family", row.userName);
         assertEquals("Bob: hello", row.groupName);
+
+        // A conversation title without the messaging template is kept under its own title and text.
+        Bundle conversation = new Bundle();
+        conversation.putCharSequence(Notification.EXTRA_CONVERSATION_TITLE, "Friends");
+        post(WHATSAPP, new NotificationCompat.Builder(app, "chats")
+                .setSmallIcon(android.R.drawable.ic_dialog_info)
+                .setContentTitle("Friends: Carol")
+                .setContentText("see you")
+                .setWhen(1_700_000_200_000L)
+                .addExtras(conversation)
+                .build());
+        List<MessageItem> rows = awaitRows(r -> r.size() == 2);
+        assertTrue(rows.toString(), rows.stream().anyMatch(m -> m.userName.equals("Friends: Carol") && m.groupName.equals("see you")));
+    }
+
+    @Test
+    public void notificationsPostedTogetherKeepTheirOwnSenderAndText() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            post(WHATSAPP, message("Sender " + i, "text " + i, 1_000L * (i + 1)));
+        }
+        for (MessageItem row : awaitRows(r -> r.size() == 12)) {
+            assertEquals(row.userName.replace("Sender", "text"), row.groupName);
+            assertEquals(1_000L * (Integer.parseInt(row.userName.substring(7)) + 1), row.timestamp);
+        }
     }
 
     @Test

@@ -19,8 +19,11 @@ import app.dialog.DateHeader;
 import app.dialog.DetailConfirmDeleteDialogFragment;
 import app.messages.MessageItem;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -155,6 +158,21 @@ public class ConversationTest {
     }
 
     @Test
+    public void aMessageOnThisDayOfAnEarlierMonthGetsItsOwnDate() throws Exception {
+        Calendar monthAgo = Calendar.getInstance();
+        monthAgo.add(Calendar.MONTH, -1);
+        insert(5, monthAgo.getTimeInMillis(), "Alice", "last month", 0);
+        controller = Robolectric.buildActivity(DetailMessageActivity.class, new Intent(app, DetailMessageActivity.class)
+                .putExtra("username", "Alice").putExtra("packagename_c", WHATSAPP)).setup();
+        activity = controller.get();
+        waitFor("the messages", () -> shown().size() == 6);
+        String date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(monthAgo.getTime());
+        assertEquals(new DateHeader(date), shown().get(0));
+        assertEquals("last month", textAt(1));
+        assertEquals(new DateHeader(app.getString(R.string.today)), shown().get(2));
+    }
+
+    @Test
     public void deletedOnlyToggleShowsTheDeletedMessageAlone() throws Exception {
         open();
         activity.binding.favoriteCheckbox.performClick();
@@ -228,6 +246,19 @@ public class ConversationTest {
         waitFor("the rows deleted", () -> holds("SELECT COUNT(*) FROM Notification WHERE userName = 'Alice'", 1));
         waitFor("the list without them", () -> shown().size() == 2);
         assertEquals("hello again", textAt(1));
+    }
+
+    @Test
+    public void theDeleteConfirmationSurvivesARotation() throws Exception {
+        open();
+        select(1);
+        activity.binding.deleteButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DetailConfirmDeleteDialogFragment dialog = (DetailConfirmDeleteDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("");
+        assertTrue(dialog.getDialog().isShowing());
     }
 
     @Test

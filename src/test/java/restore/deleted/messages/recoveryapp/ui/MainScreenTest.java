@@ -14,6 +14,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.DialogFragment;
+
+import app.dialog.AppDeleteDialogFragment;
 import app.dialog.MainConfirmDeleteDialogFragment;
 import app.home.HomeFragment;
 import app.messages.MessageGroup;
@@ -175,6 +178,7 @@ public class MainScreenTest {
         startWithTwoConversations();
         activity.binding.searchIcon.performClick();
         assertEquals(View.VISIBLE, activity.binding.search.getVisibility());
+        assertTrue("the field takes the typing", activity.binding.searchEditText.isFocused());
 
         activity.binding.searchEditText.setText("HELLO");
         waitFor("the match", () -> searchList().size() == 1 && searchList().get(0) instanceof MessageItem);
@@ -224,6 +228,36 @@ public class MainScreenTest {
         assertEquals(1, rowsOf("Bob"));
         assertFalse(HomeFragment.sInitialized);
         assertEquals(View.VISIBLE, activity.binding.bottomNavigation.getVisibility());
+    }
+
+    @Test
+    public void theDeleteDialogsSurviveARotation() throws Exception {
+        startWithTwoConversations();
+        home().onPackageSelected(WHATSAPP);
+        row(home().getBinding().chatRecycler, 0).performLongClick();
+        activity.binding.deleteButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int shown = 0;
+        for (Object fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AppDeleteDialogFragment || fragment instanceof MainConfirmDeleteDialogFragment) {
+                assertTrue(((DialogFragment) fragment).getDialog().isShowing());
+                shown++;
+            }
+        }
+        assertEquals(2, shown);
+    }
+
+    @Test
+    public void aRecreatedChatsViewObservesTheWatchedAppsOnce() throws Exception {
+        startWithTwoConversations();
+        HomeFragment home = home();
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        assertFalse("the destroyed view stops observing", activity.getDeleteViewModel().appPackages.hasObservers());
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        assertTrue(activity.getDeleteViewModel().appPackages.hasObservers());
     }
 
     @Test

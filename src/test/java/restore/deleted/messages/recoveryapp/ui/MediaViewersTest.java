@@ -121,6 +121,8 @@ public class MediaViewersTest {
 
         ImagePreviewActivity picture = Robolectric.buildActivity(ImagePreviewActivity.class, zoom).setup().get();
         assertNotNull(picture.binding.imageView);
+        assertEquals("light status icons on the black bar", 0,
+                picture.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         Field navigation = androidx.appcompat.widget.Toolbar.class.getDeclaredField("mNavButtonView");
         navigation.setAccessible(true);
         ((View) navigation.get(picture.binding.toolbar)).performClick();

@@ -101,6 +101,9 @@ public class SelectedAppsTest {
         screen.getBinding().searchField.setText("telegram");
         assertEquals(List.of(), listed());
         assertEquals(View.VISIBLE, screen.getBinding().noMediaFound.getVisibility());
+        screen.getBinding().searchField.setText("");
+        assertEquals("clearing brings the list back", View.GONE, screen.getBinding().noMediaFound.getVisibility());
+        assertEquals(View.VISIBLE, screen.getBinding().buttonPermit.getVisibility());
         screen.getBinding().searchField.setText("whats");
         assertEquals(List.of("com.whatsapp"), listed());
 
