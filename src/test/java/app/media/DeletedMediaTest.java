@@ -20,6 +20,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import app.media3.FileModel;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,7 +122,7 @@ public class DeletedMediaTest {
     }
 
     @Test
-    public void keptCopiesOlderThan48HoursArePruned() throws Exception {
+    public void listingPrunesKeptCopiesOlderThan48HoursAndGivesRecentFilesTheirSize() throws Exception {
         File folder = new File(app.getFilesDir(), FOLDER);
         assertTrue(folder.mkdirs());
         File old = new File(folder, "old.jpg");
@@ -131,9 +133,13 @@ public class DeletedMediaTest {
         assertTrue(old.setLastModified(now - 49L * 3600 * 1000));
         assertTrue(recent.setLastModified(now - 47L * 3600 * 1000));
 
-        UtilsKt.listRecentFiles(app, null, FOLDER);
+        Files.write(new File(images, "clip.mp4").toPath(), new byte[5]);
+
+        FileModel listed = UtilsKt.listRecentFiles(app, images.getPath(), FOLDER).get(0);
 
         assertFalse(old.exists());
         assertTrue(recent.exists());
+        assertEquals("clip.mp4", listed.name);
+        assertEquals("its size in bytes", "5", listed.size);
     }
 }
