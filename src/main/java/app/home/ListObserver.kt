@@ -164,10 +164,9 @@ class ListObserver(private val fragment: HomeFragment, private val kind: Int) : 
                                 // As on the message path, the chosen app's empty list and the
                                 // empty state are shown, not every app's groups.
                                 fragment.showItems(fragment.filteredItems!!)
-                                return
                             }
                         }
-                        fragment.binding.noChatFound.visibility = View.GONE
+                        // Every branch above shows a list, and showItems sets the empty view.
                     } else {
                         if (activity.selectedItems != null && activity.selectedItems!!.isNotEmpty()) {
                             fragment.showItems(activity.selectedItems!!)

@@ -58,6 +58,17 @@ class SplashActiviity : LocaleActivity(0) {
         binding.let { b ->
             println("check Brand and manufacture: $manufacturer brand is : $brand")
 
+            // Offline, the splash is shorter. The delay is settled before the timer below takes it.
+            try {
+                val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+                val capabilities = cm.getNetworkCapabilities(cm.activeNetwork)
+                if (capabilities == null || !capabilities
+                        .hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+                ) SplashConfig.splashDelay = 1000L
+            } catch (e: Exception) {
+                e.printStackTrace()
+                SplashConfig.splashDelay = 1000L
+            }
 
             if (createFileHelper().isNewUser()) {
                 Log.e("restore", "setViews: yes onBoarding is true")
@@ -107,18 +118,6 @@ class SplashActiviity : LocaleActivity(0) {
                 getString(R.string.see_all_messages) + " & " + getString(
                     R.string.notifications
                 )
-            try {
-                val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-                val capabilities = cm.getNetworkCapabilities(cm.activeNetwork)
-                if (capabilities == null || !capabilities
-                        .hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-                ) SplashConfig.splashDelay = 1000L
-            } catch (e: Exception) {
-                e.printStackTrace()
-                SplashConfig.splashDelay = 1000L
-            }
-            // The timer built above took the delay before the check; it is built again with it.
-            if (splashTimer != null) splashTimer = NextScreenTimer(this, SplashConfig.splashDelay)
             if (!createFileHelper().isFirstLaunch) findViewById<ImageView>(R.id.splash_icon).postDelayed(
                 DeferredTask(3), 0
             ) else findViewById<ImageView>(R.id.splash_icon).postDelayed(
