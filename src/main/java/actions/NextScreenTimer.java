@@ -6,7 +6,7 @@ import android.util.Log;
 
 import java.io.PrintStream;
 
-import ib.PreferenceStore;
+import prefs.PreferenceStore;
 import restore.deleted.messages.recoveryapp.LanguageChooseActivity;
 import restore.deleted.messages.recoveryapp.ui.MainActivity;
 import restore.deleted.messages.recoveryapp.ui.SelectedApps;

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.permission.PostTask;
 
-import ib.PreferenceStore;
+import prefs.PreferenceStore;
 
 import app.ui.LocaleActivity;
 

@@ -8,9 +8,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Set;
 
-import models.AppEntry;
+import entries.AppEntry;
 import apps.InstalledApp;
-import ib.PreferenceStore;
+import prefs.PreferenceStore;
 import app.deleted.DeleteViewModel;
 
 import kotlin.collections.CollectionsKt;

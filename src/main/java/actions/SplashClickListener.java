@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import ib.PreferenceStore;
+import prefs.PreferenceStore;
 import restore.deleted.messages.recoveryapp.ui.SplashActiviity;
 import restore.deleted.messages.utils.UtilsKt;
 import config.SplashConfig;

@@ -30,7 +30,7 @@ import kotlin.collections.CollectionsKt;
 import app.binding.ChatScreenBaseBinding;
 import app.binding.FeedbackSheetBaseBinding;
 import app.binding.MainScreenBaseBinding;
-import models.AppEntry;
+import entries.AppEntry;
 import app.feedback.FeedbackBottomSheet;
 import app.messages.MessageItem;
 import apps.InstalledApp;

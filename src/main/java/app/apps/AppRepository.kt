@@ -2,7 +2,7 @@ package app.apps
 
 import androidx.lifecycle.LiveData
 import app.database.AppDao
-import models.AppEntry
+import entries.AppEntry
 
 /**
  * The watched apps (table lockedApps). Its writes and getApps block, so callers run them off the

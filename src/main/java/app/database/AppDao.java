@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import models.AppEntry;
+import entries.AppEntry;
 
 /**
  * Holds the database and the lockedApps statement adapters; insertAdapter and deleteAdapter both

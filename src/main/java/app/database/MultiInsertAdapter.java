@@ -39,7 +39,7 @@ public final class MultiInsertAdapter extends EntityInsertionAdapter<Object> {
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (tableId) {
             case 0:
-                models.AppEntry entity = (models.AppEntry) obj;
+                entries.AppEntry entity = (entries.AppEntry) obj;
                 String packageName = entity.packageName;
                 if (packageName == null) {
                     statement.bindNull(1);

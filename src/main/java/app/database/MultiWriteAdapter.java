@@ -40,10 +40,10 @@ public final class MultiWriteAdapter extends EntityDeletionOrUpdateAdapter<Objec
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (tableId) {
             case 0:
-                bindKey(statement, (models.AppEntry) obj);
+                bindKey(statement, (entries.AppEntry) obj);
                 return;
             case 1:
-                bindKey(statement, (models.AppEntry) obj);
+                bindKey(statement, (entries.AppEntry) obj);
                 return;
             default:
                 app.messages.MessageItem item = (app.messages.MessageItem) obj;
@@ -100,7 +100,7 @@ public final class MultiWriteAdapter extends EntityDeletionOrUpdateAdapter<Objec
      * For tableId 0 this binds only the delete key; otherwise it binds the three update
      * parameters. entity must be non-null.
      */
-    public final void bindKey(SupportSQLiteStatement statement, models.AppEntry entity) {
+    public final void bindKey(SupportSQLiteStatement statement, entries.AppEntry entity) {
         switch (tableId) {
             case 0:
                 String packageName = entity.packageName;

@@ -8,7 +8,7 @@ import app.apps.AppRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import apps.InstalledApp
-import models.AppEntry
+import entries.AppEntry
 
 /** The watched apps: the list, and the writes of the app choice. */
 class DeleteViewModel(application: Application, @JvmField val repository: AppRepository) :

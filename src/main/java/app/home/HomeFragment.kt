@@ -16,7 +16,7 @@ import app.files.ui.SpacingItemDecoration
 import app.modules.ViewBindingDelegate
 import app.permission.AppListFragment
 import app.tasks.MessageTask
-import models.AppEntry
+import entries.AppEntry
 import app.ui.controls.ViewActionListener
 import actions.HideNoChatCoroutine
 import androidx.lifecycle.lifecycleScope

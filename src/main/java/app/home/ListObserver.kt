@@ -3,7 +3,7 @@ package app.home
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
-import models.AppEntry
+import entries.AppEntry
 import app.messages.MessageGroup
 import app.messages.MessageItem
 import restore.deleted.messages.recoveryapp.ui.MainActivity

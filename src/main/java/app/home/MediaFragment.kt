@@ -21,7 +21,7 @@ import app.files.ui.MediaAdapter
 import app.files.ui.SelectableItemAdapter
 import app.files.ui.SpacingItemDecoration
 import app.modules.ViewBindingDelegate
-import models.AppEntry
+import entries.AppEntry
 import app.viewmodel.RestoreMediaViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson

@@ -49,7 +49,7 @@ public final class MovedFileCopier extends SuspendLambda implements Function2<Ob
         // Below API 30 the folder is listed as plain files; from 30 on it goes through document
         // listing, the same split MediaScanner uses.
         if (Build.VERSION.SDK_INT < 30) {
-            String stringBuilder = androidx.datastore.preferences.protobuf.i_2.m("theRootedPathis: ", observer.rootPath);
+            String stringBuilder = "theRootedPathis: " + observer.rootPath;
             System.out.println(stringBuilder);
             UtilsKt.listRecentFiles(manager.context, observer.rootPath, observer.whatsappDirName);
         } else {

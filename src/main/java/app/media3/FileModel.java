@@ -1,5 +1,7 @@
 package app.media3;
 
+import java.util.Objects;
+
 import runtime.Intrinsics;
 
 
@@ -42,7 +44,7 @@ public final class FileModel {
     }
 
     public final int hashCode() {
-        int iH = androidx.datastore.preferences.protobuf.i_2.h(this.uri, this.name.hashCode() * 31, 31);
+        int iH = (this.name.hashCode() * 31 + Objects.hashCode(this.uri)) * 31;
         String str = this.size;
         // A null size adds 0 to the hash.
         return iH + (str == null ? 0 : str.hashCode());

@@ -17,7 +17,7 @@ import app.flow.callbacks.DispatchLambda
 import app.ui.LightStatusDialog
 import apps.InstalledApp
 import loader.AppsLoaderCache
-import models.AppEntry
+import entries.AppEntry
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import restore.deleted.messages.recoveryapp.R
 import restore.deleted.messages.recoveryapp.ui.MainActivity

@@ -12,7 +12,7 @@ import apps.InstalledApp;
 
 import kotlin.collections.CollectionsKt;
 
-import models.AppEntry;
+import entries.AppEntry;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -23,7 +23,7 @@ import java.util.Set;
 
 import app.deleted.DeleteViewModel;
 
-import ib.PreferenceStore;
+import prefs.PreferenceStore;
 
 import restore.deleted.messages.recoveryapp.ui.permissionActivity;
 import restore.deleted.messages.utils.UtilsKt;

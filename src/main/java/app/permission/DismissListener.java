@@ -5,7 +5,7 @@ import s7.i0_2;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import ib.PreferenceStore;
+import prefs.PreferenceStore;
 
 import restore.deleted.messages.utils.UtilsKt;
 

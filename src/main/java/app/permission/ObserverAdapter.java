@@ -13,7 +13,7 @@ import apps.InstalledApp;
 
 import kotlin.collections.CollectionsKt;
 
-import models.AppEntry;
+import entries.AppEntry;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import models.AppEntry
+import entries.AppEntry
 import android.util.Log
 import app.home.HomeFragment
 import notifications.FetchNotificationsContinuation

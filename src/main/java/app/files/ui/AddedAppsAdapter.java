@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.utils.UtilsKt;
 
-import models.AppEntry;
+import entries.AppEntry;
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import restore.deleted.messages.recoveryapp.model.MediaFileModel;
 
-import models.AppEntry;
+import entries.AppEntry;
 
 import app.messages.MessageGroup;
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.home.HomeFragment;
 import app.ui.controls.ActionClickListener;
 
-import models.AppEntry;
+import entries.AppEntry;
 
 import restore.deleted.messages.recoveryapp.R;
 

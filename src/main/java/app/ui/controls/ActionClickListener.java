@@ -6,7 +6,7 @@ import app.files.ui.AddedAppsAdapter;
 import app.files.ui.AppSelectionListener;
 import app.files.ui.MediaListAdapter;
 
-import models.AppEntry;
+import entries.AppEntry;
 
 /**
  * Tap on one app row: kind 1 is a row of AddedAppsAdapter, any other kind a row of the chat tab's

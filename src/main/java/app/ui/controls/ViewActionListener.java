@@ -34,7 +34,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.core.app.ActivityCompat;
 import guides.SettingsGuide;
 import app.feedback.FeedbackBottomSheet;
-import ib.PreferenceStore;
+import prefs.PreferenceStore;
 import restore.deleted.messages.recoveryapp.LanguageChooseActivity;
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.Service.NotificationService;

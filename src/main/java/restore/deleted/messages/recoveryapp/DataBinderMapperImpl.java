@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.i_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;

@@ -1,6 +1,5 @@
 package restore.deleted.messages.recoveryapp
 
-import a6.ForegroundNotifier
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationChannel

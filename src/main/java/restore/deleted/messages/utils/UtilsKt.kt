@@ -30,7 +30,7 @@ import androidx.core.net.toUri
 import app.compat.SystemHelper
 
 
-import ib.PreferenceStore
+import prefs.PreferenceStore
 
 import androidx.core.view.WindowInsetsControllerCompat
 

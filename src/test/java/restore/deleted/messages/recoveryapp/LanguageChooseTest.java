@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ib.PreferenceStore;
+import prefs.PreferenceStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelLazy;
 import actions.ViewModelResolver;
 import actions.ViewModelStoreGetter;
 import app.notifications.NotificationRepository;
-import ib.PreferenceStore;
+import prefs.PreferenceStore;
 import kotlin.jvm.internal.Reflection;
 import notifications.PackageViewModel;
 

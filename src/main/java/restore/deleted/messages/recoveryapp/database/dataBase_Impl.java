@@ -123,7 +123,7 @@ public final class dataBase_Impl extends dataBase {
                 TableInfo expectedLockedApps = new TableInfo("lockedApps", lockedAppsColumns, new HashSet<>(0), new HashSet<>(0));
                 TableInfo foundLockedApps = TableInfo.read(db, "lockedApps");
                 if (!expectedLockedApps.equals(foundLockedApps)) {
-                    return new RoomOpenHelper.ValidationResult(false, "lockedApps(models.AppEntry).\n Expected:\n" + expectedLockedApps + "\n Found:\n" + foundLockedApps);
+                    return new RoomOpenHelper.ValidationResult(false, "lockedApps(entries.AppEntry).\n Expected:\n" + expectedLockedApps + "\n Found:\n" + foundLockedApps);
                 }
                 HashMap<String, TableInfo.Column> notificationColumns = new HashMap<>(12);
                 String[][] columns = {{"id", "INTEGER"}, {"timestamp", "INTEGER"}, {"userID", "INTEGER"}, {"userName", "TEXT"},

@@ -30,7 +30,7 @@ import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.dsl.ModuleDSLKt;
 
-import ib.PreferenceStore;
+import prefs.PreferenceStore;
 
 public final class MessageRecoveryApplication extends Application {
     public final Module lazyFirstService;

@@ -47,7 +47,7 @@ import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import models.AppEntry;
+import entries.AppEntry;
 
 import java.util.Collections;
 
@@ -56,7 +56,7 @@ import app.ui.LocaleActivity;
 import app.permission.SelectAppsBoardingFragment;
 import app.permission.ObserverAdapter;
 
-import ib.PreferenceStore;
+import prefs.PreferenceStore;
 
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.utils.UtilsKt;

@@ -21,7 +21,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.compat.SystemHelper
 import config.SplashConfig
 import kotlinx.coroutines.launch
-import models.AppEntry
+import entries.AppEntry
 import permissions.PermissionCallback
 import restore.deleted.messages.recoveryapp.R
 import restore.deleted.messages.recoveryapp.notificationObserverService

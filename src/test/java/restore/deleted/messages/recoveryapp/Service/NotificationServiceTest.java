@@ -34,7 +34,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
-import models.AppEntry;
+import entries.AppEntry;
 
 import org.junit.After;
 import org.junit.Before;

@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import models.AppEntry;
+import entries.AppEntry;
 
 import org.junit.After;
 import org.junit.Before;

@@ -22,7 +22,7 @@ import android.view.View;
 
 import app.permission.AutoStartPermissionDialog;
 import app.permission.NotificationPermissionDialog;
-import ib.PreferenceStore;
+import prefs.PreferenceStore;
 import permissions.PermissionCallback;
 
 import java.time.Duration;

@@ -22,7 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import apps.InstalledApp;
 import app.permission.SelectAppsBoardingFragment;
-import models.AppEntry;
+import entries.AppEntry;
 
 import org.junit.After;
 import org.junit.Before;

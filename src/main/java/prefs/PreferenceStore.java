@@ -1,4 +1,4 @@
-package ib;
+package prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-package a6
+package restore.deleted.messages.recoveryapp
 
 import android.app.Notification
 import android.app.Service

@@ -1,4 +1,4 @@
-package models;
+package entries;
 
 import java.util.Objects;
 
