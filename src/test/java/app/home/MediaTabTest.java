@@ -51,7 +51,7 @@ import restore.deleted.messages.recoveryapp.ui.MainActivity;
 import restore.deleted.messages.recoveryapp.ui.MediaPickerPreviewActivity;
 
 /**
- * Job 13: the media tab lists the files kept under filesDir/DeletedData by category, plays audio
+ * The media tab lists the files kept under filesDir/DeletedData by category, plays audio
  * in the list, and saves, shares and previews them; then the category and save rules.
  */
 @RunWith(RobolectricTestRunner.class)

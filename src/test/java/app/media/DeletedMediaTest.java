@@ -36,7 +36,7 @@ import restore.deleted.messages.utils.UtilsKt;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the WhatsApp media folder is watched, kept, and a file deleted there is saved. */
+/** The WhatsApp media folder is watched, kept, and a file deleted there is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class DeletedMediaTest {
     private static final String FOLDER = "whatsapp_saved_media_folder/WA images";

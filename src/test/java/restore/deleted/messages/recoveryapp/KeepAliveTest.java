@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import restore.deleted.messages.recoveryapp.receiver.MyAlarmReceiver;
 
-/** Job 8: the keep-alive service, its five-minute alarm and the boot start. */
+/** The keep-alive service, its five-minute alarm and the boot start. */
 @RunWith(RobolectricTestRunner.class)
 public class KeepAliveTest {
     private final Application app = RuntimeEnvironment.getApplication();

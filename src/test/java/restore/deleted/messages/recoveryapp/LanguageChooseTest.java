@@ -22,7 +22,7 @@ import restore.deleted.messages.recoveryapp.ui.MainActivity;
 import restore.deleted.messages.recoveryapp.ui.SelectedApps;
 import restore.deleted.messages.utils.UtilsKt;
 
-/** Job 3: the language list, first run and from the settings. */
+/** The language list, first run and from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageChooseTest {
     private final android.app.Application app = RuntimeEnvironment.getApplication();

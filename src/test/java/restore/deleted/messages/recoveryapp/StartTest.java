@@ -44,7 +44,7 @@ import restore.deleted.messages.recoveryapp.ui.SplashActiviity;
 import restore.deleted.messages.recoveryapp.ui.permissionActivity;
 import restore.deleted.messages.utils.UtilsKt;
 
-/** Jobs 1 and 2: the Application's start, and the splash with its boarding panel and routing. */
+/** The Application's start, and the splash with its boarding panel and routing. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final MessageRecoveryApplication app = (MessageRecoveryApplication) RuntimeEnvironment.getApplication();

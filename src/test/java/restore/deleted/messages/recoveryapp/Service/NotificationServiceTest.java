@@ -49,7 +49,7 @@ import restore.deleted.messages.recoveryapp.database.dataBase;
 import restore.deleted.messages.recoveryapp.ui.SplashActiviity;
 
 /**
- * Jobs 6 and 7: notifications of watched apps become rows of table Notification, and a repeated
+ * Notifications of watched apps become rows of table Notification, and a repeated
  * message marks its row deleted and posts the "Deleted message" alert.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.database.dataBase;
 
 /**
- * Job 12: the conversation screen, opened as the chats list opens it, with three stored messages
+ * The conversation screen, opened as the chats list opens it, with three stored messages
  * of one sender of which one is deleted (and one message of another sender, never shown).
  */
 @RunWith(RobolectricTestRunner.class)

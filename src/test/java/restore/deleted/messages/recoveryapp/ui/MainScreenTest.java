@@ -46,7 +46,7 @@ import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.database.dataBase;
 
 /**
- * Jobs 10 and 11: the main screen with its chats tab (conversations grouped by sender and app,
+ * The main screen with its chats tab (conversations grouped by sender and app,
  * the app strip's filter, selection and delete, opening a conversation), the search across
  * messages and the bottom navigation.
  */

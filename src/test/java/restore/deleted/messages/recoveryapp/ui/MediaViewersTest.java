@@ -39,7 +39,7 @@ import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.model.MediaFileModel;
 import restore.deleted.messages.recoveryapp.videoPlayer.VideoPlayerActivity;
 
-/** Job 14: the preview pager, the zoomable picture, the video player and the deleted-files list. */
+/** The preview pager, the zoomable picture, the video player and the deleted-files list. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaViewersTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -42,7 +42,7 @@ import restore.deleted.messages.recoveryapp.Service.NotificationService;
 import restore.deleted.messages.recoveryapp.permissions.PermissionIntroActivity;
 import restore.deleted.messages.utils.UtilsKt;
 
-/** Job 5: the permission screen, its buttons and when it lets the user on. */
+/** The permission screen, its buttons and when it lets the user on. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -37,7 +37,7 @@ import restore.deleted.messages.recoveryapp.MainLooperWait;
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.database.dataBase;
 
-/** Job 4: choosing the apps to watch. */
+/** Choosing the apps to watch. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectedAppsTest {
     private final Application app = RuntimeEnvironment.getApplication();

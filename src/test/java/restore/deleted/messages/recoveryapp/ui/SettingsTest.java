@@ -42,7 +42,7 @@ import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.recoveryapp.permissions.PermissionIntroActivity;
 import restore.deleted.messages.recoveryapp.settingstartChooseLanguage;
 
-/** Jobs 15, 16 and 17: the settings rows, the FAQ, the feedback mail and rate us. */
+/** The settings rows, the FAQ, the feedback mail and rate us. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();
