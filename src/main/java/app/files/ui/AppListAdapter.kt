@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.MessageItemBaseBinding2
+import app.binding.ItemMessageBinding
 import app.chat.ChatActionListener
 import app.home.HomeFragment
 import app.messages.MessageGroup
@@ -25,14 +25,14 @@ class AppListAdapter(fragment: HomeFragment, private val activity: MainActivity)
 
     @JvmField val listener: ChatActionListener = fragment
 
-    @JvmField val differ = AsyncListDiffer<Any>(this, SpanConfig(3))
+    @JvmField val differ = AsyncListDiffer<Any>(this, ItemDiffCallback(3))
 
     @JvmField val selectedItems = ArrayList<MessageGroup>()
 
     override fun getItemCount(): Int = differ.currentList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConversationViewHolder {
-        val binding = DataBindingUtil.inflate<MessageItemBaseBinding2>(
+        val binding = DataBindingUtil.inflate<ItemMessageBinding>(
             LayoutInflater.from(parent.context), R.layout.item_message, parent, false
         )
         return ConversationViewHolder(this, binding)

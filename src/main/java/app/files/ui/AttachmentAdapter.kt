@@ -24,7 +24,7 @@ import restore.deleted.messages.recoveryapp.R
 
 class AttachmentAdapter(listener: FeedbackBottomSheet) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val listener: AttachmentListener = listener
-    val differ = AsyncListDiffer(this, SpanConfig(0))
+    val differ = AsyncListDiffer(this, ItemDiffCallback(0))
     override fun getItemCount(): Int = differ.currentList.size
     /**
      * ListItem must have only these two subtypes for this when to compile without an else.

@@ -1,6 +1,6 @@
 package app.files.ui;
 
-import app.binding.MessageItemBaseBinding2;
+import app.binding.ItemMessageBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ConversationViewHolder extends RecyclerView.ViewHolder {
     public static final int defaultValue = 0;
-    public final MessageItemBaseBinding2 item;
+    public final ItemMessageBinding item;
     public final AppListAdapter owner;
 
-    public ConversationViewHolder(AppListAdapter appListAdapter, MessageItemBaseBinding2 binding) {
+    public ConversationViewHolder(AppListAdapter appListAdapter, ItemMessageBinding binding) {
         super(binding.getRoot());
         this.owner = appListAdapter;
         this.item = binding;

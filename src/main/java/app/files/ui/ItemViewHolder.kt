@@ -1,7 +1,7 @@
 package app.files.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.MessageItemBaseBinding2
+import app.binding.ItemMessageBinding
 
 /** A conversation row of the search list. */
-class ItemViewHolder(@JvmField val binding: MessageItemBaseBinding2) : RecyclerView.ViewHolder(binding.root)
+class ItemViewHolder(@JvmField val binding: ItemMessageBinding) : RecyclerView.ViewHolder(binding.root)

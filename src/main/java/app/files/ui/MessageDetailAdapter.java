@@ -111,10 +111,10 @@ public final class MessageDetailAdapter extends RecyclerView.Adapter {
         s7.i0_2.g("get(...)", obj);
         Object previous = kotlin.collections.CollectionsKt.getOrNull(this.items, i - 1);
         boolean afterDate = previous instanceof DateHeader;
-        if (holder instanceof DateViewHolder2) {
+        if (holder instanceof DetailDateViewHolder) {
             // A date holder bound to a non-date item is left as it was.
             if (obj instanceof DateHeader) {
-                ((DateViewHolder2) holder).dateText.setText(((DateHeader) obj).date);
+                ((DetailDateViewHolder) holder).dateText.setText(((DateHeader) obj).date);
                 return;
             }
             return;
@@ -282,7 +282,7 @@ public final class MessageDetailAdapter extends RecyclerView.Adapter {
             // only so layout params resolve.
             View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.detail_date_item, recyclerView, false);
             s7.i0_2.f(viewInflate);
-            messageViewHolder = new DateViewHolder2(viewInflate);
+            messageViewHolder = new DetailDateViewHolder(viewInflate);
         } else {
             if (i != 1) {
                 throw new IllegalArgumentException("Invalid view type");

@@ -10,7 +10,7 @@ import app.clicks.ClickDispatcher
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.signature.ObjectKey
-import app.binding.MessageItemBaseBinding2 as ItemMessageBinding
+import app.binding.ItemMessageBinding
 import app.binding.MessageItemBaseBinding as SearchMessageListBinding
 import app.messages.MessageGroup
 import callbacks.SelectionListener
@@ -29,7 +29,7 @@ class MessageListAdapter(listener: MainActivity, activity: MainActivity): Recycl
 
     val listener: SelectionListener = listener
 
-    @JvmField val differ = AsyncListDiffer<Any>(this, SpanConfig(3))
+    @JvmField val differ = AsyncListDiffer<Any>(this, ItemDiffCallback(3))
 
     // ============================================================
     // ðŸ”¹ Search query to highlight text

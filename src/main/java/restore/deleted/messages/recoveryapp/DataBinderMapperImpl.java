@@ -33,7 +33,7 @@ import app.binding.PermissionCardBinding;
 import app.binding.RatingDialogBinding;
 import app.binding.MessagesScreenBinding;
 import app.binding.NoMediaListBinding;
-import app.binding.ImagePreviewBinding2;
+import layouts.MediaPickerPreviewBinding;
 import app.binding.PermissionSetupBinding;
 import app.binding.ChatListBinding;
 import app.binding.PlayerPreviewBinding;
@@ -42,11 +42,11 @@ import app.binding.OnboardingItemBinding;
 import app.binding.SearchScreenBinding;
 import app.binding.SettingsBinding;
 import app.binding.PermissionItemBinding;
-import app.binding.MessageItemBinding2;
+import layouts.ItemMessageBinding;
 import app.binding.SplashBinding;
 import app.binding.MessageTitleBinding;
 import app.binding.PermissionPromptBinding;
-import app.binding.AppsListBinding2;
+import layouts.AddAppsBottomSheetBinding;
 import app.binding.ThreeTextBinding;
 import app.binding.PrivacyPermitBinding;
 import app.binding.DialogBinding;
@@ -199,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  6: {
           if ("layout/activity_media_picker_preview_0".equals(tag)) {
-            return new ImagePreviewBinding2(rootView);
+            return new MediaPickerPreviewBinding(rootView);
           }
           throw new IllegalArgumentException(i_2.l("The tag for activity_media_picker_preview is invalid. Received: ", tag));
         }
@@ -236,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  12: {
           if ("layout/add_apps_bottom_sheet_0".equals(tag)) {
-            return new AppsListBinding2(rootView);
+            return new AddAppsBottomSheetBinding(rootView);
           }
           throw new IllegalArgumentException(i_2.l("The tag for add_apps_bottom_sheet is invalid. Received: ", tag));
         }
@@ -309,7 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  24: {
           if ("layout/item_message_0".equals(tag)) {
-            return new MessageItemBinding2(rootView);
+            return new ItemMessageBinding(rootView);
           }
           throw new IllegalArgumentException(i_2.l("The tag for item_message is invalid. Received: ", tag));
         }

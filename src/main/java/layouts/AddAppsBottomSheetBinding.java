@@ -1,4 +1,4 @@
-package app.binding;
+package layouts;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +17,7 @@ import restore.deleted.messages.recoveryapp.R;
  * Binding for a layout with no variables: executeBindings only clears the dirty flag, so nothing
  * here sets view values.
  */
-public final class AppsListBinding2 extends SearchBaseBinding {
+public final class AddAppsBottomSheetBinding extends app.binding.SearchBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
@@ -47,12 +47,12 @@ public final class AppsListBinding2 extends SearchBaseBinding {
         sViewsWithIds.put(R.id.add_apps_btn, 20);
     }
 
-    public AppsListBinding2(View view) {
+    public AddAppsBottomSheetBinding(View view) {
         // Maps the layout's views once and hands them on.
         this(view, mapBindings(null, view, 21, null, sViewsWithIds));
     }
 
-    private AppsListBinding2(View view, Object[] bindings) {
+    private AddAppsBottomSheetBinding(View view, Object[] bindings) {
         // Each cast must match the view's type in the layout or construction throws
         // ClassCastException. Slots 1, 3, 5, 7, 10, 11, 13, 15 and 19 are mapped but not kept.
         super(null, view, (TextView) bindings[20], (RelativeLayout) bindings[12], (RecyclerView) bindings[17], (RelativeLayout) bindings[6], (RelativeLayout) bindings[4], (RecyclerView) bindings[8], (CheckBox) bindings[16], (RelativeLayout) bindings[9], (RelativeLayout) bindings[18], (EditText) bindings[2], (RelativeLayout) bindings[14]);

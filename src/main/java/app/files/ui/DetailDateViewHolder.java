@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 /**
  * Holder for a date header row. The layout must supply a TextView with id date.
  */
-public final class DateViewHolder2 extends ViewHolder {
+public final class DetailDateViewHolder extends ViewHolder {
     public final TextView dateText;
 
-    public DateViewHolder2(View view) {
+    public DetailDateViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.date);
         this.dateText = (TextView) findViewById;

@@ -1,4 +1,4 @@
-package app.binding;
+package layouts;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,11 +15,11 @@ import restore.deleted.messages.recoveryapp.R;
 /**
  * Binding for a message row with eight slots. Slot 0 is the root ConstraintLayout.
  */
-public final class MessageItemBinding2 extends MessageItemBaseBinding2 {
+public final class ItemMessageBinding extends app.binding.ItemMessageBinding {
    public static final SparseIntArray VIEW_IDS;
    public long dirtyFlags;
 
-   public MessageItemBinding2(View root) {
+   public ItemMessageBinding(View root) {
       // 8 is the highest index (7) plus the root slot.
       Object[] mapBindings = mapBindings(null, root, 8, null, VIEW_IDS);
       // Slots map to the base parameters as follows: 2 appImage, 4 deletedIcon, 7 messageCount, 5

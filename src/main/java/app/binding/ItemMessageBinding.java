@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Base for a message row holding seven views. The profile image is a CircleImageView, so the
  * layout must use that type at that slot.
  */
-public abstract class MessageItemBaseBinding2 extends ViewDataBinding {
+public abstract class ItemMessageBinding extends ViewDataBinding {
    public static final int LOCAL_FIELD_COUNT;
    public final ImageView appImage;
    public final ImageView deletedIcon;
@@ -29,7 +29,7 @@ public abstract class MessageItemBaseBinding2 extends ViewDataBinding {
    public final TextView time;
 
    /** Inflates item_message, as a generated binding's inflate does. */
-   public static MessageItemBaseBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+   public static ItemMessageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       return DataBindingUtil.inflate(inflater, restore.deleted.messages.recoveryapp.R.layout.item_message, parent, attachToParent);
    }
 
@@ -37,7 +37,7 @@ public abstract class MessageItemBaseBinding2 extends ViewDataBinding {
     * messageCount comes before messageText here. Subclasses pass them in this order, not in layout
     * order.
     */
-   public MessageItemBaseBinding2(Object dataBindingComponent, View root, ImageView appImage, ImageView deletedIcon, TextView messageCount, TextView messageText, CircleImageView profileImage, TextView timestamp, TextView userName) {
+   public ItemMessageBinding(Object dataBindingComponent, View root, ImageView appImage, ImageView deletedIcon, TextView messageCount, TextView messageText, CircleImageView profileImage, TextView timestamp, TextView userName) {
       super(dataBindingComponent, root, 0);
       this.appImage = appImage;
       this.deletedIcon = deletedIcon;

@@ -1,4 +1,4 @@
-package app.binding;
+package layouts;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +16,7 @@ import restore.deleted.messages.recoveryapp.R;
  * Field names come from the base class and do not match these layout ids. Go by the slot each
  * argument reads.
  */
-public final class ImagePreviewBinding2 extends PreviewToolbarBinding {
+public final class MediaPickerPreviewBinding extends app.binding.PreviewToolbarBinding {
 
     public static final SparseIntArray idToIndex;
     public long dirtyFlags = -1L;
@@ -37,13 +37,13 @@ public final class ImagePreviewBinding2 extends PreviewToolbarBinding {
         idToIndex.put(R.id.save_text, 12);
     }
 
-    public ImagePreviewBinding2(View paramView) {
+    public MediaPickerPreviewBinding(View paramView) {
         // 13 is one more than the highest slot, 12.
         this(paramView, mapBindings(null, paramView, 13, null, idToIndex));
     }
 
     // Receives the views already looked up by layout index.
-    private ImagePreviewBinding2(View paramView, Object[] bindings) {
+    private MediaPickerPreviewBinding(View paramView, Object[] bindings) {
         // Repost_layout becomes rootLayout, down_icon becomes backImage, down_layout becomes
         // contentLayout, imagePreviewImage becomes pager, imagePreviewTB becomes toolbar,
         // save_text becomes titleText, and share_layout becomes bottomLayout.
