@@ -33,22 +33,20 @@ public final class MediaObserverManager {
     public final Context context;
     public final CoroutineScope scope;
     public final Function1 callback;
-    public final CoroutineDispatcher initialState;
+    public final CoroutineDispatcher scanDispatcher;
 
     /**
      * Starts a rescan of one folder. Mode 0 uses MediaScanner and every other mode uses
      * MediaScanner as well; a failed Business launch is printed, not thrown.
      */
     public final void saveFolderMedia(String str, String str2) {
-        CoroutineDispatcher initialState = this.initialState;
-        CoroutineScope scope = this.scope;
         switch (this.mode) {
             case 0:
-                BuildersKt.launch(scope, initialState, CoroutineStart.DEFAULT, new MediaScanner(this, str, str2, null));
+                BuildersKt.launch(this.scope, this.scanDispatcher, CoroutineStart.DEFAULT, new MediaScanner(this, str, str2, null));
                 return;
             default:
                 try {
-                    BuildersKt.launch(scope, initialState, CoroutineStart.DEFAULT, new MediaScanner(this, str, str2, null));
+                    BuildersKt.launch(this.scope, this.scanDispatcher, CoroutineStart.DEFAULT, new MediaScanner(this, str, str2, null));
                 } catch (Exception e) {
                     String message = "exceptions: " + e;
                     System.out.println(message);
@@ -120,7 +118,7 @@ public final class MediaObserverManager {
             }
             // Parallelism 1 makes scans from saveFolderMedia run one at a time, so two DELETE
             // events never copy into the same folder at once.
-            this.initialState = Dispatchers.getIO().limitedParallelism(1);
+            this.scanDispatcher = Dispatchers.getIO().limitedParallelism(1);
             return;
         }
         Intrinsics.checkNotNullParameter("context", context);
@@ -153,6 +151,6 @@ public final class MediaObserverManager {
         }
         // The single-parallelism context is also used for Business scans, so they run one at a
         // time.
-        this.initialState = Dispatchers.getIO().limitedParallelism(1);
+        this.scanDispatcher = Dispatchers.getIO().limitedParallelism(1);
     }
 }

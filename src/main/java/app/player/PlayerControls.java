@@ -14,7 +14,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -23,6 +22,7 @@ import androidx.media3.ui.PlayerView;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.appcompat.app.AlertDialog;
+import androidx.media3.common.C;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
@@ -127,18 +127,18 @@ public final class PlayerControls extends BasePlayerControls implements Controls
         // Default speed for the speed button when there is no player or no playback settings.
         float f = 1.0f;
         this.maxVolume = 1.0f;
-        this.audioManager$delegate = LazyKt.lazy(new SliderHolderFactory(this, 0));
+        this.audioManager$delegate = LazyKt.lazy(new SliderHolderFactory(this, SliderHolderFactory.AUDIO_MANAGER));
         this.lockButton$delegate = ViewFinder.lazyFindView(playerView, restore.deleted.messages.recoveryapp.R.id.playerLockBtn);
         this.muteButton$delegate = ViewFinder.lazyFindView(playerView, restore.deleted.messages.recoveryapp.R.id.playerMuteBtn);
         this.resizeButton$delegate = ViewFinder.lazyFindView(playerView, restore.deleted.messages.recoveryapp.R.id.playerResizeBtn);
         this.rotationButton$delegate = ViewFinder.lazyFindView(playerView, restore.deleted.messages.recoveryapp.R.id.playerRotationBtn);
         this.speedButton$delegate = ViewFinder.lazyFindView(playerView, restore.deleted.messages.recoveryapp.R.id.playerSpeedBtn);
         this.deferredTask = new DispatchLambda(14, this);
-        this.topViewLazy$delegate = LazyKt.lazy(new SliderHolderFactory(this, 2));
-        this.overlayLazy$delegate = LazyKt.lazy(new SliderHolderFactory(this, 3));
+        this.topViewLazy$delegate = LazyKt.lazy(new SliderHolderFactory(this, SliderHolderFactory.DOUBLE_TAP_LEFT));
+        this.overlayLazy$delegate = LazyKt.lazy(new SliderHolderFactory(this, SliderHolderFactory.DOUBLE_TAP_RIGHT));
         this.positionText$delegate = ViewFinder.lazyFindView(playerView, restore.deleted.messages.recoveryapp.R.id.positionUpdateTv);
         this.volumeControlLazy$delegate = LazyKt.lazy(new SliderHolderFactory(this, 4));
-        this.brightnessControlLazy$delegate = LazyKt.lazy(new SliderHolderFactory(this, 1));
+        this.brightnessControlLazy$delegate = LazyKt.lazy(new SliderHolderFactory(this, SliderHolderFactory.BRIGHTNESS_SLIDE));
         Lazy lazyFindViewOrNull = ViewFinder.lazyFindViewOrNull(playerView, restore.deleted.messages.recoveryapp.R.id.topView);
         Lazy lazyFindViewOrNull2 = ViewFinder.lazyFindViewOrNull(playerView, restore.deleted.messages.recoveryapp.R.id.playbackControls);
         this.navigateButton$delegate = ViewFinder.lazyFindViewOrNull(playerView, restore.deleted.messages.recoveryapp.R.id.navigateBtn);
@@ -149,10 +149,9 @@ public final class PlayerControls extends BasePlayerControls implements Controls
         this.gestureCallback = this;
         ExoPlayer ePlayer = this.player;
         if (ePlayer != null) {
-            ExoPlayer exoPlayer = ePlayer;
             // Registering here is what delivers onPlayerStateChanged and onPlayerError to this
             // object.
-            exoPlayer.addListener(this);
+            ePlayer.addListener(this);
         }
         playerView.setOnTouchListener(this);
         View findViewAny = (View) lazyFindViewOrNull.getValue();
@@ -223,8 +222,7 @@ public final class PlayerControls extends BasePlayerControls implements Controls
         applyResizeMode(this.playerView.getResizeMode());
         ExoPlayer ePlayer2 = this.player;
         if (ePlayer2 != null) {
-            ExoPlayer exoPlayer2 = ePlayer2;
-            PlaybackParameters currentPlaybackSettings = exoPlayer2.getPlaybackParameters();
+            PlaybackParameters currentPlaybackSettings = ePlayer2.getPlaybackParameters();
             if (currentPlaybackSettings != null) {
                 f = currentPlaybackSettings.speed;
             }
@@ -366,8 +364,7 @@ public final class PlayerControls extends BasePlayerControls implements Controls
             System.out.println("onPlayerStateChanged-> seekTo0");
             ExoPlayer ePlayer = this.player;
             if (ePlayer != null) {
-                ExoPlayer player = ePlayer;
-                player.seekTo(0L);
+                ePlayer.seekTo(0L);
             }
             if (ePlayer != null) {
                 ExoPlayer exoPlayer = ePlayer;
@@ -390,20 +387,17 @@ public final class PlayerControls extends BasePlayerControls implements Controls
         ExoPlayer ePlayer = this.player;
         if (btn != null) {
             if (ePlayer != null) {
-                ExoPlayer player = ePlayer;
-                ExoPlayer exoPlayer = player;
+                ExoPlayer exoPlayer = ePlayer;
                 Timeline currentTimeline = exoPlayer.getCurrentTimeline();
                 if (!currentTimeline.isEmpty()) {
                     int currentMediaItemIndex = exoPlayer.getCurrentMediaItemIndex();
-                    ExoPlayer exoPlayer2 = ePlayer;
                     // Repeat mode 1 (repeat one) is treated as off, so repeating one item does not
                     // count as having a neighbour. Repeat-all still lets the ends wrap around.
-                    int i = exoPlayer2.getRepeatMode();
+                    int i = exoPlayer.getRepeatMode();
                     if (i == 1) {
                         i = 0;
                     }
-                    ExoPlayer exoPlayer3 = ePlayer;
-                    if (currentTimeline.getNextWindowIndex(currentMediaItemIndex, i, exoPlayer3.getShuffleModeEnabled()) != -1) {
+                    if (currentTimeline.getNextWindowIndex(currentMediaItemIndex, i, exoPlayer.getShuffleModeEnabled()) != -1) {
                         btn.setEnabled(true);
                         btn.setAlpha(1.0f);
                     } else {
@@ -422,18 +416,15 @@ public final class PlayerControls extends BasePlayerControls implements Controls
         ImageView btn2 = (ImageView) this.prevVideoButton$delegate.getValue();
         if (btn2 != null) {
             if (ePlayer != null) {
-                ExoPlayer player2 = ePlayer;
-                ExoPlayer exoPlayer4 = player2;
+                ExoPlayer exoPlayer4 = ePlayer;
                 Timeline currentTimeline2 = exoPlayer4.getCurrentTimeline();
                 if (!currentTimeline2.isEmpty()) {
                     int currentMediaItemIndex2 = exoPlayer4.getCurrentMediaItemIndex();
-                    ExoPlayer exoPlayer5 = ePlayer;
-                    int i2 = exoPlayer5.getRepeatMode();
+                    int i2 = exoPlayer4.getRepeatMode();
                     if (i2 == 1) {
                         i2 = 0;
                     }
-                    ExoPlayer exoPlayer6 = ePlayer;
-                    if (currentTimeline2.getPreviousWindowIndex(currentMediaItemIndex2, i2, exoPlayer6.getShuffleModeEnabled()) != -1) {
+                    if (currentTimeline2.getPreviousWindowIndex(currentMediaItemIndex2, i2, exoPlayer4.getShuffleModeEnabled()) != -1) {
                         btn2.setEnabled(true);
                         btn2.setAlpha(1.0f);
                         return;
@@ -501,12 +492,11 @@ public final class PlayerControls extends BasePlayerControls implements Controls
             Object result;
             try {
                 SpeedDialogBinding inflate = SpeedDialogBinding.inflate(this.activity.getLayoutInflater());
-                Dialog create = new AlertDialog.Builder(this.activity).setView((LinearLayout) inflate.root).create();
+                Dialog create = new AlertDialog.Builder(this.activity).setView(inflate.root).create();
                 float f = 1.0f;
                 ExoPlayer ePlayer = this.player;
                 if (ePlayer != null) {
-                    ExoPlayer exoPlayer = ePlayer;
-                    PlaybackParameters currentPlaybackSettings = exoPlayer.getPlaybackParameters();
+                    PlaybackParameters currentPlaybackSettings = ePlayer.getPlaybackParameters();
                     if (currentPlaybackSettings != null) {
                         f = currentPlaybackSettings.speed;
                     }
@@ -538,47 +528,42 @@ public final class PlayerControls extends BasePlayerControls implements Controls
             if (ePlayer2 == null) {
                 return;
             }
-            ExoPlayer player = ePlayer2;
-            ExoPlayer exoPlayer2 = player;
+            ExoPlayer exoPlayer2 = ePlayer2;
             Timeline currentTimeline = exoPlayer2.getCurrentTimeline();
             if (currentTimeline.isEmpty()) {
                 return;
             }
             int currentMediaItemIndex = exoPlayer2.getCurrentMediaItemIndex();
-            ExoPlayer exoPlayer3 = ePlayer2;
             // Same repeat-one-as-off rule as updateNavigationButtons, so the click only acts when
             // the button would be enabled.
-            int i = exoPlayer3.getRepeatMode();
+            int i = exoPlayer2.getRepeatMode();
             if (i == 1) {
                 i = 0;
             }
-            ExoPlayer exoPlayer4 = ePlayer2;
-            if (currentTimeline.getNextWindowIndex(currentMediaItemIndex, i, exoPlayer4.getShuffleModeEnabled()) == -1) {
+            if (currentTimeline.getNextWindowIndex(currentMediaItemIndex, i, exoPlayer2.getShuffleModeEnabled()) == -1) {
                 return;
             }
-            ExoPlayer exoPlayer5 = player;
+            ExoPlayer exoPlayer5 = exoPlayer2;
             Timeline currentTimeline2 = exoPlayer5.getCurrentTimeline();
             int nextIndex;
             if (currentTimeline2.isEmpty()) {
                 nextIndex = -1;
             } else {
                 int currentMediaItemIndex2 = exoPlayer5.getCurrentMediaItemIndex();
-                ExoPlayer exoPlayer6 = ePlayer2;
-                int i2 = exoPlayer6.getRepeatMode();
+                int i2 = exoPlayer5.getRepeatMode();
                 if (i2 == 1) {
                     i2 = 0;
                 }
-                ExoPlayer exoPlayer7 = player;
-                nextIndex = currentTimeline2.getNextWindowIndex(currentMediaItemIndex2, i2, exoPlayer7.getShuffleModeEnabled());
+                nextIndex = currentTimeline2.getNextWindowIndex(currentMediaItemIndex2, i2, exoPlayer5.getShuffleModeEnabled());
             }
             if (nextIndex == -1) {
-                player.seekToDefaultPosition();
-            } else if (nextIndex == player.getCurrentMediaItemIndex()) {
-                player.seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L);
+                exoPlayer2.seekToDefaultPosition();
+            } else if (nextIndex == exoPlayer2.getCurrentMediaItemIndex()) {
+                exoPlayer2.seekTo(exoPlayer2.getCurrentMediaItemIndex(), C.TIME_UNSET);
             } else {
                 // -9223372036854775807 is the media3 unset time, meaning the item's default start
                 // position.
-                player.seekTo(nextIndex, -9223372036854775807L);
+                exoPlayer2.seekTo(nextIndex, C.TIME_UNSET);
             }
             // The new item changes which neighbours exist, so both buttons are refreshed.
             updateNavigationButtons();
@@ -589,23 +574,20 @@ public final class PlayerControls extends BasePlayerControls implements Controls
             if (ePlayer3 == null) {
                 return;
             }
-            ExoPlayer player2 = ePlayer3;
-            ExoPlayer exoPlayer8 = player2;
+            ExoPlayer exoPlayer8 = ePlayer3;
             Timeline currentTimeline3 = exoPlayer8.getCurrentTimeline();
             if (currentTimeline3.isEmpty()) {
                 return;
             }
             int currentMediaItemIndex3 = exoPlayer8.getCurrentMediaItemIndex();
-            ExoPlayer exoPlayer9 = ePlayer3;
-            int i3 = exoPlayer9.getRepeatMode();
+            int i3 = exoPlayer8.getRepeatMode();
             int i4 = i3 == 1 ? 0 : i3;
-            ExoPlayer exoPlayer10 = ePlayer3;
-            if (currentTimeline3.getPreviousWindowIndex(currentMediaItemIndex3, i4, exoPlayer10.getShuffleModeEnabled()) == -1) {
+            if (currentTimeline3.getPreviousWindowIndex(currentMediaItemIndex3, i4, exoPlayer8.getShuffleModeEnabled()) == -1) {
                 return;
             }
             // Runs only after a previous item is confirmed under the same repeat rule. The buttons
             // are refreshed afterwards.
-            player2.seekToPreviousMediaItem();
+            exoPlayer8.seekToPreviousMediaItem();
             updateNavigationButtons();
         }
     }

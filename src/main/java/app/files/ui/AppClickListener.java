@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import com.google.android.material.slider.Slider;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -163,7 +162,7 @@ public final class AppClickListener implements View.OnClickListener {
                 // Default: the slider value becomes the playback speed. Pitch is copied from the
                 // current parameters, so only speed changes. The label and player are updated only
                 // if present, and the dialog is dismissed either way.
-                float value = ((Slider) sliderHolder.speedSlider).getValue();
+                float value = sliderHolder.speedSlider.getValue();
                 TextView textView = (TextView) playerControls.speedButton$delegate.getValue();
                 if (textView != null) {
                     textView.setText(value + "x");

@@ -212,12 +212,10 @@ public final class MessageDetailAdapter extends RecyclerView.Adapter {
                         if (str2.length() < 0) {
                             throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + str2.length());
                         }
-                        Matcher it = regex.matcher(str2);
-                        while (it.find()) {
-                            Matcher matcher2 = it;
-                            int start = matcher2.start();
-                            Matcher matcher3 = it;
-                            int end = matcher3.end();
+                        Matcher matcher = regex.matcher(str2);
+                        while (matcher.find()) {
+                            int start = matcher.start();
+                            int end = matcher.end();
                             int color = messageViewHolder2.messageText.getContext().getColor(R.color.color_blue);
                             // A new span is made for each match, since passing the same span
                             // object to setSpan again would move it instead of adding one. 33 is

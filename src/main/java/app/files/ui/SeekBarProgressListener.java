@@ -30,7 +30,6 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
         if (fromUser) {
             MediaAdapter adapter = this.adapter;
             int i = adapter.selectedPosition;
-            ViewHolder holder = this.holder;
             int i2 = this.position;
             // Acts only on the row that is currently playing. progress / 1000 is integer division,
             // so 83500 becomes 83 before formatting.
