@@ -34,7 +34,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public ArrayList items;
 
     /**
-     * Starts with no items; a returns the items size, so the list stays empty until items is
+     * Starts with no items; getItemCount returns the items size, so the list stays empty until items is
      * filled.
      */
     public LanguageAdapter(final String selectedCode, final LanguageChangeAction selectionCallback) {
@@ -45,10 +45,6 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override // u3.q0_2
     public final int getItemCount() {
-        return a();
-    }
-
-    public final int a() {
         return this.items.size();
     }
 

@@ -28,10 +28,6 @@ public final class LanguageChangeAction extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o2) {
-        return j(o, o2);
-    }
-
-    public Object j(Object o, Object o2) {
         final String newLangCode = (String) o;
         final String newLangName = (String) o2;
         i0_2.h("langCode", newLangCode);

@@ -39,6 +39,6 @@ public final class LanguageItemClickListener implements View.OnClickListener {
         // The first value goes out as the code and the second as the name, matching the argument
         // order LanguageChangeAction expects.
         final Object value1 = ((Pair) languageAdapter.items.get(position)).getSecond();
-        languageAdapter.selectionCallback.j(value, value1);
+        languageAdapter.selectionCallback.invoke(value, value1);
     }
 }

@@ -99,7 +99,7 @@ public final class NotificationPermissionDialog extends DialogFragment {
 
     // Redraws both ticks and closes the dialog if both grants hold.
     public final void refreshState() {
-        J();
+        onResume();
     }
 
     // Checks whether this app is listed among the enabled notification listeners.
@@ -154,7 +154,7 @@ public final class NotificationPermissionDialog extends DialogFragment {
             // Malformed entries make unflattenFromString return null and are skipped.
             if (componentName != null && TextUtils.equals(packageName, componentName.getPackageName())) {
                 ItemBaseBinding itemBaseBinding = this.binding;
-                // The binding is set to null in D(), and this match path reads it.
+                // The binding is set to null in onDestroyView(), and this match path reads it.
                 i0_2.f(itemBaseBinding);
                 View view = itemBaseBinding.primaryImage;
                 i0_2.g("notiAccessPermissionCheck", view);
@@ -167,10 +167,6 @@ public final class NotificationPermissionDialog extends DialogFragment {
 
     @Override
     public final void onDestroyView() {
-        D();
-    }
-
-    public final void D() {
         super.onDestroyView();
         // Every other use of binding in this class checks it for null first.
         this.binding = null;
@@ -178,10 +174,6 @@ public final class NotificationPermissionDialog extends DialogFragment {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        z(requestCode, resultCode, data);
-    }
-
-    public final void z(int requestCode, int resultCode, Intent data) {
         View secondaryImage;
         super.onActivityResult(requestCode, resultCode, data);
         // Shows the secondary image (0, VISIBLE) when the permission is granted and hides it (8,
@@ -201,10 +193,6 @@ public final class NotificationPermissionDialog extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        return a0(savedInstanceState);
-    }
-
-    public final Dialog a0(Bundle savedInstanceState) {
         View titleText;
         LayoutInflater layoutInflater = getLayoutInflater();
         int fieldCount = ItemBaseBinding.LOCAL_FIELD_COUNT;
@@ -239,10 +227,6 @@ public final class NotificationPermissionDialog extends DialogFragment {
 
     @Override
     public final void onResume() {
-        J();
-    }
-
-    public final void J() {
         View view = null;
         super.onResume();
         if (!isNotificationListenerEnabled()) {

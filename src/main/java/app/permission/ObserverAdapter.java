@@ -40,10 +40,6 @@ public final class ObserverAdapter implements Observer {
 
     @Override // androidx.lifecycle.l0_2
     public final void onChanged(Object obj) {
-        a(obj);
-    }
-
-    public final void a(Object obj) {
 
         switch (kind) {
             case 0:

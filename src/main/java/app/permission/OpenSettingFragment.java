@@ -21,10 +21,6 @@ public final class OpenSettingFragment extends com.google.android.material.botto
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        return C(layoutInflater, viewGroup);
-    }
-
-    public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         i0_2.h("inflater", layoutInflater);
         // attachToRoot is false because the fragment attaches the returned view itself.
         return layoutInflater.inflate(R.layout.open_setting, viewGroup, false);
@@ -32,19 +28,11 @@ public final class OpenSettingFragment extends com.google.android.material.botto
 
     @Override
     public final void onDestroy() {
-        E();
-    }
-
-    public final void E() {
         super.onDestroy();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        N(view);
-    }
-
-    public final void N(View view) {
         Button button;
         i0_2.h("view", view);
         if ((button = (Button) view.findViewById(R.id.buttonPermit)) != null) {

@@ -30,31 +30,19 @@ public final class PermissionGuideDialog extends DialogFragment {
 
     @Override
     public final void onDestroyView() {
-        D();
-    }
-
-    public final void D() {
         super.onDestroyView();
-        // Dropped here and rebuilt on the next a0 call. a0 null-checks it before wiring the
+        // Dropped here and rebuilt by the next onCreateDialog, which null-checks it before wiring the
         // button.
         binding = null;
     }
 
     @Override
     public final void onStart() {
-        L();
-    }
-
-    public final void L() {
         super.onStart();
     }
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        return a0(bundle);
-    }
-
-    public final Dialog a0(Bundle bundle) {
         LayoutInflater inflater = this.getLayoutInflater();
         int fieldCount = PermissionGuideDialogBinding.LOCAL_FIELD_COUNT;
 

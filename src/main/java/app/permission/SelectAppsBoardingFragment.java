@@ -41,19 +41,11 @@ public final class SelectAppsBoardingFragment extends LightStatusDialog {
 
     @Override
     public final void onCreate(Bundle b) {
-        B(b);
-    }
-
-    public final void B(Bundle b) {
         super.onCreate(b);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return C(inflater, container);
-    }
-
-    public final View C(LayoutInflater inflater, ViewGroup container) {
         i0_2.h("inflater", inflater);
         this.setCancelable(true);
         Dialog dialog = this.getDialog();
