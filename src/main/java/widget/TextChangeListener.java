@@ -71,7 +71,7 @@ public final class TextChangeListener implements TextWatcher {
                 description = String.valueOf(editable);
                 // Trimming makes whitespace-only input count as empty, so "   " leaves the button
                 // disabled even though onTextChanged saw a length of 3.
-                if (kotlin.text.StringsKt.trim((CharSequence) description).toString().length() == 0) {
+                if (StringsKt.trim((CharSequence) description).toString().length() == 0) {
                     System.out.println("descriptionFeedback---> null");
                     FeedbackBottomSheet feedbackBottomSheet = (FeedbackBottomSheet) obj;
                     // Enabled flag, background and clickable are always changed together, so the
@@ -270,7 +270,7 @@ public final class TextChangeListener implements TextWatcher {
                         Object message = it2.next();
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            kotlin.collections.CollectionsKt.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Integer matchIndex = null;

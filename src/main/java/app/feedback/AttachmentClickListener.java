@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import app.binding.FeedbackSheetBaseBinding;
 
 import restore.deleted.messages.recoveryapp.R;
@@ -86,7 +88,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
                // The uri is stored before launching so the camera result callback can find the
                // file the photo is written into.
                Uri uri = fragment.pendingCameraUri = fragment.createImageUri();
-               androidx.activity.result.ActivityResultLauncher cameraLauncher = fragment.cameraActivityLauncher;
+               ActivityResultLauncher cameraLauncher = fragment.cameraActivityLauncher;
                if (cameraLauncher == null) {
                   i0_2.y("cameraActivityLauncher");
                   throw null;
@@ -109,7 +111,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
                if (context != null && context.checkSelfPermission("android.permission.CAMERA") == 0) {
                   fragment.launchCamera();
                } else {
-                  androidx.activity.result.ActivityResultLauncher permissionLauncher = fragment.permissionLauncher;
+                  ActivityResultLauncher permissionLauncher = fragment.permissionLauncher;
                   if (permissionLauncher == null) {
                      i0_2.y("permissionLauncher");
                      throw null;
@@ -126,7 +128,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
             // Failures while opening the picker are caught and dropped, so the tap then has no
             // visible effect.
             try {
-               androidx.activity.result.ActivityResultLauncher pickerLauncher = fragment.pickerActivityLauncher;
+               ActivityResultLauncher pickerLauncher = fragment.pickerActivityLauncher;
                if (pickerLauncher == null) {
                   i0_2.y("pickerActivityLauncher");
                   throw null;

@@ -5,7 +5,6 @@ import s7.i0_2;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 
@@ -43,7 +42,6 @@ public final class AttachmentResultCallback implements ActivityResultCallback {
             return;
          }
          case 1: {
-            ActivityResult activityResult = (ActivityResult)output;
             i0_2.h("this$0", fragment);
 
             // Whatever the mail app returns, the thanks screen is shown. The result object itself

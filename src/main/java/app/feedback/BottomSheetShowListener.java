@@ -33,7 +33,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
       if (sheet != null) {
          BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
          i0_2.g("from(...)", behavior);
-         behavior.setState(3);
+         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
          behavior.setHideable(false);
          behavior.setSkipCollapsed(true);
       }

@@ -26,6 +26,7 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.FeedbackSheetBaseBinding;
+import app.clicks.ClickDispatcher;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.activity.result.ActivityResultLauncher;
@@ -85,8 +86,7 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
       this.bindingDelegate = new ViewBindingDelegate(R.layout.description_feedback_bottomsheet);
       this.maxMessageLength = 5000;
       this.viewModelDelegate = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FileListViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
-      DispatchLambda2 adapterFactory = new DispatchLambda2(12, this);
-      this.attachmentAdapterDelegate = kotlin.LazyKt.lazy(adapterFactory);
+      this.attachmentAdapterDelegate = kotlin.LazyKt.lazy(new DispatchLambda2(12, this));
    }
 
    /**
@@ -395,7 +395,7 @@ public final class FeedbackBottomSheet extends LightStatusDialog implements Atta
       // Focuses the message field first so typing can start at once.
       this.getBinding().feedbackEdittext.requestFocus();
       this.getBinding().feedbackEdittext.addTextChangedListener(new TextChangeListener(3, this));
-      this.getBinding().buttonPermit.setOnClickListener(new app.clicks.ClickDispatcher(this, 5, view));
+      this.getBinding().buttonPermit.setOnClickListener(new ClickDispatcher(this, 5, view));
       this.getBinding().selectionMedia.setOnClickListener(new AttachmentClickListener(this, 1));
       this.getBinding().takePhotoLayout.setOnClickListener(new AttachmentClickListener(this, 2));
       this.getBinding().chooseGalleryLayout.setOnClickListener(new AttachmentClickListener(this, 3));

@@ -53,11 +53,11 @@ class AppListFragment(private val mainActivity: MainActivity) : LightStatusDialo
 
     @JvmField val viewModelRef: Lazy<DeleteViewModel> = activityViewModel<DeleteViewModel>()
 
-    @JvmField val addedAdapter: Lazy<AddedAppsAdapter> = lazy { ViewModelFactory(this, 0).invoke() as AddedAppsAdapter }
+    @JvmField val addedAdapter: Lazy<AddedAppsAdapter> = lazy { AdapterFactory(this, 0).invoke() as AddedAppsAdapter }
 
     @JvmField val lazyAddedAppsAdapter = addedAdapter
 
-    val appSelectAdapter: AppSelectAdapter by lazy { ViewModelFactory(this, 1).invoke() as AppSelectAdapter }
+    val appSelectAdapter: AppSelectAdapter by lazy { AdapterFactory(this, 1).invoke() as AppSelectAdapter }
 
     /** Back from the permission screen, the sheet shows the watched apps again. */
     @JvmField val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -108,12 +108,12 @@ class AppListFragment(private val mainActivity: MainActivity) : LightStatusDialo
     }
 
     /** A watched app's row: a tap does nothing more here. */
-    override fun onPackageClicked(str: String) {
+    override fun onPackageClicked(packageName: String) {
     }
 
     /** A long press on a watched app asks to remove it, as on the chat tab's strip. */
-    override fun onPackageSelected(str: String) {
+    override fun onPackageSelected(packageName: String) {
         mainActivity.supportFragmentManager.fragments.filterIsInstance<app.home.HomeFragment>()
-            .firstOrNull()?.onPackageSelected(str)
+            .firstOrNull()?.onPackageSelected(packageName)
     }
 }

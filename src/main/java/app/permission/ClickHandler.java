@@ -74,14 +74,14 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                         }
                     }
-                    Lazy blocksViewModelRef = listFragment.viewModelRef;
+                    Lazy viewModelRef = listFragment.viewModelRef;
                     // With no recommended package selected, the selection is saved directly.
                     // Otherwise it is saved only when the file helper reports available; if not,
                     // preferences are cleared and permissionActivity is launched.
                     if (!z) {
                         // The current database entries and the selected apps go to deleteAll as
                         // sets, so duplicates are dropped first.
-                        Set setSet = CollectionsKt.toSet((Iterable) listFragment.dbAppEntries);
+                        Set storedEntries = CollectionsKt.toSet((Iterable) listFragment.dbAppEntries);
 
                         ArrayList appsArrayList = listFragment.getAppSelectAdapter().selectedApps;
 
@@ -92,7 +92,7 @@ public final class ClickHandler implements View.OnClickListener {
                             entryList.add(new AppEntry(app.packageName, app.appName));
                         }
                         Set entrySet = CollectionsKt.toSet(entryList);
-                        ((DeleteViewModel) blocksViewModelRef.getValue()).updateSelection(entrySet, setSet);
+                        ((DeleteViewModel) viewModelRef.getValue()).updateSelection(entrySet, storedEntries);
                         // The added list is refreshed after deleteAll is requested. hideKeyboard
                         // is skipped when the fragment has no activity.
                         listFragment.updateAddedList();
@@ -107,14 +107,14 @@ public final class ClickHandler implements View.OnClickListener {
                         // permission branch.
                         if (activity2 != null && UtilsKt.createFileHelper(activity2).isAvailable()) {
                             System.out.println("yes its exist in list :: recommended packages 01 ");
-                            Set setSet2 = CollectionsKt.toSet((Iterable) listFragment.dbAppEntries);
+                            Set storedEntries2 = CollectionsKt.toSet((Iterable) listFragment.dbAppEntries);
                             ArrayList appsArrayList2 = listFragment.getAppSelectAdapter().selectedApps;
                             Collection entryList2 = new ArrayList<>(appsArrayList2.size());
                             for (InstalledApp app : (ArrayList<InstalledApp>) appsArrayList2) {
                                 entryList2.add(new AppEntry(app.packageName, app.appName));
                             }
                             Set entrySet2 = CollectionsKt.toSet(entryList2);
-                            ((DeleteViewModel) blocksViewModelRef.getValue()).updateSelection(entrySet2, setSet2);
+                            ((DeleteViewModel) viewModelRef.getValue()).updateSelection(entrySet2, storedEntries2);
                             listFragment.updateAddedList();
                             FragmentActivity activity3 = listFragment.getActivity();
                             if (activity3 != null) {

@@ -24,7 +24,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface d) {
-        kotlin.reflect.KProperty[] properties = SelectAppsBoardingFragment.bindingProperties;
         SelectAppsBoardingFragment fragment = host;
         i0_2.h("this$0", fragment);
         Context context = fragment.getContext();

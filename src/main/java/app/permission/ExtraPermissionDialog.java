@@ -51,7 +51,6 @@ public final class ExtraPermissionDialog extends DialogFragment {
     public final Dialog onCreateDialog(Bundle bundle) {
 
         LayoutInflater blocksLayoutInflater = getLayoutInflater();
-        int i = RatingDialogBaseBinding.DEFAULT_VALUE;
         this.binding = (RatingDialogBaseBinding) DataBindingUtil.inflate(blocksLayoutInflater, R.layout.extra_permision_setting_dialog, null, false);
         Intrinsics.checkNotNull(this.binding);
         AlertDialog alertDialogCreate = new AlertDialog.Builder(requireContext(), R.style.CustomDialog).setView(this.binding.getRoot()).setCancelable(false).create();

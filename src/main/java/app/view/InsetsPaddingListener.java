@@ -43,7 +43,7 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener 
         View view2 = this.view;
         NullChecks.checkParameter("$this_onInsetChangeFitViewPadding", view2);
         NullChecks.checkParameter("<anonymous parameter 0>", view);
-        Insets insets = windowInsetsCompat.getInsets(7);
+        Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
         NullChecks.checkExpression("getInsets(...)", insets);
 
         // A null padding falls back to the matching inset

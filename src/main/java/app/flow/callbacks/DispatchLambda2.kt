@@ -22,7 +22,7 @@ import restore.deleted.messages.recoveryapp.Service.NotificationService
 import restore.deleted.messages.recoveryapp.delegate.MessageRecoveryApplication
 import restore.deleted.messages.recoveryapp.model.MediaFileModel
 import restore.deleted.messages.recoveryapp.ui.MediaPickerPreviewActivity
-import restore.deleted.messages.recoveryapp.ui.`MediaPickerPreviewActivity$listPrivate$2$type$1`
+import restore.deleted.messages.recoveryapp.ui.MediaFileListType
 import restore.deleted.messages.recoveryapp.ui.SettingActivity
 import restore.deleted.messages.recoveryapp.ui.SplashActiviity
 import restore.deleted.messages.utils.createFileHelper
@@ -112,7 +112,7 @@ class DispatchLambda2(
                 // A missing extra falls back to "[]", which parses to an empty list.
                 when (val rawMessgeObject = activityObject.intent.getStringExtra("extra_image_list") ?: "[]") {
                     else -> {
-                        val rawTypeToken = `MediaPickerPreviewActivity$listPrivate$2$type$1`().type
+                        val rawTypeToken = MediaFileListType().type
                         val gientObj = Gson().fromJson<List<MediaFileModel>>(rawMessgeObject, rawTypeToken)
                         Log.d("PositionIS::", "The Position is listPrivate 004 ::" + gientObj)
                         val rawListPrivate = gientObj as List<MediaFileModel>

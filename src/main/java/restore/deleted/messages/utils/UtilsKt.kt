@@ -32,6 +32,7 @@ import app.compat.SystemHelper
 
 import prefs.PreferenceStore
 
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
 import java.io.File
@@ -65,11 +66,11 @@ import androidx.documentfile.provider.DocumentFile
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
-fun Context.copyDocumentToFile(sourceUri: DocumentFile, targetFile: File): Boolean {
+fun Context.copyDocumentToFile(source: DocumentFile, targetFile: File): Boolean {
     return runCatching {
         //  Input stream from DocumentFile
         val inputStream: InputStream =
-            contentResolver.openInputStream(sourceUri.uri)
+            contentResolver.openInputStream(source.uri)
                 ?: return false
         // Copy the content by reading and writing bytes
         inputStream.use { input ->
@@ -451,7 +452,7 @@ fun Activity.hideSystemBars() {
         val windowInsetsController = WindowInsetsControllerCompat(window, decorView)
 
         // 2 is the navigation bars type
-        windowInsetsController.hide(2)
+        windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars())
 
         restore.deleted.messages.recoveryapp.R()
     }

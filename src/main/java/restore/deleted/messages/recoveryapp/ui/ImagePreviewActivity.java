@@ -49,7 +49,7 @@ public final class ImagePreviewActivity extends LocaleActivity {
         // The signature is keyed only on the path, so a different file written to the same path
         // can still be served from Glide's cache. String.valueOf turns a missing path into the
         // text "null".
-        RequestBuilder requestBuilder = (RequestBuilder) glide.getRequestManagerRetriever().get(this).load(stringExtra).signature(new ObjectKey(String.valueOf(stringExtra)));
+        RequestBuilder requestBuilder = glide.getRequestManagerRetriever().get(this).load(stringExtra).signature(new ObjectKey(String.valueOf(stringExtra)));
         ImagePreviewBaseBinding imageBinding = this.binding;
         if (imageBinding == null) {
             Checks.throwUninitializedPropertyAccessException("binding");

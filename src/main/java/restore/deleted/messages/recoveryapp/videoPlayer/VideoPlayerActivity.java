@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
@@ -99,7 +100,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         // Cutout layout and the bar flags are applied only on API 28 and above.
         if (Build.VERSION.SDK_INT >= 28) {
             try {
-                this.getWindow().getAttributes().layoutInDisplayCutoutMode = 1;
+                this.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 // Integer.MIN_VALUE is the flag for drawing the system bar backgrounds
                 this.getWindow().addFlags(Integer.MIN_VALUE);
                 WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);

@@ -16,19 +16,19 @@ import kotlin.jvm.functions.Function0;
  * Supplies the fragment's adapters: kind 0 builds an AddedAppsAdapter, and any other kind builds
  * an AppSelectAdapter.
  */
-public final class ViewModelFactory extends Lambda implements Function0
+public final class AdapterFactory extends Lambda implements Function0
 {
 
     public final int kind;
     public final AppListFragment owner;
 
-    public ViewModelFactory(AppListFragment listFragment, int i) {
+    public AdapterFactory(AppListFragment listFragment, int i) {
         super(0);
         this.kind = i;
         this.owner = listFragment;
     }
 
-    @Override // functions.ActionCallback
+    @Override
     public final Object invoke() {
         int i = this.kind;
         AppListFragment listFragment = this.owner;

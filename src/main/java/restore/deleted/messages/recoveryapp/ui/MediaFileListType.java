@@ -10,5 +10,5 @@ import restore.deleted.messages.recoveryapp.model.MediaFileModel;
  * Gson type token for List<? extends MediaFileModel>, keeping the element type past erasure when
  * deserializing.
  */
-public final class MediaPickerPreviewActivity$listPrivate$2$type$1 extends TypeToken<List<? extends MediaFileModel>> {
+public final class MediaFileListType extends TypeToken<List<? extends MediaFileModel>> {
 }
