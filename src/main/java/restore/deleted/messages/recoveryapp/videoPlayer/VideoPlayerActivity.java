@@ -45,7 +45,7 @@ import kotlin.LazyKt;
 
 import controls.PlayerOwner;
 
-import views.ReviewContext;
+import layouts.ActivityVideoPlayerBinding;
 
 import restore.deleted.messages.recoveryapp.R;
 import restore.deleted.messages.utils.UtilsKt;
@@ -64,7 +64,7 @@ import com.google.common.collect.ImmutableList;
 public final class VideoPlayerActivity extends AppCompatActivity implements PlayerOwner {
     public static final int STABILITY = 0;
     public boolean isLocked;
-    public ReviewContext binding;
+    public ActivityVideoPlayerBinding binding;
     public ExoPlayer player;
     public PlayerControls playerControl;
     public int mediaIndex;
@@ -87,7 +87,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         if (playerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.video_view)));
         }
-        this.binding = new ReviewContext((ConstraintLayout) inflate, playerView, 13);
+        this.binding = new ActivityVideoPlayerBinding((ConstraintLayout) inflate, playerView, 13);
         this.setContentView(inflate);
         // Applies the stored language to this activity's resources and sets it as the JVM default
         // locale.
@@ -130,7 +130,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         this.playWhenReady = savedInstanceState != null ? savedInstanceState.getBoolean("extra_play_when_ready") : this.playWhenReady;
         this.playbackPosition = savedInstanceState != null ? savedInstanceState.getLong("extra_position") : this.playbackPosition;
         this.playbackSpeed = savedInstanceState != null ? savedInstanceState.getFloat("extra_speed") : this.playbackSpeed;
-        final ReviewContext binding = this.binding;
+        final ActivityVideoPlayerBinding binding = this.binding;
         Checks.checkNotNull(binding);
         final PlayerView playerView2 = (PlayerView) binding.videoView;
         int resizeMode;
@@ -139,7 +139,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             resizeMode = savedInstanceState.getInt("extra_player_size");
         }
         else {
-            final ReviewContext binding2 = this.binding;
+            final ActivityVideoPlayerBinding binding2 = this.binding;
             Checks.checkNotNull(binding2);
             resizeMode = ((PlayerView) binding2.videoView).getResizeMode();
         }
@@ -213,7 +213,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
             speed = 1.0f;
         }
         bundle.putFloat("extra_speed", speed);
-        final ReviewContext binding = this.binding;
+        final ActivityVideoPlayerBinding binding = this.binding;
         Checks.checkNotNull(binding);
         bundle.putInt("extra_player_size", ((PlayerView) binding.videoView).getResizeMode());
         final ExoPlayer player3 = this.player;
@@ -258,7 +258,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         // Seek back and seek forward each move 5 s (5000 ms). Both are set before the builder is
         // marked built.
         final ExoPlayer player = new ExoPlayer.Builder(this).setSeekBackIncrementMs(5000L).setSeekForwardIncrementMs(5000L).build();
-        final ReviewContext binding = this.binding;
+        final ActivityVideoPlayerBinding binding = this.binding;
         Checks.checkNotNull(binding);
         ((PlayerView) binding.videoView).setPlayer(player);
         // A non-empty list is loaded as a playlist starting at mediaIndex. Otherwise only
@@ -303,7 +303,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements Play
         final PlayerConfig player = new PlayerConfig(this);
         player.player = this.player;
         player.controller = this;
-        final ReviewContext binding = this.binding;
+        final ActivityVideoPlayerBinding binding = this.binding;
         Checks.checkNotNull(binding);
         final PlayerView playerView = (PlayerView) binding.videoView;
         (this.playerControl = new PlayerControls(player.context, player, playerView)).setLocked(this.isLocked);

@@ -1,4 +1,4 @@
-package app.media2
+package app.storage
 
 import android.util.Log
 import app.storage.MediaFilter as MediaKind
