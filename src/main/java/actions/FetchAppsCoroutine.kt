@@ -16,7 +16,7 @@ class FetchAppsCoroutine(private val activity: SplashActiviity) : suspend (Corou
 
     override suspend fun invoke(scope: CoroutineScope) {
         val installedApps = withContext(Dispatchers.IO) { AppsLoaderCache(activity).loadApps() }
-        val viewModel = (activity.application as MessageRecoveryApplication).koinHolder.value as MessageListViewModel
+        val viewModel = (activity.application as MessageRecoveryApplication).sharedViewModel.value as MessageListViewModel
         viewModel.messages.setValue(installedApps.toMutableList())
     }
 }

@@ -5,12 +5,10 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import notifications.MarkNotificationsDeletedContinuation;
@@ -35,7 +33,7 @@ public final class MarkAsDeletedTask extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        MarkAsDeletedTask markAsDeletedTask = (MarkAsDeletedTask) create((CoroutineScope) scope, (Continuation) continuation);
+        MarkAsDeletedTask markAsDeletedTask = (MarkAsDeletedTask) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         markAsDeletedTask.invokeSuspend(unit);
         return unit;
@@ -48,7 +46,6 @@ public final class MarkAsDeletedTask extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         boolean searchEnabled = DetailMessageActivity.searchEnabled;
         PackageViewModel viewModel = this.activity.getViewModel();

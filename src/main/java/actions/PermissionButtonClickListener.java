@@ -3,6 +3,7 @@ package actions;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -135,7 +136,7 @@ public final class PermissionButtonClickListener implements View.OnClickListener
                 // code 101. Newer levels use the folder picker. -1 is the value of
                 // PackageManager.PERMISSION_DENIED.
                 if (Build.VERSION.SDK_INT <= 29) {
-                    if (ContextCompat.checkSelfPermission(permissionactivity, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                    if (ContextCompat.checkSelfPermission(permissionactivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
                         ActivityCompat.requestPermissions(permissionactivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
                         return;
                     } else {

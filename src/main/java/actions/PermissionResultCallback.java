@@ -1,6 +1,7 @@
 package actions;
 
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.net.Uri;
@@ -36,10 +37,6 @@ public final class PermissionResultCallback<O> implements ActivityResultCallback
 
     @Override
     public final void onActivityResult(O output) {
-        a(output);
-    }
-
-    public final void a(Object output) {
         int variant = this.variant;
         permissionActivity permissionactivity = this.activity;
         switch (variant) {
@@ -48,7 +45,7 @@ public final class PermissionResultCallback<O> implements ActivityResultCallback
                 int unset = permissionActivity.UNSET;
                 s7.i0_2.h("this$0", permissionactivity);
                 s7.i0_2.h("result", activityResult);
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult.getData();
                     if (intent != null) {
                         // The only accepted tree is primary:Android/media on the external storage
@@ -131,7 +128,7 @@ public final class PermissionResultCallback<O> implements ActivityResultCallback
                 s7.i0_2.h("this$0", permissionactivity);
                 // In both branches the outcome counts only if isBatteryIgnored() is true.
                 // Otherwise the prompt flag falls back to false.
-                if (batteryResult.getResultCode() == -1) {
+                if (batteryResult.getResultCode() == Activity.RESULT_OK) {
                     if (permissionactivity.isBatteryIgnored()) {
                         permissionactivity.getViewModel().setPromptShown(true);
                         permissionactivity.getBinding().runInBgSwitch.setText(permissionactivity.getString(R.string.allowed));

@@ -3,12 +3,10 @@ package actions;
 
 import android.util.Log;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.storage2.NotificationDao;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 import notifications.PackageViewModel;
 import app.notifications.NotificationRepository;
 import restore.deleted.messages.recoveryapp.ui.DetailMessageActivity;
@@ -33,7 +31,7 @@ public final class ReadStatusUpdater extends SuspendLambda implements Function2<
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance bound to the given continuation and runs it straight away. The
         // return value is always Unit.
-        ReadStatusUpdater readStatusUpdater = (ReadStatusUpdater) create((CoroutineScope) scope, (Continuation) continuation);
+        ReadStatusUpdater readStatusUpdater = (ReadStatusUpdater) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         readStatusUpdater.invokeSuspend(unit);
         return unit;
@@ -46,7 +44,6 @@ public final class ReadStatusUpdater extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         boolean searchEnabled = DetailMessageActivity.searchEnabled;
         PackageViewModel viewModel = this.activity.getViewModel();

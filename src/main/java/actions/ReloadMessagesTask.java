@@ -5,12 +5,10 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import notifications.DeleteNotificationsContinuation;
@@ -35,7 +33,7 @@ public final class ReloadMessagesTask extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ReloadMessagesTask reloadMessagesTask = (ReloadMessagesTask) create((CoroutineScope) scope, (Continuation) continuation);
+        ReloadMessagesTask reloadMessagesTask = (ReloadMessagesTask) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         reloadMessagesTask.invokeSuspend(unit);
         return unit;
@@ -49,7 +47,6 @@ public final class ReloadMessagesTask extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         boolean searchEnabled = DetailMessageActivity.searchEnabled;
         DetailMessageActivity detailMessageActivity = this.activity;

@@ -10,9 +10,7 @@ import app.binding.MainScreenBaseBinding;
 import app.messages.MessageItem;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.files.ui.MessageListAdapter;
 import kotlin.jvm.functions.Function2;
 import app.messages.MessageGroup;
@@ -42,7 +40,7 @@ public final class SearchFilterCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object p1, Object p2) {
         // Creates a fresh copy bound to the continuation p2 and runs its body once. The
         // invokeSuspend result is discarded and the unit value returned.
-        SearchFilterCoroutine coroutine = (SearchFilterCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+        SearchFilterCoroutine coroutine = (SearchFilterCoroutine) create(p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -57,7 +55,6 @@ public final class SearchFilterCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit result;
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
         // If query is empty

@@ -55,7 +55,7 @@ public final class SelectedAppsClickListener implements View.OnClickListener {
             case 1: {
                 int i2 = SelectedApps.initialCount;
                 i0_2.h("this$0", selectedApps);
-                Set pacsDel = CollectionsKt.toSet((Iterable) selectedApps.selectedItems);
+                Set pacsDel = CollectionsKt.toSet(selectedApps.selectedItems);
                 ArrayList it = selectedApps.getAppAdapter().selectedApps;
                 // Every selected app is reduced to an AppEntry of package and app name. The
                 // view model gets these together with the stored items.
@@ -63,7 +63,7 @@ public final class SelectedAppsClickListener implements View.OnClickListener {
                 for (Object item : it) {
                     appEntries.add(new AppEntry(((InstalledApp) item).packageName, ((InstalledApp) item).appName));
                 }
-                final Set set1 = CollectionsKt.toSet((Iterable) appEntries);
+                final Set set1 = CollectionsKt.toSet(appEntries);
                 DeleteViewModel viewModel2 = (DeleteViewModel) selectedApps.viewModel.getValue();
                 viewModel2.updateSelection(set1, pacsDel);
                 final PreferenceStore fileHelper = UtilsKt.createFileHelper(selectedApps);

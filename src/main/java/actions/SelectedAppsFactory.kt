@@ -17,7 +17,7 @@ class SelectedAppsFactory(private val selectedApps: SelectedApps, private val ac
                 return AppSelectAdapter(selectedApps, selectedApps)
             }
             else -> {
-                return (selectedApps.application as MessageRecoveryApplication).koinHolder.value as MessageListViewModel
+                return (selectedApps.application as MessageRecoveryApplication).sharedViewModel.value as MessageListViewModel
             }
         }
     }

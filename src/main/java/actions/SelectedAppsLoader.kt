@@ -16,7 +16,7 @@ class SelectedAppsLoader(private val selectedApps: SelectedApps) {
 
     suspend fun load() {
         val appsCache = AppsLoaderCache(selectedApps)
-        // loadApps runs on dispatcher ja.i0_2.b, and the view model is updated back in the
+        // loadApps runs on Dispatchers.IO, and the view model is updated back in the
         // caller's context.
         val supportedApp = withContext(Dispatchers.IO) { appsCache.loadApps() }
         val viewModel = selectedApps.sharedViewModel

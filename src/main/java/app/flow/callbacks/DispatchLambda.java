@@ -32,7 +32,7 @@ import restore.deleted.messages.utils.UtilsKt;
 // Several lambda bodies merged into one class; case_id selects which body runs.
 public final class DispatchLambda extends Lambda implements Function1 {
     /**
-     * Picks which body c and onAppsLoaded run. Ids not handled explicitly, such as 5 or 9, fall
+     * Picks which body invoke and onAppsLoaded run. Ids not handled explicitly, such as 5 or 9, fall
      * into the default branches.
      */
     public final int case_id;
@@ -61,7 +61,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 4:
                 // A collection that contains itself is printed as a placeholder, so formatting
                 // never recurses into its own string form.
-                return entry == ((Collection) cont_row_indexes) ? "(this Collection)" : String.valueOf(entry);
+                return entry == cont_row_indexes ? "(this Collection)" : String.valueOf(entry);
             case 6: {
                 IntRange range = (IntRange) entry;
                 s7.i0_2.h("it", range);
@@ -87,7 +87,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 } catch (Throwable th3) {
                     result = ResultKt.createFailure(th3);
                 }
-                return (Throwable) (result instanceof Result.Failure ? null : result);
+                return result instanceof Result.Failure ? null : result;
             }
             case 10:
                 onAppsLoaded((List) entry);
@@ -166,21 +166,21 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         arrayList.add(obj2);
                     }
                 }
-                List recommended = kotlin.collections.CollectionsKt.sortedWith(arrayList, java.util.Comparator.comparingInt(app -> kotlin.collections.CollectionsKt.indexOf((Iterable) appListFragment.recommendedPackages, ((apps.InstalledApp) app).packageName)));
+                List recommended = kotlin.collections.CollectionsKt.sortedWith(arrayList, java.util.Comparator.comparingInt(app -> kotlin.collections.CollectionsKt.indexOf(appListFragment.recommendedPackages, ((apps.InstalledApp) app).packageName)));
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj3 : list) {
                     if (!packages.contains(((apps.InstalledApp) obj3).packageName)) {
                         arrayList2.add(obj3);
                     }
                 }
-                Collection sortedRecommended = (Collection) kotlin.collections.CollectionsKt.sortedWith((Iterable) recommended, java.util.Comparator.comparing(app -> ((apps.InstalledApp) app).appName));
+                Collection sortedRecommended = kotlin.collections.CollectionsKt.sortedWith(recommended, java.util.Comparator.comparing(app -> ((apps.InstalledApp) app).appName));
                 ArrayList combined = new ArrayList(kotlin.collections.CollectionsKt.plus((Iterable) kotlin.collections.CollectionsKt.sortedWith(arrayList2, java.util.Comparator.comparing(app -> ((apps.InstalledApp) app).appName)), sortedRecommended));
                 System.out.println((Object) ("fetchRecommendedPackages :: " + combined));
                 app.files.ui.AppSelectAdapter appAdapter = appListFragment.getAppAdapter();
                 appAdapter.getClass();
                 ArrayList allApps = appAdapter.allApps;
                 // allApps is refilled in place with the combined elements, while apps refers to
-                // the combined list itself. d() runs only after both are set.
+                // the combined list itself. notifyDataSetChanged() runs only after both are set.
                 allApps.clear();
                 allApps.addAll(combined);
                 appAdapter.apps = combined;
@@ -190,7 +190,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 11: {
                 Log.e("tarin", "setRecyclerView:  i am her");
                 s7.i0_2.f(list);
-                List sorted = kotlin.collections.CollectionsKt.sortedWith((Iterable) list, java.util.Comparator.comparingLong(m -> ((app.messages.MessageItem) m).timestamp));
+                List sorted = kotlin.collections.CollectionsKt.sortedWith(list, java.util.Comparator.comparingLong(m -> ((app.messages.MessageItem) m).timestamp));
                 DetailMessageActivity detailMessageActivity = (DetailMessageActivity) obj;
                 // Clearing first stops a repeated delivery from duplicating messages and headers.
                 detailMessageActivity.messages.clear();

@@ -71,7 +71,7 @@ class DispatchLambda2(
             }
             else -> {
                 val splashScreenObj = key as SplashActiviity
-                (splashScreenObj.application as MessageRecoveryApplication).koinHolder.value as MessageListViewModel
+                (splashScreenObj.application as MessageRecoveryApplication).sharedViewModel.value as MessageListViewModel
             }
         }
     }
@@ -115,7 +115,7 @@ class DispatchLambda2(
                         val rawTypeToken = MediaFileListType().type
                         val gientObj = Gson().fromJson<List<MediaFileModel>>(rawMessgeObject, rawTypeToken)
                         Log.d("PositionIS::", "The Position is listPrivate 004 ::" + gientObj)
-                        val rawListPrivate = gientObj as List<MediaFileModel>
+                        val rawListPrivate = gientObj
                         // The activity keeps a mutable copy, and the value returned is a separate
                         // read-only snapshot.
                         activityObject.mutableListPrivate = rawListPrivate.toMutableList()

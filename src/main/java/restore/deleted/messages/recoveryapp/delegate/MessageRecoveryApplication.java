@@ -36,13 +36,13 @@ public final class MessageRecoveryApplication extends Application {
     public final Module lazyFirstService;
     public final Module lazySecondService;
     public final Module lazyThirdService;
-    public final Lazy koinHolder;
+    public final Lazy sharedViewModel;
     public final AppLifecycleObserver lifecycleObserver;
 
 
     public MessageRecoveryApplication() {
         lifecycleObserver = new AppLifecycleObserver();
-        koinHolder = LazyKt.lazy(new DispatchLambda2(14, this));
+        sharedViewModel = LazyKt.lazy(new DispatchLambda2(14, this));
 
         lazyFirstService = ModuleDSLKt.module(false, new AppModule(this, 0));
         lazySecondService = ModuleDSLKt.module(false, new AppModule(this, 2));
