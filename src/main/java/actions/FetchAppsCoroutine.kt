@@ -17,6 +17,6 @@ class FetchAppsCoroutine(private val activity: SplashActiviity) : suspend (Corou
     override suspend fun invoke(scope: CoroutineScope) {
         val installedApps = withContext(Dispatchers.IO) { AppsLoaderCache(activity).loadApps() }
         val viewModel = (activity.application as MessageRecoveryApplication).sharedViewModel.value as MessageListViewModel
-        viewModel.messages.setValue(installedApps.toMutableList())
+        viewModel.supportedApps.setValue(installedApps.toMutableList())
     }
 }

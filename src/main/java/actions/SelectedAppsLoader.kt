@@ -20,7 +20,7 @@ class SelectedAppsLoader(private val selectedApps: SelectedApps) {
         // caller's context.
         val supportedApp = withContext(Dispatchers.IO) { appsCache.loadApps() }
         val viewModel = selectedApps.sharedViewModel
-        viewModel.messages.setValue(supportedApp.toMutableList())
+        viewModel.supportedApps.setValue(supportedApp.toMutableList())
         // A set of package names makes each membership check constant time.
         val supportedApps = supportedApp.map { it.packageName }.toSet()
         // keep only the chosen apps that are still supported

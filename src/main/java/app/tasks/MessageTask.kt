@@ -35,8 +35,8 @@ class MessageTask(
                 println("This item will be deleted $packageName.")
                 val fragment = second as HomeFragment
                 val viewModel = (fragment.activity as MainActivity).deleteViewModel
-                val packageNames = listOf(AppEntry(packageName, ""))
-                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.delete(packageNames) }
+                val entries = listOf(AppEntry(packageName, ""))
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.delete(entries) }
                 println("check the log for debug 05")
                 // Reset the screen when the deleted package is the one currently shown
                 when ((third as Ref.ObjectRef<*>).element) {
@@ -67,11 +67,11 @@ class MessageTask(
                 // to MainActivity.
                 val activity = first as MainActivity
                 val packageViewModel = activity.packageViewModel
-                val selectedPackages = second as List<Long>
+                val timestamps = second as List<Long>
                 val onDeleteSuccess = { (third as HomeFragment).exitSelectionMode() }
                 packageViewModel.viewModelScope.launch(
                     Dispatchers.IO,
-                    block = FetchNotificationsContinuation(packageViewModel, selectedPackages, onDeleteSuccess, null)
+                    block = FetchNotificationsContinuation(packageViewModel, timestamps, onDeleteSuccess, null)
                 )
             }
 

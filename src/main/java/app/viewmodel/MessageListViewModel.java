@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 public final class MessageListViewModel extends ViewModel {
-    public final MutableLiveData messages;
+    public final MutableLiveData supportedApps;
     
     public MessageListViewModel() {
         // Seeded with an empty list rather than left unset.
-        this.messages = new MutableLiveData();
-        messages.setValue(new ArrayList<>());
+        this.supportedApps = new MutableLiveData();
+        supportedApps.setValue(new ArrayList<>());
     }
 }

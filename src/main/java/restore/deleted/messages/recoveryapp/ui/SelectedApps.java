@@ -164,7 +164,7 @@ public final class SelectedApps extends LocaleActivity implements MessagesLoaded
      */
     public final void observeViewModel() {
         ((DeleteViewModel) this.viewModel.getValue()).appPackages.observe(this, new ObserverAdapter(2, this));
-        final LiveData installedApps = ((MessageListViewModel) this.appsState.getValue()).messages;
+        final LiveData installedApps = ((MessageListViewModel) this.appsState.getValue()).supportedApps;
         final DispatchLambda callback = new DispatchLambda(13, this);
         installedApps.observe(this, list -> callback.onAppsLoaded((List) list));
     }
@@ -210,7 +210,7 @@ public final class SelectedApps extends LocaleActivity implements MessagesLoaded
         // Rethrows any failure caught in the block above, so it is not silently dropped.
         ResultKt.throwOnFailure(result);
         // installedApps must already hold a list; a null value fails checkNotNull here.
-        final List items = (List) ((MessageListViewModel) this.appsState.getValue()).messages.getValue();
+        final List items = (List) ((MessageListViewModel) this.appsState.getValue()).supportedApps.getValue();
         Checks.checkNotNull(items);
         final ArrayList packageNames = new ArrayList(items.size());
         for (final Object item : items) {
